@@ -1,0 +1,17 @@
+package app.auth.contract;
+
+/**
+ * Hooks a presenter receives from its fragment host and view model over the view's lifecycle.
+ */
+public interface Presenter<V extends  BaseView> {
+
+     void attachView(V view);
+     void onViewAttached();
+     void onDetach();
+     void onStart();
+     void onStop();
+     void onResume();
+     void onPause();
+     void onDestroy();
+
+}

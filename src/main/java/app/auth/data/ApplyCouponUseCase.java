@@ -1,0 +1,24 @@
+package app.auth.data;
+
+import app.model.holder.ModelHolder;
+
+import com.valbelix.vguardrishta.models.CouponData;
+import com.valbelix.vguardrishta.models.CouponResponse;
+
+import w.a.q;
+import y.o.b.o;
+
+public final class ApplyCouponUseCase extends ParamUseCase<CouponData, q<CouponResponse>> {
+    public final ModelHolder dataRepository;
+
+    public ApplyCouponUseCase(ModelHolder modelHolder) {
+        // Requires a non-null repository; on null the constructor never completes, so
+        // dataRepository is never null.
+        if (modelHolder != null) {
+            this.dataRepository = modelHolder;
+        } else {
+            o.g("dataRepository");
+            throw null;
+        }
+    }
+}

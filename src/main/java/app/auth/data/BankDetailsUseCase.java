@@ -1,0 +1,34 @@
+package app.auth.data;
+
+import app.model.holder.ModelHolder;
+
+import com.valbelix.vguardrishta.models.BankDetail;
+import com.valbelix.vguardrishta.models.ProductOrder;
+import com.valbelix.vguardrishta.models.Status;
+
+import java.util.List;
+
+import w.a.q;
+import y.o.b.o;
+
+public class BankDetailsUseCase extends ParamUseCase<ProductOrder, q<Status>> {
+    public final ModelHolder dataRepository;
+
+    public BankDetailsUseCase(ModelHolder modelHolder) {
+        // Rejects a null repository; construction then never completes, so dataRepository is never
+        // null.
+        if (modelHolder != null) {
+            this.dataRepository = modelHolder;
+        } else {
+            o.g("dataRepository");
+            throw null;
+        }
+    }
+
+    /**
+     * Reads through dataRepository on every call; nothing is kept here.
+     */
+    public final q<List<BankDetail>> fetchBankDetails() {
+        return this.dataRepository.remoteDataSource.getService().getBankDetails();
+    }
+}

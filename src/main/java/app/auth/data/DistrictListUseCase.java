@@ -1,0 +1,27 @@
+package app.auth.data;
+
+import app.model.holder.ModelHolder;
+import app.network.ServiceFactory;
+
+import com.valbelix.vguardrishta.models.DistrictMaster;
+
+import java.util.List;
+
+import w.a.q;
+import y.l;
+import y.o.b.o;
+
+public final class DistrictListUseCase extends NoParamListUseCase<l, q<List<? extends DistrictMaster>>> {
+    public final ModelHolder dataRepository;
+
+    public DistrictListUseCase(ModelHolder modelHolder, ServiceFactory serviceFactory) {
+        // Requires a non-null repository; on null the constructor never completes, so
+        // dataRepository is never null.
+        if (modelHolder != null) {
+            this.dataRepository = modelHolder;
+        } else {
+            o.g("dataRepository");
+            throw null;
+        }
+    }
+}

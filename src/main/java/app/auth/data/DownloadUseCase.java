@@ -1,0 +1,25 @@
+package app.auth.data;
+
+import app.model.holder.ModelHolder;
+
+import com.valbelix.vguardrishta.models.DownloadData;
+
+import java.util.List;
+
+import w.a.q;
+import y.o.b.o;
+
+public final class DownloadUseCase extends ParamUseCase<String, q<List<? extends DownloadData>>> {
+    public final ModelHolder dataRepository;
+
+    public DownloadUseCase(ModelHolder modelHolder) {
+        // Requires a non-null repository; on null the constructor never completes, so
+        // dataRepository is never null.
+        if (modelHolder != null) {
+            this.dataRepository = modelHolder;
+        } else {
+            o.g("dataRepository");
+            throw null;
+        }
+    }
+}

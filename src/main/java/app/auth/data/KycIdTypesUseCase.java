@@ -1,0 +1,30 @@
+package app.auth.data;
+
+import app.model.holder.ModelHolder;
+
+import com.valbelix.vguardrishta.models.KycIdTypes;
+
+import java.util.List;
+
+import w.a.q;
+import y.l;
+import y.o.b.o;
+
+public final class KycIdTypesUseCase extends NoParamUseCase<l, q<List<? extends KycIdTypes>>> {
+    public final ModelHolder dataRepository;
+
+    public KycIdTypesUseCase(ModelHolder modelHolder) {
+        // A null repository stops construction, so dataRepository is never null.
+        if (modelHolder != null) {
+            this.dataRepository = modelHolder;
+        } else {
+            o.g("dataRepository");
+            throw null;
+        }
+    }
+
+    public final q fetchKycIdTypes() {
+        // Goes through dataRepository on every call; no result is kept here.
+        return this.dataRepository.remoteDataSource.getService().getKycIdTypes();
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth.data;
+
+/**
+ * Declares no members; subclasses inherit only the two type arguments.
+ */
+public abstract class ParamUseCase<P, R> {
+}

@@ -1,0 +1,25 @@
+package app.auth.data;
+
+import app.model.holder.ModelHolder;
+
+import com.valbelix.vguardrishta.models.PointsSummary;
+
+import kotlin.Pair;
+
+import w.a.q;
+import y.o.b.o;
+
+public final class PointsSummaryByPairUseCase extends ParamUseCase<Pair<? extends String, ? extends String>, q<PointsSummary>> {
+    public final ModelHolder dataRepository;
+
+    public PointsSummaryByPairUseCase(ModelHolder modelHolder) {
+        // Requires a non-null repository; on null the constructor never completes, so
+        // dataRepository is never null.
+        if (modelHolder != null) {
+            this.dataRepository = modelHolder;
+        } else {
+            o.g("dataRepository");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.auth.data;
+
+import app.model.holder.ModelHolder;
+
+import com.valbelix.vguardrishta.models.PointsSummary;
+
+import w.a.q;
+import y.l;
+import y.o.b.o;
+
+public final class PointsSummaryUseCase extends NoParamUseCase<l, q<PointsSummary>> {
+    public final ModelHolder dataRepository;
+
+    public PointsSummaryUseCase(ModelHolder modelHolder) {
+        // Requires a non-null repository; on null the constructor never completes, so
+        // dataRepository is never null.
+        if (modelHolder != null) {
+            this.dataRepository = modelHolder;
+        } else {
+            o.g("dataRepository");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.auth.data;
+
+import app.model.holder.ModelHolder;
+
+import com.valbelix.vguardrishta.models.ProductDetail;
+
+import java.util.List;
+
+import w.a.q;
+import y.l;
+import y.o.b.o;
+
+public final class ProductDetailListUseCase extends ParamUseCase<l, q<List<? extends ProductDetail>>> {
+    public final ModelHolder dataRepository;
+
+    public ProductDetailListUseCase(ModelHolder modelHolder) {
+        // Requires a non-null repository; on null the constructor never completes, so
+        // dataRepository is never null.
+        if (modelHolder != null) {
+            this.dataRepository = modelHolder;
+        } else {
+            o.g("dataRepository");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.auth.data;
+
+import app.model.holder.ModelHolder;
+
+import com.valbelix.vguardrishta.models.ProductDetail;
+import com.valbelix.vguardrishta.models.Status;
+
+import w.a.q;
+import y.o.b.o;
+
+public class ProductDetailStatusUseCase extends ParamUseCase<ProductDetail, q<Status>> {
+    public final ModelHolder dataRepository;
+
+    public ProductDetailStatusUseCase(ModelHolder modelHolder) {
+        // Requires a non-null repository; on null the constructor never completes, so
+        // dataRepository is never null.
+        if(modelHolder != null) {
+            this.dataRepository = modelHolder;
+        } else {
+            o.g("dataRepository");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.auth.data;
+
+import app.model.holder.ModelHolder;
+
+import com.valbelix.vguardrishta.models.ProductDetail;
+import com.valbelix.vguardrishta.models.Status;
+
+import w.a.q;
+import y.o.b.o;
+
+public class ProductDetailSubmitUseCase extends ParamUseCase<ProductDetail, q<Status>> {
+    public final ModelHolder dataRepository;
+
+    public ProductDetailSubmitUseCase(ModelHolder modelHolder) {
+        // With a null repository, construction never completes.
+        if(modelHolder != null) {
+            this.dataRepository = modelHolder;
+        } else {
+            o.g("dataRepository");
+            throw null;
+        }
+    }
+
+    public q<Status> submitProductDetail(ProductDetail productDetail) {
+        // A null productDetail never reaches the service; the call then throws instead of
+        // returning a q.
+        if(productDetail != null) {
+            return this.dataRepository.remoteDataSource.getService().submitProductDetail(productDetail);
+        }
+        o.g("productDetail");
+        throw null;
+    }
+}

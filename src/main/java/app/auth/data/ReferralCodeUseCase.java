@@ -1,0 +1,21 @@
+package app.auth.data;
+
+import app.model.holder.ModelHolder;
+
+import w.a.q;
+import y.l;
+import y.o.b.o;
+
+public final class ReferralCodeUseCase extends NoParamUseCase<l, q<String>> {
+    public final ModelHolder dataRepository;
+
+    public ReferralCodeUseCase(ModelHolder modelHolder) {
+        // A null repository makes the constructor never complete, so dataRepository is never null.
+        if (modelHolder != null) {
+            this.dataRepository = modelHolder;
+        } else {
+            o.g("dataRepository");
+            throw null;
+        }
+    }
+}

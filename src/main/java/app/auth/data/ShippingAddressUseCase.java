@@ -1,0 +1,24 @@
+package app.auth.data;
+
+import app.model.holder.ModelHolder;
+
+import com.valbelix.vguardrishta.models.ShippingAddress;
+
+import w.a.q;
+import y.l;
+import y.o.b.o;
+
+public final class ShippingAddressUseCase extends ParamUseCase<l, q<ShippingAddress>> {
+    public final ModelHolder dataRepository;
+
+    public ShippingAddressUseCase(ModelHolder modelHolder) {
+        // Requires a non-null repository; on null the constructor never completes, so
+        // dataRepository stays non-null.
+        if (modelHolder != null) {
+            this.dataRepository = modelHolder;
+        } else {
+            o.g("dataRepository");
+            throw null;
+        }
+    }
+}

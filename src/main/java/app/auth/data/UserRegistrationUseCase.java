@@ -1,0 +1,29 @@
+package app.auth.data;
+
+import app.model.holder.ModelHolder;
+
+import com.valbelix.vguardrishta.models.Status;
+import com.valbelix.vguardrishta.models.VguardCalnevikUser;
+
+import w.a.q;
+import y.o.b.o;
+
+public class UserRegistrationUseCase extends ParamUseCase<VguardCalnevikUser, q<Status>> {
+    public final ModelHolder dataRepository;
+
+    public UserRegistrationUseCase(ModelHolder modelHolder) {
+        // Rejects a null repository; construction then never completes, so dataRepository is never
+        // null.
+        if(modelHolder != null) {
+            this.dataRepository = modelHolder;
+        } else {
+            o.g("dataRepository");
+            throw null;
+        }
+    }
+
+    public q<Status> registerUser(VguardCalnevikUser vru) {
+        // vru is passed on without a null check.
+        return this.dataRepository.remoteDataSource.getService().registerUser(vru);
+    }
+}

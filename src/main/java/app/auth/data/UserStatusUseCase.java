@@ -1,0 +1,35 @@
+package app.auth.data;
+
+import app.model.holder.ModelHolder;
+
+import com.valbelix.vguardrishta.models.Status;
+import com.valbelix.vguardrishta.models.VguardCalnevikUser;
+
+import w.a.q;
+import y.o.b.o;
+
+public final class UserStatusUseCase extends ParamUseCase<VguardCalnevikUser, q<Status>> {
+    public final ModelHolder dataRepository;
+
+    public UserStatusUseCase(ModelHolder modelHolder) {
+        // Rejects a null repository; construction then never completes, so dataRepository is never
+        // null.
+        if(modelHolder != null) {
+            this.dataRepository = modelHolder;
+        } else {
+            o.g("dataRepository");
+            throw null;
+        }
+    }
+
+    /**
+     * submitUser and updateUser both pass the user on without a null check.
+     */
+    public q<Status> submitUser(VguardCalnevikUser vru) {
+        return this.dataRepository.remoteDataSource.getService().submitUser(vru);
+    }
+
+    public final q<Status> updateUser(VguardCalnevikUser user) {
+        return this.dataRepository.remoteDataSource.getService().updateUser(user);
+    }
+}

@@ -1,0 +1,33 @@
+package app.auth.data;
+
+import app.model.holder.ModelHolder;
+
+import com.valbelix.vguardrishta.models.Status;
+import com.valbelix.vguardrishta.models.VguardCalnevikUser;
+
+import w.a.q;
+import y.l;
+import y.o.b.o;
+
+public final class UserValidationUseCase extends ParamUseCase<l, q<VguardCalnevikUser>> {
+    public final ModelHolder dataRepository;
+
+    public UserValidationUseCase(ModelHolder modelHolder) {
+        // A null repository stops construction, so dataRepository is never null.
+        if (modelHolder != null) {
+            this.dataRepository = modelHolder;
+        } else {
+            o.g("dataRepository");
+            throw null;
+        }
+    }
+
+    public final q<Status> validateUser(VguardCalnevikUser vru) {
+        // A null vru never reaches the service; the method throws rather than returning.
+        if (vru != null) {
+            return this.dataRepository.remoteDataSource.getService().validateUser(vru);
+        }
+        o.g("vru");
+        throw null;
+    }
+}

@@ -1,0 +1,29 @@
+package app.auth.data;
+
+import app.model.holder.ModelHolder;
+import app.network.ServiceFactory;
+
+import com.valbelix.vguardrishta.models.WhatsNew;
+
+import java.util.List;
+
+import w.a.q;
+import y.l;
+import y.o.b.o;
+
+public final class WhatsNewUseCase extends ParamUseCase<l, q<List<? extends WhatsNew>>> {
+    public final ModelHolder dataRepository;
+    public final ServiceFactory serviceFactory;
+
+    public WhatsNewUseCase(ModelHolder modelHolder, ServiceFactory serviceFactory) {
+        // Only modelHolder is checked; serviceFactory is stored as given, even null. A null
+        // modelHolder means construction never completes.
+        if (modelHolder != null) {
+            this.dataRepository = modelHolder;
+            this.serviceFactory = serviceFactory;
+            return;
+        }
+        o.g("dataRepository");
+        throw null;
+    }
+}

@@ -1,0 +1,29 @@
+package app.bankTransfer.actions;
+
+import com.valbelix.vguardrishta.R;
+import com.valbelix.vguardrishta.ui.components.vguard.bankTransfer.BankTransferPresenter;
+
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Same handling as SomethingWrongErrorConsumer, used for the submit that follows the cheque
+ * upload.
+ */
+public final class SomethingWrongRetryConsumer<T> implements Consumer<Throwable> {
+    public final BankTransferPresenter presenter;
+
+    public SomethingWrongRetryConsumer(BankTransferPresenter bankTransferPresenter) {
+        this.presenter = bankTransferPresenter;
+    }
+
+    @Override
+    public final void accept(Throwable th) {
+        BankTransferView bankTransferView = this.presenter.getView();
+        if (bankTransferView != null) {
+            String string = this.presenter.context.getString(R.string.something_wrong);
+            Intrinsics.b(string, "context.getString(R.string.something_wrong)");
+            bankTransferView.showError(string);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.di.provider;
+
+import android.content.Context;
+
+import b.f.b.u.h;
+
+import y.o.b.o;
+
+public final class ContextProvider implements x.a.a {
+
+    public final AppModule module;
+
+    public ContextProvider(AppModule appModule) {
+        this.module = appModule;
+    }
+
+    @Override
+    public Object get() {
+        AppModule appModule = this.module;
+        // Hands out the application context, not app itself; a null module fails here with a
+        // NullPointerException.
+        Context applicationContext = appModule.app.getApplicationContext();
+        o.b(applicationContext, "application.applicationContext");
+        h.n(applicationContext, "Cannot return null from a non-@Nullable @Provides method");
+        return applicationContext;
+    }
+}

@@ -1,0 +1,27 @@
+package app.downloads;
+
+import com.valbelix.vguardrishta.ui.components.vguard.downloads.DownloadsPresenter;
+
+import w.a.w.Action;
+
+/**
+ * Hides the progress indicator once the load finishes.
+ */
+public final class DownloadsLoadFinishedAction implements Action {
+    public final DownloadsPresenter presenter;
+
+    public DownloadsLoadFinishedAction(DownloadsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Does nothing when getView() returns null.
+     */
+    @Override
+    public final void run() {
+        DownloadsView view = this.presenter.getView();
+        if (view != null) {
+            view.hideProgress();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.downloads;
+
+import com.valbelix.vguardrishta.ui.components.vguard.downloads.DownloadsPresenter;
+
+import w.a.w.Action;
+
+/**
+ * Hides the progress indicator once the retry finishes.
+ */
+public final class DownloadsRetryFinishedAction implements Action {
+    public final DownloadsPresenter presenter;
+
+    public DownloadsRetryFinishedAction(DownloadsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Does nothing when getView() returns null.
+     */
+    @Override
+    public final void run() {
+        DownloadsView view = this.presenter.getView();
+        if (view != null) {
+            view.hideProgress();
+        }
+
+    }
+}

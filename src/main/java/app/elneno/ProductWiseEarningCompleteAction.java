@@ -1,0 +1,26 @@
+package app.elneno;
+
+import com.valbelix.vguardrishta.ui.components.vguard.elneNo.ProductWiseEarningPresenter;
+
+import w.a.w.a;
+
+public final class ProductWiseEarningCompleteAction implements a {
+
+    public final ProductWiseEarningPresenter presenter;
+
+    public ProductWiseEarningCompleteAction(ProductWiseEarningPresenter productWiseEarningPresenter) {
+        this.presenter = productWiseEarningPresenter;
+    }
+
+    /**
+     * Hides the loader when the request completes. A null view means nothing is attached, so the
+     * call is skipped.
+     */
+    @Override
+    public final void run() {
+        ProductWiseEarningView productWiseEarningView = this.presenter.getView();
+        if (productWiseEarningView != null) {
+            productWiseEarningView.hideLoading();
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.elneria;
+
+import android.view.ViewParent;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.databinding.ViewIds;
+import com.valbelix.vguardrishta.ui.components.vguard.elneria.ElneRiaActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Stops the info desk pager's parent from intercepting touches while pages scroll.
+ */
+public final class ElneRiaPageChangeListener implements ViewPager.OnPageChangeListener {
+
+    public final ElneRiaActivity activity;
+
+    public ElneRiaPageChangeListener(ElneRiaActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public void c(int i) {
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        // Runs on every scroll callback, so the parent never takes over the swipe. A missing pager
+        // throws here instead of being skipped.
+        ViewPager viewPager = (ViewPager) activity.findCachedViewById(ViewIds.vpElneRia);
+        if(viewPager != null) {
+            ViewParent par2 = viewPager.getParent();
+            par2.requestDisallowInterceptTouchEvent(true);
+        } else {
+            Intrinsics.f();
+            throw null;
+        }
+    }
+
+    @Override
+    public void b(int i) {
+    }
+}

@@ -1,0 +1,243 @@
+package app.form.utils;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.listener.AppSession;
+import app.newuser.callbacks.NewUserRegView;
+import app.retailer.pincode.RetailerView;
+import app.spinner.GenericSpinnerAdapter;
+import app.ui.pincode.ReUpdateKycView;
+import app.updateprofile.UpdateProfileView;
+import app.viewcart.presenter.callbacks.ViewCartView;
+
+import b.f.b.u.h;
+
+import com.esotericsoftware.kryo.KryoException;
+import com.valbelix.vguardrishta.models.CityMaster;
+import com.valbelix.vguardrishta.models.DistrictMaster;
+import com.valbelix.vguardrishta.models.StateMaster;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.regex.Pattern;
+
+import org.xmlpull.v1.XmlPullParser;
+
+import u.k.d.e;
+
+import y.o.b.o;
+import y.t.i;
+
+public class FormUtils {
+    public static boolean isTextEqual(AppCompatAutoCompleteTextView viewState, String s, String value) {
+        o.b(viewState, s);
+        return o.a(value, viewState.getText().toString());
+    }
+    public static boolean matchesRegex(String CUSTOMER_PANREGX, String pan) {
+        // The pattern is recompiled on every call, and matches() must cover the whole of pan, so
+        // "[A-Z]{5}" rejects "ABCDEF". An invalid pattern throws PatternSyntaxException.
+        return Pattern.compile(CUSTOMER_PANREGX).matcher(pan).matches();
+    }
+
+    public static boolean matchesIgnoreCase(String trim, String registrationId, String n2, String trim1, boolean is) {
+        Locale locale = Locale.getDefault();
+        o.b(locale, trim);
+        // Upper-casing follows the device's default locale, so under Turkish "i" becomes a dotted
+        // capital I.
+        String state = registrationId.toUpperCase(locale);
+        o.b(state, n2);
+        return i.d(trim1,state,is);
+    }
+    public static Object selectDistrict(CityMaster cityMaster, DistrictMaster districtMaster, List obj1, int i) {
+        // The name is copied before the lookup, so it stays copied even if get throws
+        // IndexOutOfBoundsException for an out-of-range i.
+        districtMaster.setDistrictName(cityMaster.getDistrictName());
+        return obj1.get(i);
+    }
+    public static Object selectState(CityMaster city, StateMaster state, List obj1, int i) {
+        state.setStateName(city.getStateName());
+        return obj1.get(i);
+    }
+    public static String buildSizedString(int capacity, String first, int firstValue, String separator, int secondValue) {
+        // Capacity only sizes the initial buffer, and longer output still grows it. With (16,
+        // "Page ", 2, " of ", 5) the result is "Page 2 of 5".
+        return new StringBuilder(capacity).append(first).append(firstValue).append(separator).append(secondValue).toString();
+    }
+    public static String getAutoCompleteValue(AppCompatAutoCompleteTextView display, String f) {
+        o.b(display, f);
+        return display.getText().toString();
+    }
+    public static String getEditTextValue(EditText fMobileNo, String etxtInstName2) {
+        o.b(fMobileNo, etxtInstName2);
+        return fMobileNo.getText().toString();
+    }
+    public static String getTextViewValue(TextView name,String n2) {
+        o.b(name,n2);
+        return name.getText().toString();
+    }
+    public static int sumWithOffset(b0.a.a.a holder, int first, int second) {
+        return holder.a() + first + second;
+    }
+    public static int computeRatio(int widthPixels, int width, int width1, int i) {
+        // Multiplication runs before integer division, so 1080 * 300 / 720 + 5 gives 455 instead
+        // of truncating to zero. A zero width1 throws ArithmeticException, and the int product
+        // wraps past 2^31-1.
+        return widthPixels * width / width1 + i;
+    }
+    public static String toUpperLocale(String value ,String valueMessage, String s,String t) {
+        o.b(value,valueMessage);
+        Locale locale = Locale.getDefault();
+        o.b(locale,s);
+        String stateName = value.toUpperCase(locale);
+        o.b(stateName,t);
+        return stateName;
+    }
+    public static String concatStrings(String obj1, String value) {
+        return obj1 + value;
+    }
+    public static String concatThreeStrings(String first, String second, String third) {
+        return first + second + third;
+    }
+    public static String concatStringUri(String obj1, Uri t) {
+        // The Uri is appended through its string form, and a null Uri appends "null".
+        return obj1 +t;
+    }
+    public static String concatStringLong(String obj1, long folderId) {
+        return obj1 +folderId;
+    }
+    public static View inflateView(ViewGroup p0, int fetch_branch_list, ViewGroup a3, boolean b) {
+        return LayoutInflater.from(p0.getContext()).inflate(fetch_branch_list,a3,b);
+    }
+    public static boolean matchesUpperPattern(String display, String f, Pattern compiledName) {
+        // The no-argument toUpperCase() also uses the default locale, and matches() must cover the
+        // whole upper-cased string.
+        String upper = display.toUpperCase();
+        o.b(upper,f);
+        return compiledName.matcher(upper).matches();
+    }
+    public static String concatFragment(String s, Fragment mainPageView, String s1) {
+        return s +mainPageView+s1;
+    }
+    public static void logFragment(StringBuilder pfxSecsStr, Fragment mainPageView, String tag) {
+        // Appending changes the caller's builder, and selected is that same builder.
+        Object selected = pfxSecsStr.append(mainPageView);
+        Log.d(tag, selected.toString());
+    }
+    public static boolean isRoleMatch(AppSession appSession, String roleId) {
+        return o.a(appSession.getUser().getRoleId(), roleId);
+    }
+    public static String appendExceptionLabel(RecyclerView fetch_branch_data_wise, StringBuilder builder) {
+        return builder.append(fetch_branch_data_wise.exceptionLabel()).toString();
+    }
+    public static String appendParserPosition(XmlPullParser parser, StringBuilder builder, String position__S_P_A_C_E) {
+        // The position and suffix are joined first, then appended to the caller's builder as one
+        // piece.
+        return builder.append(parser.getPositionDescription()+position__S_P_A_C_E).toString();
+    }
+    public static void addExceptionTrace(Class fetchAddedHeader, StringBuilder sb, String colonIndent, KryoException e) {
+        // The caller's builder is extended in place, so any text already in sb also reaches the
+        // trace.
+        StringBuilder trace = sb.append(fetchAddedHeader.getName());
+        trace.append(colonIndent);
+        e.addTrace(trace.toString());
+    }
+    public static String buildClassPairName(Class clazz, StringBuilder sb, String underscoreClass, String snapshotExt) {
+        // The simple name appears twice, so Foo with "_" and ".txt" yields "Foo_Foo.txt".
+        return sb.append(clazz.getSimpleName())
+                .append(underscoreClass)
+                .append(clazz.getSimpleName())
+                .append(snapshotExt)
+                .toString();
+    }
+    public static String concatStringIntPair(String pfxSecsStr, int cscid, String colonIndent, int session) {
+        return pfxSecsStr + cscid +colonIndent+ session;
+    }
+    public static String concatStringInt(String s, int sessionId) {
+        return s+sessionId;
+    }
+    public static void sendResourceTextToToast(Context context, int msgId, String message_reg, UpdateProfileView regView) {
+        // getString throws Resources.NotFoundException for an unknown msgId. The four methods
+        // below repeat this and differ only in the view call.
+        String string = context.getString(msgId);
+        o.b(string,message_reg);
+        regView.showMessage(string);
+    }
+    public static void sendResourceTextToDialog(Context context, int msgId, String message_reg, NewUserRegView regView) {
+        String string = context.getString(msgId);
+        o.b(string,message_reg);
+        regView.showDialogMessage(string);
+    }
+    public static void sendResourceTextToSink(Context context, int msgId, String errorMsg, RetailerView regView) {
+        String message = context.getString(msgId);
+        o.b(message,errorMsg);
+        regView.showError(message);
+    }
+    public static void sendResourceTextToTitle(Context context, int id_kyc_correction, String titleContent, ReUpdateKycView contentTitle) {
+        String string = context.getString(id_kyc_correction);
+        o.b(string,titleContent);
+        contentTitle.showErrorMessage(string);
+    }
+    public static void sendResourceTextToLabel(Context context, int msgId, String errorMessage, ViewCartView regView) {
+        String msg = context.getString(msgId);
+        o.b(msg,errorMessage);
+        regView.showMessage(msg);
+    }
+    public static StringBuilder newBuilderWith(String string) {
+        return new StringBuilder().append(string);
+    }
+    public static StringBuilder newBuilderWithParts(String point_buy_points, int points, String points1) {
+        return new StringBuilder().append(point_buy_points).append(points).append(points1);
+    }
+    public static StringBuilder newBuilderWithTwoParts(String first, int firstValue, String separator, int secondValue, String suffix) {
+        return new StringBuilder().append(first).append(firstValue).append(separator).append(secondValue).append(suffix);
+    }
+
+    public static void setSpinnerAdapter(e mContext, int spinner_reg_append_dialog, Object[] gstArray, String select___, Spinner spGstState) {
+        GenericSpinnerAdapter gstAdapter = new GenericSpinnerAdapter(mContext,spinner_reg_append_dialog, gstArray,select___);
+        spGstState.setAdapter(gstAdapter);
+    }
+
+    public static String appendTwo(StringBuilder city, String id, String cityId) {
+        // City is changed in place, so repeated calls on one builder keep adding to it.
+        city.append(id);
+        city.append(cityId);
+        return city.toString();
+    }
+    public static String appendThree(StringBuilder city, String id, String cityId, String districtId) {
+        city.append(id);
+        city.append(cityId);
+        city.append(districtId);
+        return city.toString();
+    }
+
+    public static void hideKeyboard(View newReorderAddDialog, InputMethodManager imm, int newLEN, View etxtInstName) {
+        // The window token comes from newReorderAddDialog, while h.x receives etxtInstName.
+        imm.hideSoftInputFromWindow(newReorderAddDialog.getWindowToken(), newLEN);
+        h.x(etxtInstName);
+    }
+    public static void addDistrict(CityMaster city, DistrictMaster districtMaster, ArrayList arrayList, DistrictMaster bID_distName) {
+        // The id goes to districtMaster, while the list receives bID_distName.
+        districtMaster.setId(city.getDistrictId());
+        arrayList.add(bID_distName);
+    }
+    public static DistrictMaster addStateAndCreateDistrict(CityMaster city, StateMaster stateMaster, ArrayList arrayList, StateMaster stateDetails) {
+        stateMaster.setId(city.getStateId());
+        arrayList.add(stateDetails);
+        // Each call returns a new, empty DistrictMaster.
+        return new DistrictMaster();
+    }
+}

@@ -1,0 +1,51 @@
+package app.home.callbacks;
+
+import com.valbelix.vguardrishta.models.VguardCalnevikUser;
+import com.valbelix.vguardrishta.ui.components.vguard.home.HomePresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.home.CalnevikHomeActivity;
+
+/**
+ * Sends the received token to the server through the home presenter. The result is only logged and
+ * is never shown to the user.
+ */
+public final class FcmTokenSuccessListener<TResult> implements b.f.a.b.p.e {
+    @Override
+    public void onSuccess(Object o) {
+        String token;
+        b.f.b.q.o instanceIdResult = (b.f.b.q.o) o;
+        y.o.b.o.b(instanceIdResult, "instanceIdResult");
+        token = instanceIdResult.b();
+        y.o.b.o.b(token, "instanceIdResult.token");
+        // An empty token sends nothing.
+        if (token.length() > 0) {
+            VguardCalnevikUser deviceDetailsObject = new VguardCalnevikUser();
+            deviceDetailsObject.setFcmToken(token);
+
+            HomePresenter homePresenter = this.activity.homePresenter;
+            // A missing presenter ends in a NullPointerException instead of skipping the update.
+            if (homePresenter == null) {
+                y.o.b.o.h("homePresenter");
+                throw null;
+            }
+
+            w.a.u.a disposables = homePresenter.disposables;
+            // Without a disposables object on the presenter, the update request is never built.
+            if (disposables != null) {
+                HomeEmptyConsumer onSubscribe = HomeEmptyConsumer.INSTANCE;
+                // Both the subscribe and finally handlers do nothing.
+                HomeEmptyAction onFinally = HomeEmptyAction.INSTANCE;
+                // success and failure only log the outcome
+                TokenUpdateSuccessConsumer onSuccess = TokenUpdateSuccessConsumer.INSTANCE;
+                TokenUpdateFailureConsumer onError = TokenUpdateFailureConsumer.INSTANCE;
+                disposables.c(b.f.b.u.h.g(homePresenter.dataSource.remoteSource.apiProvider.getApi().updateFcmToken(deviceDetailsObject))
+                        .c(onSubscribe).b(onFinally).d(onSuccess, onError));
+            }
+        }
+    }
+
+    public final CalnevikHomeActivity activity;
+
+    public FcmTokenSuccessListener(CalnevikHomeActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,23 @@
+package app.home.callbacks;
+
+import com.valbelix.vguardrishta.ui.components.vguard.home.HomePresenter;
+
+/**
+ * Hides the loading indicator on each value it receives, and does nothing when there is no view.
+ */
+public final class HomeLoadConsumer<T> implements w.a.w.g<w.a.u.b_2> {
+    public final HomePresenter presenter;
+
+    public HomeLoadConsumer(final HomePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+
+    public final void accept(w.a.u.b_2 it) {
+        final HomeView view = presenter.getView();
+        if (view != null) {
+            view.hideLoading();
+        }
+
+    }
+}

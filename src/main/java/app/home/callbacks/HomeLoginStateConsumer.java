@@ -1,0 +1,18 @@
+package app.home.callbacks;
+
+import com.valbelix.vguardrishta.models.Status;
+
+import app.base.listener.AppSession;
+
+public final class HomeLoginStateConsumer<T> implements w.a.w.g<Status> {
+    public static final HomeLoginStateConsumer INSTANCE = new HomeLoginStateConsumer();
+
+    public final void accept(Status it) {
+        // Only a status with code 200 clears the login state. A null status or any other code
+        // leaves it unchanged.
+        if (it != null && it.getCode() == 200) {
+            AppSession.setLoginState(false);
+        }
+
+    }
+}

@@ -1,0 +1,23 @@
+package app.home.callbacks;
+
+import com.valbelix.vguardrishta.ui.components.vguard.home.HomePresenter;
+
+/**
+ * Asks the view to retry its request, and is skipped when the presenter no longer returns a view.
+ */
+public final class HomeRefreshAction implements w.a.w.a {
+    public final HomePresenter presenter;
+
+    public HomeRefreshAction(final HomePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+
+    public final void run() {
+        final HomeView view = presenter.getView();
+        if (view != null) {
+            view.retryRequest();
+        }
+
+    }
+}

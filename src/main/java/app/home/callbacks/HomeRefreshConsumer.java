@@ -1,0 +1,24 @@
+package app.home.callbacks;
+
+import com.valbelix.vguardrishta.ui.components.vguard.home.HomePresenter;
+
+/**
+ * Hides the loading indicator on each value it receives, and does nothing once the presenter has
+ * no view.
+ */
+public final class HomeRefreshConsumer<T> implements w.a.w.g<w.a.u.b_2> {
+    public final HomePresenter presenter;
+
+    public HomeRefreshConsumer(final HomePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+
+    public final void accept(w.a.u.b_2 it) {
+        final HomeView view = presenter.getView();
+        if (view != null) {
+            view.hideLoading();
+        }
+
+    }
+}

@@ -1,0 +1,17 @@
+package app.home.callbacks;
+
+import android.util.Log;
+
+import com.valbelix.vguardrishta.models.Status;
+
+public final class TokenUpdateSuccessConsumer<T> implements w.a.w.g<Status> {
+    public static final TokenUpdateSuccessConsumer INSTANCE = new TokenUpdateSuccessConsumer();
+
+    /**
+     * The status is never inspected, so every delivered status logs Success, whatever its code.
+     */
+    public void accept(Status tStatus) {
+        Log.d("tokenUpdate", "Success");
+
+    }
+}

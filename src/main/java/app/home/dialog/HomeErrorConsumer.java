@@ -1,0 +1,48 @@
+package app.home.dialog;
+
+import com.valbelix.vguardrishta.R;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.home.CalnevikHomePresenter;
+
+import w.a.w.Consumer;
+
+import y.o.b.Intrinsics;
+
+/**
+ * Turns a home-load failure into an error message on the view.
+ */
+public final class HomeErrorConsumer<T> implements Consumer<Throwable> {
+    public final CalnevikHomePresenter presenter;
+
+    public HomeErrorConsumer(CalnevikHomePresenter calnevikHomePresenter) {
+        this.presenter = calnevikHomePresenter;
+    }
+
+    @Override
+    public final void accept(Throwable th) {
+        String string;
+        // Cleared first so every path, including the throw below, leaves loaded false.
+        this.presenter.loaded = false;
+        String message = th.getMessage();
+        if (message != null) {
+            // A 401 in the message means the credentials were rejected
+            if (y.t.i.b(message, "401", false, 2)) {
+                HomeView homeView = (HomeView) this.presenter.getView();
+                if (homeView != null) {
+                    string = this.presenter.context.getString(R.string.invalidCredentials);
+                    homeView.showError(string);
+                }
+                return;
+            }
+            // Any other message shows the generic something_wrong text.
+            HomeView homeView2 = (HomeView) this.presenter.getView();
+            if (homeView2 != null) {
+                string = this.presenter.context.getString(R.string.something_wrong);
+                homeView2.showError(string);
+            }
+            return;
+        }
+        // A null message ends in the throw below rather than any view call.
+        Intrinsics.f();
+        throw null;
+    }
+}

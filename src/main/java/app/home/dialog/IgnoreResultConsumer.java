@@ -1,0 +1,16 @@
+package app.home.dialog;
+
+import w.a.u.Disposable;
+import w.a.w.Consumer;
+
+// Subscription callback that does nothing
+public final class IgnoreResultConsumer<T> implements Consumer<Disposable> {
+    /**
+     * Stateless, so the single INSTANCE can be shared across subscriptions.
+     */
+    public static final IgnoreResultConsumer INSTANCE = new IgnoreResultConsumer();
+
+    @Override
+    public final void accept(Disposable disposable) {
+    }
+}

@@ -1,0 +1,27 @@
+package app.kyc.update;
+
+import com.valbelix.vguardrishta.ui.components.vguard.updateKyc.UpdateKycPresenter;
+
+import w.a.u.Disposable;
+import w.a.w.Consumer;
+
+/**
+ * Consumer for showing loading indicator.
+ */
+public final class ShowLoadingConsumerAlt<T> implements Consumer<Disposable> {
+
+    public final UpdateKycPresenter presenter;
+
+    public ShowLoadingConsumerAlt(UpdateKycPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Disposable disposable) {
+        // The Disposable argument is ignored; with no view attached the call does nothing.
+        UpdateKycView view = presenter.getView();
+        if (view != null) {
+            view.showLoading();
+        }
+    }
+}

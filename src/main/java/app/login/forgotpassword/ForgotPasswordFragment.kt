@@ -1,0 +1,79 @@
+package app.login.forgotpassword
+
+import android.app.AlertDialog
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import app.auth.contract.BaseFragment
+import app.auth.contract.Presenter
+import app.base.listener.AppSession
+import app.databinding.ViewIds
+import com.valbelix.vguardrishta.App
+import com.valbelix.vguardrishta.R
+import com.valbelix.vguardrishta.ui.components.vguard.loginWithOtp.LoginWithOtpPresenter
+import javax.inject.Inject
+
+class ForgotPasswordFragment : BaseFragment<ForgotPasswordView, Any>(), ForgotPasswordView {
+    /**
+     * This lateinit field is filled only by the inject call in initViews. Reading it before then
+     * throws.
+     */
+    @Inject
+    lateinit var loginWithOtpPresenter: LoginWithOtpPresenter
+    override val layoutId: Int
+        get() = R.layout.fragment_forgot_password
+
+    /**
+     * The map is created on first use and is keyed by view id.
+     */
+    private var viewCache: HashMap<Int, View?>? = null
+    override fun initViews() {
+        (activity?.application as App).getApplicationComponent().inject(this)
+    }
+
+    override fun showProgressDialog() {
+        val inflater: LayoutInflater? = activity?.let { LayoutInflater.from(it) }
+        val dialogLayout: View? = inflater?.inflate(R.layout.progress, null)
+        dialogLayout?.findViewById<TextView>(R.id.text)?.setText(R.string.please_wait)
+
+        val builder = AlertDialog.Builder(activity)
+        builder.setView(dialogLayout)
+
+        val dialog = builder.create()
+
+        val appBrand = AppSession.AppData.getAppBrand()
+        // Only brand "2" swaps the logo image. Other brands keep the layout's default.
+        if (appBrand == "2") {
+            // Look up the logo view through the fragment's view cache
+            if (viewCache == null) {
+                viewCache = HashMap()
+            }
+            // A null entry counts as a miss, so the lookup runs again.
+            var logoView = viewCache?.get(ViewIds.ivCalnevikLogo)
+            if (logoView == null) {
+                // This is null when there is no view hierarchy, and then nothing is cached.
+                val rootView = view
+                if (rootView != null) {
+                    logoView = rootView.findViewById(ViewIds.ivCalnevikLogo)
+                    viewCache?.set(ViewIds.ivCalnevikLogo, logoView)
+                }
+            }
+            (logoView as ImageView).setImageResource(R.drawable.calnevik_retailer_logo)
+        }
+    }
+
+    override fun createPresenter(): Presenter {
+        return loginWithOtpPresenter
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cached views belong to the destroyed hierarchy, so they are dropped instead of reused.
+        viewCache?.clear()
+    }
+
+    override fun onStopView() {
+        viewCache?.clear()
+    }
+}

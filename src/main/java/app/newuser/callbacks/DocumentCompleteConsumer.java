@@ -1,0 +1,24 @@
+package app.newuser.callbacks;
+
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.newuser.NewUserRegPresenter;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Shows the progress indicator for each item received. Nothing happens when no view is attached.
+ */
+public final class DocumentCompleteConsumer<T> implements Consumer {
+    public final NewUserRegPresenter presenter;
+
+    @Override
+    public void accept(Object t) {
+        NewUserRegView v = presenter.getView();
+        if (v != null) {
+            v.showProgress();
+        }
+    }
+
+    public DocumentCompleteConsumer(NewUserRegPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,28 @@
+package app.newuser.callbacks;
+
+import app.form.utils.FormUtils;
+import com.valbelix.vguardrishta.R;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.newuser.NewUserRegPresenter;
+
+import w.a.w.g;
+
+/**
+ * Handles a failure by showing the generic something_wrong text; the received object is not read.
+ */
+public final class NewUserFailureConsumer<T> implements g {
+    public final NewUserRegPresenter presenter;
+
+    public NewUserFailureConsumer(NewUserRegPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        // If no view is attached, nothing is shown and the failure is dropped.
+        NewUserRegView view = this.presenter.getView();
+        if (view != null) {
+            NewUserRegPresenter newUserRegPresenter = this.presenter;
+            FormUtils.sendResourceTextToDialog(newUserRegPresenter.context, R.string.something_wrong, "context.getString(R.string.something_wrong)", view);
+        }
+    }
+}

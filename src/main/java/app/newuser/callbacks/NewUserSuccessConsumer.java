@@ -1,0 +1,24 @@
+package app.newuser.callbacks;
+
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.newuser.NewUserRegPresenter;
+
+import w.a.w.g;
+
+/**
+ * On success, tells the attached view that registration succeeded; the received value is ignored.
+ */
+public final class NewUserSuccessConsumer<T> implements g {
+    public final NewUserRegPresenter presenter;
+
+    public NewUserSuccessConsumer(NewUserRegPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        NewUserRegView view = this.presenter.getView();
+        if (view != null) {
+            view.onRegistrationSuccess();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.notification.alert;
+
+import w.a.u.Disposable;
+import w.a.w.Consumer;
+
+// Subscription callback that does nothing
+public final class IgnoreNotificationConsumer<T> implements Consumer<Disposable> {
+    /**
+     * Holds no state, so one shared instance serves all callers.
+     */
+    public static final IgnoreNotificationConsumer INSTANCE = new IgnoreNotificationConsumer();
+
+    @Override
+    public final void accept(Disposable disposable) {
+    }
+}

@@ -1,0 +1,14 @@
+package app.notification.alert;
+
+import w.a.w.Action;
+
+/**
+ * Action that does nothing. The single INSTANCE can be shared.
+ */
+public final class NoOpRunnable implements Action {
+    public static final NoOpRunnable INSTANCE = new NoOpRunnable();
+
+    @Override
+    public final void run() {
+    }
+}

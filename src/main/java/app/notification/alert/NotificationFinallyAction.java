@@ -1,0 +1,25 @@
+package app.notification.alert;
+
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.alert.NotificationPresenter;
+
+import w.a.w.Action;
+
+/**
+ * Hides the loading indicator that NotificationStartConsumer shows. This is skipped when no view
+ * is attached.
+ */
+public final class NotificationFinallyAction implements Action {
+    public final NotificationPresenter presenter;
+
+    public NotificationFinallyAction(NotificationPresenter notificationPresenter) {
+        this.presenter = notificationPresenter;
+    }
+
+    @Override
+    public final void run() {
+        NotificationView notificationView = (NotificationView) this.presenter.getView();
+        if (notificationView != null) {
+            notificationView.hideLoading();
+        }
+    }
+}

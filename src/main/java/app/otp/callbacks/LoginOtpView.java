@@ -1,0 +1,28 @@
+package app.otp.callbacks;
+
+import app.auth.contract.BaseView;
+
+/**
+ * Callbacks for the OTP login consumers. Each consumer calls them only after a null check on the
+ * view.
+ */
+public interface LoginOtpView extends BaseView {
+
+    void hideProgress();
+
+    void onLoginSuccess();
+
+    void onOtpSent();
+
+    void onRequestFinished();
+
+    void resetForm();
+
+    void showErrorMessage(String str);
+
+    void showMessage(String str);
+
+    void showProgress();
+
+    void showUserTypeMessage(String str);
+}

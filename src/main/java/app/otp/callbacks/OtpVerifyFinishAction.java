@@ -1,0 +1,22 @@
+package app.otp.callbacks;
+
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.loginWithOtp.LogInWithOtpPresenter;
+
+/**
+ * Runs when OTP verification ends, so the view can clear its in-progress state.
+ */
+public final class OtpVerifyFinishAction implements w.a.w.a {
+    public final LogInWithOtpPresenter presenter;
+
+    public OtpVerifyFinishAction(LogInWithOtpPresenter logInWithOtpPresenter) {
+        this.presenter = logInWithOtpPresenter;
+    }
+
+    @Override
+    public final void run() {
+        LoginOtpView view = this.presenter.getView();
+        if (view != null) {
+            view.onRequestFinished();
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.otp.reverify;
+
+import com.valbelix.vguardrishta.R;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.otpForReverify.SendOtpForReVerifyPresenter;
+
+import io.reactivex.functions.Consumer;
+import y.o.b.o;
+
+public final class ReverifyErrorConsumer<T> implements Consumer<Throwable> {
+
+   public final SendOtpForReVerifyPresenter presenter;
+
+   public ReverifyErrorConsumer(SendOtpForReVerifyPresenter reVerifyPresenter) {
+      this.presenter = reVerifyPresenter;
+   }
+
+   @Override
+   public final void accept(Throwable th) {
+      String message = th.getMessage();
+      // A null message shows nothing; this path ends in throw null.
+      if (message != null) {
+         SendOtpReverifyView view;
+         String str;
+         // Messages for which y.t.i.b(message, "401", false, 2) does not hold show
+         // something_wrong. The rest show invalidCredentials.
+         if (!y.t.i.b(message, "401", false, 2)) {
+            view = this.presenter.getView();
+            if (view != null) {
+               str = this.presenter.context.getString(R.string.something_wrong);
+               view.showError(str);
+            }
+         } else {
+            view = this.presenter.getView();
+            if (view != null) {
+               str = this.presenter.context.getString(R.string.invalidCredentials);
+               view.showError(str);
+            }
+         }
+      } else {
+         o.f();
+         throw null;
+      }
+   }
+}

@@ -1,0 +1,45 @@
+package app.otp.verify;
+
+import com.valbelix.vguardrishta.R;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.otp.OtpVerifyPresenter;
+
+import io.reactivex.functions.Consumer;
+
+public final class OtpErrorConsumer<T> implements Consumer<Throwable> {
+
+    public final OtpVerifyPresenter presenter;
+
+    public OtpErrorConsumer(OtpVerifyPresenter otpVerifyPresenter) {
+        this.presenter = otpVerifyPresenter;
+    }
+
+    @Override
+    public final void accept(Throwable th) {
+        String message = th.getMessage();
+        // A throwable with a null message shows nothing; this path ends in throw null.
+        if (message != null) {
+            OtpVerifyView view;
+            String str;
+            // Messages for which y.t.i.b(message, "401", false, 2) holds show invalidCredentials.
+            // Every other message shows something_wrong.
+            if (y.t.i.b(message, "401", false, 2)) {
+                view = this.presenter.getView();
+                if (view != null) {
+                    str = this.presenter.context.getString(R.string.invalidCredentials);
+                    view.showError(str);
+                    return;
+                }
+                return;
+            }
+            view = this.presenter.getView();
+            if (view != null) {
+                str = this.presenter.context.getString(R.string.something_wrong);
+                view.showError(str);
+                return;
+            }
+            return;
+        }
+       y.o.b.o.f();
+        throw null;
+    }
+}

@@ -1,0 +1,34 @@
+package app.otp.verify;
+
+import app.util.AppUtils;
+
+import com.valbelix.vguardrishta.models.Status;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.otp.OtpVerifyPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.otp.OtpVerifyPresenter$verifyLoginOtp$3$1;
+
+import io.reactivex.functions.Consumer;
+
+public final class OtpVerifyResponseConsumer<T> implements Consumer<Status> {
+    public final OtpVerifyPresenter presenter;
+    public OtpVerifyResponseConsumer(OtpVerifyPresenter otpVerifyPresenter) {
+        this.presenter = otpVerifyPresenter;
+    }
+    @Override
+    public final void accept(Status status) {
+        OtpVerifyView view;
+        // Only code 200 schedules the follow-up, 200 ms later through AppUtils.runDelayed. Any
+        // other code just shows the status message.
+        if (status.getCode() == 200) {
+            view = this.presenter.getView();
+            if (view != null) {
+                view.showError(status.getMessage());
+            }
+            AppUtils.runDelayed(200L, new OtpVerifyPresenter$verifyLoginOtp$3$1(this));
+            return;
+        }
+        view = this.presenter.getView();
+        if (view != null) {
+            view.showMessage(status.getMessage());
+        }
+    }
+}

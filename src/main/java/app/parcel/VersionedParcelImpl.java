@@ -1,0 +1,111 @@
+package app.parcel;
+
+import android.os.Parcel;
+import android.util.SparseIntArray;
+
+import androidx.collection.ArrayMap;
+import androidx.versionedparcelable.VersionedParcel;
+
+import java.lang.reflect.Method;
+
+/**
+ * Each field is stored as a size int, then an id int, then the payload. The size runs from the
+ * size slot to the end of the field, header included.
+ */
+public class VersionedParcelImpl extends VersionedParcel {
+    public int currentFieldId;
+    public int currentFieldStart;
+    public int currentPosition;
+    public final int endPosition;
+    public final String parcelName;
+    public final Parcel parcel;
+    /**
+     * Maps a field id to the offset of its size slot, so closeField can write the size back later.
+     */
+    public final SparseIntArray positions;
+    public final int startPosition;
+
+    public VersionedParcelImpl(Parcel parcel) {
+        // Covers the parcel from its current position to its data size, with fresh caches and an
+        // empty prefix.
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<String, Method>(), new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
+    }
+
+    public VersionedParcelImpl(Parcel parcel, int start, int end, String prefix, ArrayMap<String, Method> methodCache, ArrayMap<String, Method> secondMethodCache, ArrayMap<String, Class> classCache) {
+        super(methodCache, secondMethodCache, classCache);
+        this.positions = new SparseIntArray();
+        this.currentFieldStart = -1;
+        this.currentPosition = 0;
+        // A value of -1 means no field is open and no header has been read yet.
+        this.currentFieldId = -1;
+        this.parcel = parcel;
+        this.startPosition = start;
+        this.endPosition = end;
+        this.currentPosition = this.startPosition;
+        this.parcelName = prefix;
+    }
+
+    // Writes the size of the open field into the slot reserved at its start.
+    @Override
+    public void closeField() {
+        int fieldId = this.currentFieldStart;
+        if (fieldId >= 0) {
+            int fieldStart = this.positions.get(fieldId);
+            int dataPosition = this.parcel.dataPosition();
+            this.parcel.setDataPosition(fieldStart);
+            // Example: a field opened at offset 100 with a 12-byte payload ends at 120, so 20 is
+            // stored.
+            this.parcel.writeInt(dataPosition - fieldStart);
+            // Restores the write position so the next field follows this one.
+            this.parcel.setDataPosition(dataPosition);
+        }
+    }
+
+    @Override
+    public VersionedParcel createSubParcel() {
+        Parcel current = this.parcel;
+        int dataPosition = current.dataPosition();
+        int end = this.currentPosition;
+        // If nothing has been read yet, the sub-parcel runs to this parcel's end. Otherwise it
+        // ends where the next stored header starts.
+        if (end == this.startPosition) {
+            end = this.endPosition;
+        }
+        Parcel source = current;
+        VersionedParcelImpl versionedParcelImpl = new VersionedParcelImpl(source, dataPosition, end, this.parcelName + "  ", this.a_5, this.b_4, this.c);
+        return versionedParcelImpl;
+    }
+
+    // Starts a new field: reserves a size slot and writes the field id.
+    @Override
+    public void l(int fieldId) {
+        // The previous field gets its size before the next header is written.
+        closeField();
+        this.currentFieldStart = fieldId;
+        positions.put(fieldId, parcel.dataPosition());
+        // Placeholder size, overwritten when the field is closed.
+        parcel.writeInt(0);
+        parcel.writeInt(fieldId);
+    }
+
+    // Skips forward through the stored fields until fieldId is found or passed.
+    @Override
+    public boolean readField(int fieldId) {
+        while (this.currentPosition < this.endPosition) {
+            int currentId = this.currentFieldId;
+            if (currentId == fieldId) {
+                return true;
+            }
+            if (String.valueOf(currentId).compareTo(String.valueOf(fieldId)) > 0) {
+                return false;
+            }
+            this.parcel.setDataPosition(this.currentPosition);
+            int fieldSize = this.parcel.readInt();
+            this.currentFieldId = this.parcel.readInt();
+            // The stored size covers header and payload, so this lands on the next header. The
+            // parcel itself is left at this field's payload.
+            this.currentPosition += fieldSize;
+        }
+        return this.currentFieldId == fieldId;
+    }
+}

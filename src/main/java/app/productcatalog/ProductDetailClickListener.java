@@ -1,0 +1,25 @@
+package app.productcatalog;
+
+import android.view.View;
+
+import com.valbelix.vguardrishta.models.ProductDetail;
+
+/**
+ * Forwards a row click to the listener of the holder's catalog adapter, passing the product
+ * captured when the row was bound.
+ */
+public final class ProductDetailClickListener implements View.OnClickListener {
+
+    public final ProductCatalogAdapter.ProductViewHolder adapter;
+    public final ProductDetail productDetail;
+
+    public ProductDetailClickListener(ProductCatalogAdapter.ProductViewHolder viewHolder, ProductDetail productDetail1) {
+        this.adapter = viewHolder;
+        this.productDetail = productDetail1;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        this.adapter.getCatalogAdapter().getListener().invoke(this.productDetail);
+    }
+}

@@ -1,0 +1,15 @@
+package app.redeempoints.rx;
+
+import app.auth.contract.BaseView;
+
+/**
+ * Callbacks the redeem-points consumers call after a user save or on failure.
+ */
+public interface RedeemPointView extends BaseView {
+
+    void onUserSaved();
+
+    void hideLoading();
+
+    void showError(String error);
+}

@@ -1,0 +1,13 @@
+package app.redemption.history;
+
+import app.auth.contract.Presenter;
+import com.valbelix.vguardrishta.models.RedemptionHistory;
+
+/**
+ * Presenter bound to a RedemptionHistoryView that renders one history entry.
+ */
+public interface RedemptionHistoryItemView extends Presenter<RedemptionHistoryView> {
+
+    void showHistoryItem(RedemptionHistory item);
+
+}

@@ -1,0 +1,31 @@
+package app.retailer.pincode;
+
+import com.valbelix.vguardrishta.models.PincodeDetails;
+import com.valbelix.vguardrishta.ui.components.vguard.updateFennoNia.UpdateFennoNiaPresenter;
+
+import java.util.List;
+
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Delivers the pin code lookup result only to the current address pin list, never to the main one.
+ */
+public final class RetailerSchemeListConsumer<T> implements Consumer<List<PincodeDetails>> {
+    public final UpdateFennoNiaPresenter presenter;
+
+
+    public RetailerSchemeListConsumer(UpdateFennoNiaPresenter updateFennoNiaPresenter) {
+        this.presenter = updateFennoNiaPresenter;
+    }
+
+    @Override
+    public void accept(List<PincodeDetails> it) {
+        // The result is dropped without notice while no view is attached.
+        RetailerView view = presenter.getView();
+        if (view != null) {
+            Intrinsics.b(it, "it");
+            view.showCurrentPincodes(it);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.scancode.coupon;
+
+import app.base.listener.AppSession;
+import com.valbelix.vguardrishta.R;
+import com.valbelix.vguardrishta.models.CouponResponse;
+import com.valbelix.vguardrishta.ui.components.vguard.scanCode.ScanCodePresenter;
+import w.a.w.Consumer;
+import y.o.b.Intrinsics;
+
+/**
+ * Like CouponResultConsumer, but code 2 has no case of its own. Only code 1 succeeds; every other
+ * code shows an error.
+ */
+public final class CouponResultConsumerSimple<T> implements Consumer<CouponResponse> {
+    public final ScanCodePresenter presenter;
+
+    @Override
+    public void accept(CouponResponse couponResponse) {
+        CouponResponse response = couponResponse;
+        if (response != null) {
+            Integer num = response.getErrorCode();
+            // A null error code counts as failure.
+            if (num == null || num.intValue() != 1) {
+                ScanCodeView view = this.presenter.getView();
+                if (view != null) {
+                    String errorMsg = response.getErrorMsg();
+                    // The server message is used when present, otherwise something_wrong.
+                    if (errorMsg == null) {
+                        errorMsg = this.presenter.context.getString(R.string.something_wrong);
+                        Intrinsics.b(errorMsg, "context.getString(R.string.something_wrong)");
+                    }
+                    view.showError(errorMsg, false);
+                }
+            } else {
+                ScanCodeView view2 = this.presenter.getView();
+                if (view2 != null) {
+                    view2.showScratchCard();
+                }
+                ScanCodeView view3 = this.presenter.getView();
+                if (view3 != null) {
+                    view3.showCouponResult(response);
+                }
+                // The scanned flag is set whether or not a view is attached.
+                AppSession appSession = AppSession.AppData;
+                AppSession.isCouponScanned = true;
+            }
+        }
+    }
+
+    public CouponResultConsumerSimple(ScanCodePresenter presenter) {
+        this.presenter = presenter;
+    }
+}

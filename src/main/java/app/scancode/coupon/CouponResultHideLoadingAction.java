@@ -1,0 +1,23 @@
+package app.scancode.coupon;
+
+import com.valbelix.vguardrishta.ui.components.vguard.scanCode.ScanCodePresenter;
+import w.a.w.Action;
+
+/**
+ * Hides the coupon result loading indicator. Skipped when no view is attached.
+ */
+public final class CouponResultHideLoadingAction implements Action {
+    public final ScanCodePresenter presenter;
+
+    public CouponResultHideLoadingAction(ScanCodePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void run() {
+        ScanCodeView view = this.presenter.getView();
+        if (view != null) {
+            view.hideLoading();
+        }
+    }
+}

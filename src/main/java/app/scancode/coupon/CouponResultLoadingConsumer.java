@@ -1,0 +1,26 @@
+package app.scancode.coupon;
+
+import com.valbelix.vguardrishta.ui.components.vguard.scanCode.ScanCodePresenter;
+import w.a.u.Disposable;
+import w.a.w.Consumer;
+
+/**
+ * Shows the loading indicator for the coupon result request when a disposable arrives. Skipped
+ * without a view.
+ */
+public final class CouponResultLoadingConsumer<T> implements Consumer<Disposable> {
+    public final ScanCodePresenter presenter;
+
+    @Override
+    public void accept(Disposable disposable) {
+        Disposable d = disposable;
+        ScanCodeView view = this.presenter.getView();
+        if (view != null) {
+            view.showLoading();
+        }
+    }
+
+    public CouponResultLoadingConsumer(ScanCodePresenter presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,45 @@
+package app.scancode.coupon;
+
+import com.valbelix.vguardrishta.R;
+import com.valbelix.vguardrishta.ui.components.vguard.scanCode.ScanCodePresenter;
+import w.a.w.Consumer;
+import y.o.b.Intrinsics;
+
+/**
+ * Turns a request failure into one of two view messages: invalidCredentials on the branch that
+ * tests the message against "401", something_wrong otherwise.
+ */
+public final class CredentialsErrorConsumer<T> implements Consumer<Throwable> {
+    public final ScanCodePresenter presenter;
+
+    @Override
+    public void accept(Throwable t) {
+        String str;
+        Throwable th = t;
+        String message = th.getMessage();
+        // A throwable without a message ends in a thrown exception, and no error is shown.
+        if (message == null) {
+            Intrinsics.f();
+            throw null;
+        } else if (y.t.i.b(message, "401", false, 2)) {
+            ScanCodeView view = this.presenter.getView();
+            // With no view attached, the failure is dropped.
+            if (view != null) {
+                str = this.presenter.context.getString(R.string.invalidCredentials);
+                Intrinsics.b(str, "context.getString(R.string.invalidCredentials)");
+                view.showErrorMessage(str);
+            }
+        } else {
+            ScanCodeView view2 = this.presenter.getView();
+            if (view2 != null) {
+                str = this.presenter.context.getString(R.string.something_wrong);
+                Intrinsics.b(str, "context.getString(R.string.something_wrong)");
+                view2.showErrorMessage(str);
+            }
+        }
+    }
+
+    public CredentialsErrorConsumer(ScanCodePresenter presenter) {
+        this.presenter = presenter;
+    }
+}

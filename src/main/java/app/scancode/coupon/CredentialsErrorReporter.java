@@ -1,0 +1,44 @@
+package app.scancode.coupon;
+
+import com.valbelix.vguardrishta.R;
+import com.valbelix.vguardrishta.ui.components.vguard.scanCode.ScanCodePresenter;
+import w.a.w.Consumer;
+import y.o.b.Intrinsics;
+
+/**
+ * Shows invalidCredentials on the branch testing the failure message against "401", and
+ * something_wrong for every other failure.
+ */
+public final class CredentialsErrorReporter<T> implements Consumer<Throwable> {
+    public final ScanCodePresenter presenter;
+
+    @Override
+    public void accept(Throwable t) {
+        String str;
+        Throwable th = t;
+        String message = th.getMessage();
+        // A message-less failure throws rather than reaching the view.
+        if (message == null) {
+            Intrinsics.f();
+            throw null;
+        } else if (y.t.i.b(message, "401", false, 2)) {
+            ScanCodeView view = this.presenter.getView();
+            if (view != null) {
+                str = this.presenter.context.getString(R.string.invalidCredentials);
+                Intrinsics.b(str, "context.getString(R.string.invalidCredentials)");
+                view.showErrorMessage(str);
+            }
+        } else {
+            ScanCodeView view2 = this.presenter.getView();
+            if (view2 != null) {
+                str = this.presenter.context.getString(R.string.something_wrong);
+                Intrinsics.b(str, "context.getString(R.string.something_wrong)");
+                view2.showErrorMessage(str);
+            }
+        }
+    }
+
+    public CredentialsErrorReporter(ScanCodePresenter presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,15 @@
+package app.scancode.coupon;
+
+import w.a.w.Consumer;
+
+/**
+ * Swallows every error, so failures routed here leave the screen as it was.
+ */
+public final class IgnoreErrorConsumer<T> implements Consumer<Throwable> {
+    public static final IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer<>();
+
+    @Override
+    public void accept(Throwable t) {
+        Throwable th = t;
+    }
+}

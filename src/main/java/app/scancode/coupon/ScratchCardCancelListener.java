@@ -1,0 +1,55 @@
+package app.scancode.coupon;
+
+import android.content.DialogInterface;
+
+import app.util.AppUtils;
+import com.valbelix.vguardrishta.models.CouponResponse;
+import com.valbelix.vguardrishta.ui.components.vguard.scanCode.ScanCodeActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.scanCode.ScanCodePresenter;
+import w.a.u.CompositeDisposable;
+import y.o.b.Intrinsics;
+
+/**
+ * When the dialog this is attached to is cancelled, fetches coupon details by transaction id. This
+ * happens only if the response carries an id and is marked scratch-card eligible.
+ */
+public final class ScratchCardCancelListener implements DialogInterface.OnCancelListener {
+    public final ScanCodeActivity activity;
+    public final CouponResponse response;
+
+    @Override
+    public final void onCancel(DialogInterface dialogInterface) {
+        CouponResponse response = this.response;
+        // A null response ends in a thrown exception, so the listener must always be built with
+        // one.
+        if (response == null) {
+            Intrinsics.f();
+            throw null;
+        }
+        if (response.getTransactId() != null && this.response.getBitEligibleScratchCard()) {
+            ScanCodePresenter presenter = this.activity.scanCodePresenter;
+            // A presenter missing from the activity also ends in an exception instead of skipping
+            // the fetch.
+            if (presenter == null) {
+                Intrinsics.h("scanCodePresenter");
+                throw null;
+            }
+            String transactId = this.response.getTransactId();
+            if (transactId == null) {
+                Intrinsics.f();
+                throw null;
+            }
+            CompositeDisposable disposables = presenter.disposables;
+            // If the presenter holds no disposables container, no request is made and cancelling
+            // has no effect.
+            if (disposables != null) {
+                disposables.c(AppUtils.applySchedulers(presenter.scanRepository.remoteSource.client.getApiService().getCouponByTransactId(transactId)).c(new SubscribeLoadingConsumer<>(presenter)).b(new FinallyHideLoadingAction(presenter)).d(new CouponDetailsConsumer<>(presenter), new ErrorMessageConsumer<>(presenter)));
+            }
+        }
+    }
+
+    public ScratchCardCancelListener(ScanCodeActivity activity, CouponResponse response) {
+        this.activity = activity;
+        this.response = response;
+    }
+}

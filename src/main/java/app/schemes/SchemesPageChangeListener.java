@@ -1,0 +1,39 @@
+package app.schemes;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.databinding.ViewIds;
+
+import com.valbelix.vguardrishta.ui.components.vguard.schemes.SchemesAndOffersActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SchemesPageChangeListener implements ViewPager.OnPageChangeListener {
+    public final SchemesAndOffersActivity activity;
+
+    public SchemesPageChangeListener(SchemesAndOffersActivity schemesAndOffersActivity) {
+        this.activity = schemesAndOffersActivity;
+    }
+
+    // Stops the parent from taking over touch events while the pager scrolls
+    @Override
+    public void onPageScrolled(int i, float f, int i2) {
+        // This runs on every scroll callback, so the request is renewed throughout the drag.
+        ViewPager viewPager = (ViewPager) this.activity.findCachedViewById(ViewIds.vpOffers);
+        if (viewPager != null) {
+            viewPager.getParent().requestDisallowInterceptTouchEvent(true);
+            return;
+        }
+        // A missing pager throws here rather than being skipped.
+        Intrinsics.f();
+        throw null;
+    }
+
+    @Override
+    public void b(int i) {
+    }
+
+    @Override
+    public void c(int i) {
+    }
+}

@@ -1,0 +1,64 @@
+package app.ticket;
+
+import com.valbelix.vguardrishta.R;
+import com.valbelix.vguardrishta.models.Status;
+import com.valbelix.vguardrishta.ui.components.vguard.raiseTicket.RaiseTicketPresenter;
+
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Maps the submit result to the view: null gives problem_occurred, 200 a success and 400 a
+ * failure, both with the server's message.
+ */
+public final class TicketStatusConsumer<T> implements Consumer {
+
+    public final RaiseTicketPresenter presenter;
+
+    @Override
+    public void accept(Object o) {
+        Status s = (Status) o;
+        RaiseTicketPresenter presenter = this.presenter;
+
+        // Any code other than 200 or 400 leaves the view unchanged.
+        if (s == null) {
+            TicketView view = presenter.getView();
+            if (view != null) {
+                String msg = presenter.context.getString(R.string.problem_occurred);
+                Intrinsics.b(msg, "context.getString(R.string.problem_occurred)");
+                view.showError(msg);
+            }
+
+        } else if (s.getCode() == 200) {
+            TicketView view = presenter.getView();
+            if (view != null) {
+                String msg = s.getMessage();
+                // A 200 or 400 status with a null message throws instead of updating the view.
+                if (msg != null) {
+                    view.showSuccess(msg);
+
+                } else {
+                    Intrinsics.f();
+                    throw null;
+                }
+            }
+
+        } else if (s.getCode() == 400) {
+            TicketView view = presenter.getView();
+            if (view != null) {
+                String msg = s.getMessage();
+                if (msg != null) {
+                    view.showFailure(msg);
+
+                } else {
+                    Intrinsics.f();
+                    throw null;
+                }
+            }
+        }
+    }
+
+    public TicketStatusConsumer(RaiseTicketPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,28 @@
+package app.tickethistory;
+
+import com.valbelix.vguardrishta.ui.components.vguard.ticketHistory.TicketHistoryPresenter;
+
+import w.a.u.b_2;
+import w.a.w.Consumer;
+
+/**
+ * Shows the progress indicator when the load starts.
+ */
+public final class TicketHistoryStartedConsumer<T> implements Consumer<b_2> {
+    public final TicketHistoryPresenter presenter;
+
+    public TicketHistoryStartedConsumer(TicketHistoryPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Does nothing when getView() returns null.
+     */
+    @Override
+    public final void accept(b_2 it) {
+        TicketHistoryView view = this.presenter.getView();
+        if (view != null) {
+            view.showProgress();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.pincode;
+
+import com.valbelix.vguardrishta.R;
+import com.valbelix.vguardrishta.ui.components.reupdateKyc.ReUpdateKycPresenter;
+
+import app.form.utils.FormUtils;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Transport failures of reUpdateKyc end here and show something_wrong. Status-coded outcomes are
+ * handled by StatusConsumer.
+ */
+public final class ErrorConsumer4<T> implements Consumer {
+    public final ReUpdateKycPresenter presenter;
+
+    public ErrorConsumer4(ReUpdateKycPresenter reUpdateKycPresenter) {
+        this.presenter = reUpdateKycPresenter;
+    }
+
+    @Override
+    public final void accept(Object it) {
+        Throwable it2 = (Throwable) it;
+        ReUpdateKycView view = this.presenter.getView();
+        if (view != null) {
+            FormUtils.sendResourceTextToTitle(this.presenter.context, R.string.something_wrong, "context.getString(R.string.something_wrong)", view);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.pincode;
+
+import com.valbelix.vguardrishta.ui.components.reupdateKyc.ReUpdateKycPresenter;
+
+import io.reactivex.functions.Action;
+
+/**
+ * Counterpart of ShowProgressConsumer: it hides progress again and does nothing when no view is
+ * attached.
+ */
+public final class HideProgressAction implements Action {
+    public final ReUpdateKycPresenter presenter;
+
+    public HideProgressAction(ReUpdateKycPresenter reUpdateKycPresenter) {
+        this.presenter = reUpdateKycPresenter;
+    }
+
+    @Override
+    public final void run() {
+        ReUpdateKycView view = this.presenter.getView();
+        if (view != null) {
+            view.hideProgress();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.pincode;
+
+import com.valbelix.vguardrishta.ui.components.reupdateKyc.ReUpdateKycPresenter;
+
+import io.reactivex.functions.Action;
+
+/**
+ * Counterpart of ShowProgressConsumer2: hides progress, and does nothing when no view is attached.
+ */
+public final class HideProgressAction2 implements Action {
+    public final ReUpdateKycPresenter presenter;
+
+    public HideProgressAction2(ReUpdateKycPresenter reUpdateKycPresenter) {
+        this.presenter = reUpdateKycPresenter;
+    }
+
+    @Override
+    public final void run() {
+        ReUpdateKycView view = this.presenter.getView();
+        if (view != null) {
+            view.hideProgress();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.registerproduct.handlers;
+
+import com.valbelix.vguardrishta.ui.components.vguard.registerProduct.RegisterProductPresenter;
+
+import w.a.w.a;
+
+/**
+ * Paired with LoadingConsumer on the registration submit to hide progress; a detached view is
+ * ignored.
+ */
+public final class DismissProgressAction implements a {
+    public final RegisterProductPresenter presenter;
+
+    public DismissProgressAction(RegisterProductPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public final void run() {
+        RegisterProductView presenterView = presenter.getView();
+        if (presenterView != null) {
+            presenterView.hideProgress();
+        }
+    }
+}

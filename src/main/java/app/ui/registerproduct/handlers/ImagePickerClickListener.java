@@ -1,0 +1,81 @@
+package app.ui.registerproduct.handlers;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.core.app.ActivityCompat;
+
+import com.desmond.squarecamera.CameraActivity;
+
+import y.o.b.o;
+
+/**
+ * Handles the photo source dialog: item 0 opens the gallery and item 1 the camera, and both
+ * results return under requestCode.
+ */
+public final class ImagePickerClickListener implements DialogInterface.OnClickListener {
+    public final ProductPhotoFragment fragment;
+    public final int requestCode;
+
+    public ImagePickerClickListener(ProductPhotoFragment fragment, int requestCode) {
+        this.fragment = fragment;
+        this.requestCode = requestCode;
+    }
+
+    public final void onClick(DialogInterface dialog, int which) {
+        Intent intent;
+        // Any other item index does nothing.
+        switch (which) {
+            case 0:
+                try {
+                    Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                    intent = new Intent(Intent.ACTION_PICK, uri);
+                    this.fragment.startActivityForResult(intent, this.requestCode);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+            case 1:
+                try {
+                    Fragment hostFragment = fragment;
+                    int cameraRequestCode = requestCode;
+                    Context acontext = hostFragment.getActivity();
+                    if (acontext != null) {
+                        o.b(acontext, "activity!!");
+                        //Cam permission
+                        if (acontext.checkCallingOrSelfPermission(Manifest.permission.CAMERA)
+                                == PackageManager.PERMISSION_GRANTED) {
+                            FragmentActivity activity = hostFragment.getActivity();
+                            if (activity != null) {
+                                hostFragment.startActivityForResult(new Intent(activity, CameraActivity.class)
+                                        , cameraRequestCode);
+                            } else {
+                                o.f();
+                            }
+                        } else {
+                            FragmentActivity activity = hostFragment.getActivity();
+                            if (activity != null) {
+                                String[] strArr = new String[]{Manifest.permission.CAMERA};
+                                ActivityCompat.requestPermissions(activity, strArr, 1);
+                            } else {
+                                o.f();
+                            }
+
+                        }
+                    } else {
+                        o.f();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.registerproduct.handlers;
+
+import com.valbelix.vguardrishta.ui.components.vguard.registerProduct.RegisterProductPresenter;
+
+import w.a.u.b_2;
+import w.a.w.g;
+
+/**
+ * Used on the registration submit to show progress when a b_2 value arrives; skipped without a
+ * view.
+ */
+public final class LoadingConsumer<T> implements g<b_2> {
+
+    public final RegisterProductPresenter presenter;
+
+
+    public LoadingConsumer(RegisterProductPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public void accept(b_2 it) {
+        RegisterProductView presenterView = presenter.getView();
+        if (presenterView != null) {
+            presenterView.showProgress();
+        }
+    }
+}

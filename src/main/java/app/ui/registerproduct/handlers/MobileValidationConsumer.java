@@ -1,0 +1,28 @@
+package app.ui.registerproduct.handlers;
+
+import com.valbelix.vguardrishta.models.MobileValidation;
+import com.valbelix.vguardrishta.ui.components.vguard.registerProduct.RegisterProductPresenter;
+
+import w.a.w.g;
+
+import y.o.b.o;
+
+/**
+ * Passes the mobile validation result to the view; when no view is attached, the result is
+ * discarded.
+ */
+public final class MobileValidationConsumer<T> implements g<MobileValidation> {
+    public final RegisterProductPresenter presenter;
+
+    public MobileValidationConsumer(RegisterProductPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public void accept(MobileValidation it) {
+        RegisterProductView presenterView = presenter.getView();
+        if (presenterView != null) {
+            o.b(it, "it");
+            presenterView.showMobileValidation(it);
+        }
+    }
+}

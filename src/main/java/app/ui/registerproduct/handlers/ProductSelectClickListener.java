@@ -1,0 +1,34 @@
+package app.ui.registerproduct.handlers;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import app.databinding.ViewIds;
+
+import com.valbelix.vguardrishta.models.ProductDetail;
+
+import y.o.b.o;
+
+public final class ProductSelectClickListener implements View.OnClickListener {
+
+    public final View itemView;
+    public final ProductAdapter.ProductAdapterHolder holder;
+    public final ProductDetail product;
+
+    public ProductSelectClickListener(View view, ProductAdapter.ProductAdapterHolder holder, ProductDetail item) {
+        this.itemView = view;
+        this.holder = holder;
+        this.product = item;
+    }
+
+    /**
+     * Runs the outer adapter's selection callback first, then ticks this row's checkbox; other
+     * rows' checkboxes are not cleared here.
+     */
+    public final void onClick(View it) {
+        holder.getOuter().getOnProductSelected().invoke(product);
+        CheckBox cbSelected = itemView.findViewById(ViewIds.cbSelected);
+        o.b(cbSelected, "cbSelected");
+        cbSelected.setChecked(true);
+    }
+}

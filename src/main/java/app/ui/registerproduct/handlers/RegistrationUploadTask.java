@@ -1,0 +1,113 @@
+package app.ui.registerproduct.handlers;
+
+import android.os.AsyncTask;
+
+import app.common.helpers.rx.AppUtils;
+import app.main.core.data.ProductRepository;
+import app.base.listener.FileUtils;
+import app.base.listener.AppSession;
+
+import com.valbelix.vguardrishta.R;
+import com.valbelix.vguardrishta.models.CustomerDetailsRegistration;
+import com.valbelix.vguardrishta.models.Status;
+import com.valbelix.vguardrishta.ui.components.vguard.registerProduct.RegisterProductPresenter;
+
+import java.io.File;
+
+import y.o.b.o;
+
+/**
+ * Reads the saved warranty and bill files off the main thread, puts their contents into the
+ * registration, then submits it on success.
+ */
+public final class RegistrationUploadTask extends AsyncTask<Void, Void, Status> {
+    public final CustomerDetailsRegistration registration;
+    public final RegisterProductPresenter presenter;
+    public final boolean isFinal;
+
+    public RegistrationUploadTask(RegisterProductPresenter presenter, CustomerDetailsRegistration cdr, boolean isFinal) {
+        this.presenter = presenter;
+        this.registration = cdr;
+        this.isFinal = isFinal;
+    }
+
+    @Override
+    public void onPreExecute() {
+        RegisterProductView presenterView = presenter.getView();
+        if (presenterView != null) {
+            presenterView.showProgress();
+        }
+        super.onPreExecute();
+    }
+
+    @Override
+    public Status doInBackground(Void... params) {
+        // A null varargs array is rejected by throwing before any file is read.
+        if (params == null) {
+            o.g("params");
+            throw null;
+        }
+        // A missing file is skipped, but a file that reads back null or empty aborts with status
+        // 400, so no partly filled registration is sent.
+        File warrantyFile = AppSession.getData().getWarrantyFile();
+        if (warrantyFile != null) {
+            String encodedWarranty = FileUtils.readFile(warrantyFile, "WARRANTY", "");
+            if (encodedWarranty == null || encodedWarranty.length() == 0) {
+                return new Status(400, "Failed");
+            }
+            registration.setWarrantyPhoto(encodedWarranty);
+        }
+
+        File billFile = AppSession.getData().getBillDetailsFile();
+        if (billFile != null) {
+            String encodedBill = FileUtils.readFile(billFile, "BILL", "");
+            if (encodedBill == null || encodedBill.length() == 0) {
+                return new Status(400, "Failed");
+            }
+            registration.setBillDetails(encodedBill);
+        }
+        // Gives 200 only when every present file was read; having neither file also counts as
+        // success.
+        return new Status(200, "SUCCESS");
+    }
+
+    @Override
+    public void onPostExecute(Status status) {
+        RegisterProductView presenterView = presenter.getView();
+        if (presenterView != null) {
+            presenterView.hideProgress();
+        }
+
+        if (status == null) {
+            o.f();
+        }
+
+        // Only a 200 from the file step leads to the network submit.
+        if (status.getCode() == 200) {
+            w.a.u.a compositeDisposable = presenter.compositeDisposable;
+            // With no disposable container, the submit is skipped and nothing further is shown.
+            if (compositeDisposable != null) {
+                ProductRepository repository = presenter.repository;
+                if (registration == null) {
+                    o.g("cdr");
+                    throw null;
+                }
+                // isFinal is passed as CouponResponseConsumer's silent flag, so a final submit
+                // shows the response without checking its error code.
+                compositeDisposable.c(AppUtils.applySchedulers(repository.apiProvider.getApi().registerProduct(registration))
+                        .c(new LoadingConsumer<>(presenter))
+                        .b(new DismissProgressAction(presenter))
+                        .d(new CouponResponseConsumer<>(presenter, isFinal), new RegisterErrorConsumer<>(presenter)));
+            }
+        } else {
+            // Here the status can only be 400 from a failed file read, so the file upload message
+            // is shown.
+            presenterView = presenter.getView();
+            if (presenterView != null) {
+                String string = presenter.context.getString(R.string.file_upload_issue);
+                o.b(string, "context.getString(R.string.file_upload_issue)");
+                presenterView.showError(string);
+            }
+        }
+    }
+}

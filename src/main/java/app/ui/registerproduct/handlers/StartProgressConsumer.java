@@ -1,0 +1,25 @@
+package app.ui.registerproduct.handlers;
+
+import com.valbelix.vguardrishta.ui.components.vguard.registerProduct.RegisterProductPresenter;
+
+import w.a.u.b_2;
+import w.a.w.g;
+
+/**
+ * Turns a b_2 event into a visible progress indicator; skipped when the presenter has no view.
+ */
+public final class StartProgressConsumer<T> implements g<b_2> {
+
+    public final RegisterProductPresenter presenter;
+
+    public StartProgressConsumer(RegisterProductPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public void accept(b_2 it) {
+        RegisterProductView presenterView = presenter.getView();
+        if (presenterView != null) {
+            presenterView.showProgress();
+        }
+    }
+}

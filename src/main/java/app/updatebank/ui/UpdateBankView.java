@@ -1,0 +1,28 @@
+package app.updatebank.ui;
+
+import com.valbelix.vguardrishta.models.BankDetail;
+import com.valbelix.vguardrishta.models.KycIdTypes;
+
+import java.util.ArrayList;
+
+import app.auth.contract.BaseView;
+
+/**
+ * Screen callbacks used by the update-bank presenter helpers. Every caller checks that the view is
+ * non-null first.
+ */
+public interface UpdateBankView extends BaseView {
+    void showSaving();
+
+    void showError(String paramString);
+
+    void showProgress();
+
+    void hideProgress();
+
+    void showMessage(String paramString);
+
+    void showBankDetails(ArrayList<BankDetail> paramArrayList);
+
+    void showIdTypes(ArrayList<KycIdTypes> paramArrayList);
+}

@@ -1,0 +1,27 @@
+package app.updateprofile;
+
+import com.valbelix.vguardrishta.R;
+import com.valbelix.vguardrishta.ui.components.vguard.updateProfile.UpdateProfilePresenter;
+
+import app.form.utils.FormUtils;
+
+/**
+ * Any load failure shows the generic something_wrong text through FormUtils when a view exists.
+ * The error is ignored.
+ */
+public final class ProfileLoadErrorConsumer<T> implements w.a.w.g<Throwable> {
+    public final UpdateProfilePresenter presenter;
+
+    public ProfileLoadErrorConsumer(final UpdateProfilePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+
+    public final void accept(Throwable it) {
+        final UpdateProfileView view = presenter.getView();
+        if (view != null) {
+            FormUtils.sendResourceTextToToast(this.presenter.context, R.string.something_wrong, "context.getString(R.string.something_wrong)", view);
+        }
+
+    }
+}

@@ -1,0 +1,23 @@
+package app.updateprofile;
+
+import com.valbelix.vguardrishta.ui.components.vguard.updateProfile.UpdateProfilePresenter;
+
+/**
+ * Asks the view to retry its request, and does nothing when the presenter returns no view.
+ */
+public final class ProfileSyncAction implements w.a.w.a {
+    public final UpdateProfilePresenter presenter;
+
+    public ProfileSyncAction(final UpdateProfilePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+
+    public final void run() {
+        final UpdateProfileView view = presenter.getView();
+        if (view != null) {
+            view.retryRequest();
+        }
+
+    }
+}

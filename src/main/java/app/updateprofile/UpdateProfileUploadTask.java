@@ -1,0 +1,111 @@
+package app.updateprofile;
+
+import android.os.AsyncTask;
+
+import app.base.listener.AppData;
+import app.base.listener.FileUtils;
+import com.valbelix.vguardrishta.models.BankDetail;
+import com.valbelix.vguardrishta.models.Status;
+import com.valbelix.vguardrishta.models.VguardCalnevikUser;
+import com.valbelix.vguardrishta.ui.components.vguard.updateProfile.UpdateProfilePresenter;
+
+import java.io.File;
+
+import common.utils.AppUtils;
+import io.reactivex.disposables.CompositeDisposable;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Uploads the pending selfie and cheque photos off the main thread. The profile update is sent
+ * only if every upload returned a path.
+ */
+public final class UpdateProfileUploadTask extends AsyncTask<Void, Void, Status> {
+    public final UpdateProfilePresenter presenter;
+    public final VguardCalnevikUser user;
+
+    public UpdateProfileUploadTask(UpdateProfilePresenter presenter2, VguardCalnevikUser user2) {
+        this.presenter = presenter2;
+        this.user = user2;
+    }
+
+    @Override
+    public void onPreExecute() {
+        UpdateProfileView view = presenter.getView();
+        if (view != null) {
+            view.showLoading();
+        }
+        super.onPreExecute();
+    }
+
+    @Override
+    public Status doInBackground(Void[] params) {
+        if(params != null) {
+            // Photo files are read from the AppData user, but the upload results are written into
+            // this.user.
+            File photoFile = AppData.Companion.getUser().getUserPhotoFile();
+
+            if(photoFile != null) {
+
+                String file = FileUtils.uploadFile(photoFile, "PROFILE", "");
+
+                // A null or empty path counts as failure. The first failure returns 400 at once,
+                // so a failed selfie skips the cheque upload.
+                if(file ==  null || file.isEmpty()) {
+                    return new Status(400,"Failed");
+                } else {
+                    user.getKycDetails().setSelfie(file);
+                }
+            }
+
+            File chequeFile = AppData.Companion.getUser().getChequeBookPhotoFile();
+
+            if(chequeFile != null) {
+                String targetImage = FileUtils.uploadFile(chequeFile, "CHEQUE", "");
+
+                if(targetImage ==  null || targetImage.isEmpty()) {
+                    return new Status(400,"Failed");
+                } else {
+                    BankDetail bankDetail = user.getBankDetail();
+                    // With no bank detail, the cheque path is dropped and the result is still 200.
+                    if(bankDetail != null)
+                        bankDetail.setCheckPhoto(targetImage);
+                }
+
+            }
+
+
+            // With no photo files this is still 200, and the update runs without any upload.
+            return new Status(200,"SUCCESS");
+        } else {
+            Intrinsics.g("params");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onPostExecute(Status result) {
+        // retryRequest runs for every result, before the code is checked.
+        UpdateProfileView view = presenter.getView();
+        if (view != null) {
+            view.retryRequest();
+        }
+        if (result != null) {
+            if (result.getCode() == 200) {
+                CompositeDisposable compositeDisposable = presenter.disposables;
+                if (compositeDisposable != null) {
+                    // The subscription goes into the presenter's disposables. A null disposables
+                    // skips the update without any message.
+                    compositeDisposable.c(AppUtils.applySchedulers(presenter.userRepository.updateProfile(user)).c(new UpdateProfileStartConsumer<>(presenter)).b(new UpdateProfileCompleteAction(presenter)).d(new UpdateProfileStatusConsumer<>(presenter), new UpdateProfileErrorConsumer<>(presenter)));
+                }
+            } else {
+                UpdateProfileView view1 = presenter.getView();
+                if (view1 != null) {
+                    view1.showMessage("File upload issue");
+                }
+            }
+        } else {
+            Intrinsics.f();
+            throw null;
+        }
+    }
+}

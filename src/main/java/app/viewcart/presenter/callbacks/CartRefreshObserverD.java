@@ -1,0 +1,24 @@
+package app.viewcart.presenter.callbacks;
+
+import com.valbelix.vguardrishta.ui.components.vguard.viewcart.ViewCartPresenter;
+
+/**
+ * Refreshes the cart on accept and ignores the argument. Skipped when getView() returns null.
+ */
+public final class CartRefreshObserverD<T> implements w.a.w.g<w.a.u.b_2> {
+
+    @Override
+    public void accept(w.a.u.b_2 t) {
+        ViewCartView view = presenter.getView();
+        if (view != null) {
+            view.refreshCart();
+        }
+    }
+
+    public CartRefreshObserverD(ViewCartPresenter viewCartPresenter) {
+        this.presenter = viewCartPresenter;
+    }
+
+    public final ViewCartPresenter presenter;
+
+}

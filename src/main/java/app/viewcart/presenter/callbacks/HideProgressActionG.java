@@ -1,0 +1,24 @@
+package app.viewcart.presenter.callbacks;
+
+import com.valbelix.vguardrishta.ui.components.vguard.viewcart.ViewCartPresenter;
+
+/**
+ * Hides the progress indicator when run. Does nothing if getView() returns null.
+ */
+public final class HideProgressActionG implements w.a.w.a {
+
+    @Override
+    public final void run() {
+        ViewCartView view = presenter.getView();
+        if (view != null) {
+            view.hideProgress();
+        }
+    }
+
+    public HideProgressActionG(ViewCartPresenter viewCartPresenter) {
+        this.presenter = viewCartPresenter;
+    }
+
+    public final ViewCartPresenter presenter;
+
+}

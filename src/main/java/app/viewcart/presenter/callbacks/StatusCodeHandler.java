@@ -1,0 +1,34 @@
+package app.viewcart.presenter.callbacks;
+
+import com.valbelix.vguardrishta.models.Status;
+import com.valbelix.vguardrishta.ui.components.vguard.viewcart.ViewCartPresenter;
+
+/**
+ * Unlike StatusHandler, only code 200 counts as success. Every other code, 400 or not, shows the
+ * status message as an error.
+ */
+public final class StatusCodeHandler<T> implements w.a.w.g<Status> {
+
+    @Override
+    public void accept(Status t) {
+        ViewCartView view;
+        if (t != null && t.getCode() == 200) {
+            view = presenter.getView();
+            if (view != null) {
+                view.showSuccess(t.getMessage());
+            }
+        } else {
+            view = presenter.getView();
+            if (view != null) {
+                view.showError(t.getMessage());
+            }
+        }
+    }
+
+    public StatusCodeHandler(ViewCartPresenter viewCartPresenter) {
+        this.presenter = viewCartPresenter;
+    }
+
+    public final ViewCartPresenter presenter;
+
+}

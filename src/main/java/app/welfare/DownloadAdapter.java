@@ -1,0 +1,82 @@
+package app.welfare;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ViewIds;
+import app.form.utils.FormUtils;
+
+import com.valbelix.vguardrishta.R;
+import com.valbelix.vguardrishta.models.DownloadData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import y.o.a.l;
+
+/**
+ * Shows each download's description. Tapping a row passes its DownloadData to the callback given
+ * at construction.
+ */
+public final class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public List<DownloadData> downloads;
+    public final l<DownloadData, y.l> onDownloadClick;
+
+    @Override
+    public int getItemCount() {
+        return this.downloads.size();
+    }
+
+    @Override
+    public long getItemId(int i) {
+        // Ids are plain positions, so an item's id changes when items before it change.
+        return (long) i;
+    }
+
+    @Override
+    public int getItemViewType(int i) {
+        return i;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View inflateView = FormUtils.inflateView(viewGroup, R.layout.item_welfare_pdfs, viewGroup, false);
+        return new DownloadViewHolder(inflateView);
+    }
+
+    public DownloadAdapter(l<? super DownloadData, y.l> listener) {
+        onDownloadClick = (l<DownloadData, y.l>) listener;
+        downloads = new ArrayList<>();
+        // A second list is created here but never kept.
+        new ArrayList<>();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        DownloadViewHolder downloadViewHolder = (DownloadViewHolder) holder;
+        // The position must lie within downloads. Replacing the list without notifying the adapter
+        // can push it out of range.
+        DownloadData downloadData = this.downloads.get(i);
+        View view = downloadViewHolder.itemView;
+        TextView textView = (TextView) view.findViewById(ViewIds.tvFileName);
+        textView.setText(downloadData.getDescription());
+        // Set on every bind so a recycled row reports the item it now shows.
+        view.setOnClickListener(new DownloadClickListener(downloadViewHolder, downloadData));
+    }
+
+    public final class DownloadViewHolder extends RecyclerView.ViewHolder {
+
+        public DownloadViewHolder(View view) {
+            super(view);
+        }
+
+        // Lets the click listener reach the enclosing adapter.
+        public DownloadAdapter getDownloadAdapter() {
+            return DownloadAdapter.this;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.whatsnew;
+
+import com.valbelix.vguardrishta.ui.components.vguard.whats_new.WhatsNewPresenter;
+
+import w.a.w.a;
+
+public final class WhatsNewCompleteAction implements a {
+
+    public final WhatsNewPresenter presenter;
+
+    public WhatsNewCompleteAction(WhatsNewPresenter whatsNewPresenter) {
+        this.presenter = whatsNewPresenter;
+    }
+
+    /**
+     * Ends the loading state when the request completes. Nothing happens if the presenter has no
+     * view.
+     */
+    @Override
+    public final void run() {
+        WhatsNewView whatsNewView = presenter.getView();
+        if (whatsNewView != null) {
+            whatsNewView.hideLoading();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.whatsnew;
+
+import com.valbelix.vguardrishta.ui.components.vguard.whats_new.WhatsNewPresenter;
+
+import java.util.List;
+
+import w.a.w.g;
+
+public final class WhatsNewListConsumer<T> implements g {
+
+    public final WhatsNewPresenter presenter;
+
+    public WhatsNewListConsumer(WhatsNewPresenter whatsNewPresenter) {
+        this.presenter = whatsNewPresenter;
+    }
+
+    @Override
+    public void accept(Object o) {
+        // Null and empty both lead to showEmpty, and a non-empty list goes to showWhatsNew. With
+        // no attached view, neither is shown.
+        List whatsNews = (List) o;
+        if (!(whatsNews == null || whatsNews.isEmpty())) {
+            WhatsNewView whatsNewView = presenter.getView();
+            if (whatsNewView != null) {
+                whatsNewView.showWhatsNew(whatsNews);
+                return;
+            }
+            return;
+        }
+        WhatsNewView whatsNewView2 = presenter.getView();
+        if (whatsNewView2 != null) {
+            whatsNewView2.showEmpty();
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.valbelix.vguardrishta.ui.base;
+
+import app.auth.contract.BaseView;
+import app.auth.contract.Presenter;
+
+import java.lang.ref.WeakReference;
+
+import u.n.i;
+
+import w.a.u.a;
+
+public abstract class BasePresenter<V extends BaseView> implements Presenter<V>, i {
+    public a disposables;
+    public WeakReference<V> viewRef;
+
+    @Override
+    public void onResume() {
+    }
+
+    /**
+     * Null before attachView, after detachView, or once the view has been collected, so callers
+     * must check the result.
+     */
+    public V getView() {
+        WeakReference<V> weakReference = this.viewRef;
+        return weakReference != null ? weakReference.get() : null;
+    }
+
+    @Override
+    public void attachView(V view) {
+        // Held weakly so the presenter does not keep the view alive.
+        this.viewRef = new WeakReference(view);
+        this.disposables = new a();
+    }
+
+    @Override
+    public void onViewAttached() {
+    }
+
+    @Override
+    public void detachView() {
+        // Safe to call before attach or twice; both fields end null.
+        if (this.viewRef != null) {
+            this.viewRef.clear();
+        }
+        this.viewRef = null;
+        if (this.disposables != null) {
+            this.disposables.dispose();
+        }
+        this.disposables = null;
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onStop() {
+    }
+
+    @Override
+    public void onDestroy() {
+    }
+
+    @Override
+    public void onDetach() {
+    }
+}

@@ -1,0 +1,112 @@
+package com.valbelix.vguardrishta.ui.components.vguard.elneNo
+
+import android.view.View
+
+import app.auth.contract.BaseActivity
+import app.base.listener.AppSession
+import app.base.listener.ProgressDialogHelper
+import app.extensions.applySchedulers
+import app.extensions.toast
+import app.elneno.ProductWiseEarningAdapter
+import app.elneno.ProductWiseEarningCompleteAction
+import app.elneno.ProductWiseEarningErrorConsumer
+import app.elneno.ProductWiseEarningListConsumer
+import app.elneno.ProductWiseEarningStartConsumer
+import app.elneno.ProductWiseEarningView
+
+import com.valbelix.vguardrishta.R
+import com.valbelix.vguardrishta.models.ProductWiseEarning
+
+import javax.inject.Inject
+
+import kotlinx.android.synthetic.main.activity_prod_wise_earning.*
+
+class ProductWiseEarningActivity : BaseActivity<ProductWiseEarningView, Any>(),
+    ProductWiseEarningView,
+    View.OnClickListener {
+
+    @Inject
+    lateinit var productWiseEarningPresenter: ProductWiseEarningPresenter
+
+    lateinit var productWiseEarningAdapter: ProductWiseEarningAdapter
+    lateinit var progress:ProgressDialogHelper
+
+    override fun getPresenter() = productWiseEarningPresenter
+
+    override fun getLayoutResId(): Int {
+        return R.layout.activity_prod_wise_earning
+    }
+
+    override fun setupViews() {
+        // Injection fills the lateinit presenter; reading productWiseEarningPresenter before this
+        // line throws.
+        appComponent.inject(this)
+    }
+
+    override fun initUI() {
+        setSupportActionBar(toolbar_main)
+        customToolbar.updateToolbar("", getString(R.string.product_wise_earning),"")
+        // roleId is compared as a string. Only role "2" shows the category column and hides bonus
+        // points.
+        if (AppSession.getUser().roleId == "2") {
+            tvProdCategory.visibility = View.VISIBLE
+            tvBonusPoints.visibility = View.GONE
+        }
+
+        // Created before the request below starts, since showLoading and hideLoading use this
+        // lateinit field.
+        progress = ProgressDialogHelper(this, R.string.please_wait)
+
+        productWiseEarningAdapter = ProductWiseEarningAdapter{}
+        rcvProdWiseEarning.adapter = productWiseEarningAdapter
+        ivBack.setOnClickListener(this)
+
+        // A Kotlin safe call skips its argument too, so when disposables is null the request is
+        // never built or subscribed. Otherwise the subscription is kept there.
+        productWiseEarningPresenter.disposables?.add(
+            productWiseEarningPresenter.earningsData.action.apiClient.getApiService().getElneNo()
+                .applySchedulers()
+                .c(ProductWiseEarningStartConsumer(productWiseEarningPresenter))
+                .b(ProductWiseEarningCompleteAction(productWiseEarningPresenter))
+                .subscribe(
+                    ProductWiseEarningListConsumer(productWiseEarningPresenter),
+                    ProductWiseEarningErrorConsumer(
+                        productWiseEarningPresenter
+                    )
+                )
+        )
+    }
+
+    override fun showLoading() {
+        progress.show()
+    }
+
+    override fun hideLoading() {
+        progress.dismiss()
+    }
+
+    override fun showElneNo(earnings: List<ProductWiseEarning>) {
+        tvNoData.visibility = View.GONE
+
+        // The whole list is replaced and every row redrawn.
+        productWiseEarningAdapter.earnings = earnings
+        productWiseEarningAdapter.notifyDataSetChanged()
+    }
+
+    // Only the message is shown; rows already in the adapter stay.
+    override fun showEmpty() {
+        tvNoData.visibility = View.VISIBLE
+    }
+
+    override fun showError(message: String) {
+        toast(message)
+    }
+
+    override fun onClick(v: View?) {
+        // A null view matches no branch and is ignored.
+        when(v?.id){
+            R.id.ivBack ->
+                onBackPressed()
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.valbelix.vguardrishta.ui.components.vguard.elneria;
+
+import android.content.Context;
+
+import app.elneria.ElneRiaView;
+import app.auth.contract.Presenter;
+import app.auth.data.SchemeImagesUseCase;
+
+import com.valbelix.vguardrishta.ui.base.BasePresenter;
+
+public final class ElneRiaPresenter extends BasePresenter<ElneRiaView> implements Presenter {
+
+    public final Context context;
+
+    public final SchemeImagesUseCase elneRiaData;
+
+    public ElneRiaPresenter(Context context, SchemeImagesUseCase elneRiaData) {
+        this.context = context;
+        this.elneRiaData = elneRiaData;
+    }
+
+    /**
+     * When attached, the view is told to show its empty state; with no view attached nothing
+     * happens and no error is raised.
+     */
+    @Override
+    public void onViewAttached() {
+        ElneRiaView view = getView();
+        if (view != null) {
+            view.showEmptyState();
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.valbelix.vguardrishta.ui.components.vguard.fragment.home;
+
+import android.content.Context;
+
+import app.home.dialog.HomeView;
+import app.auth.contract.Presenter;
+import app.auth.data.UserUseCase;
+import app.auth.data.NotificationsUseCase;
+
+import com.valbelix.vguardrishta.ui.base.BasePresenter;
+
+import y.o.b.o;
+
+public final class CalnevikHomePresenter extends BasePresenter<HomeView> implements Presenter {
+
+    public final UserUseCase homeRepository;
+    public final Context context;
+
+    /**
+     * Attaching a view asks it to show progress; with no view attached nothing happens.
+     */
+    @Override
+    public void onViewAttached() {
+        HomeView view = getView();
+        if (view != null) {
+            view.showProgress();
+        }
+    }
+
+    /**
+     * A null context ends construction in an exception; calnevikHomeRepo and notificationsUseCase
+     * are not checked, and only calnevikHomeRepo is kept.
+     */
+    public CalnevikHomePresenter(Context context, UserUseCase calnevikHomeRepo, NotificationsUseCase notificationsUseCase) {
+        if (context == null) {
+            o.g("context");
+            throw null;
+        }
+        this.context = context;
+        this.homeRepository = calnevikHomeRepo;
+
+    }
+
+    public boolean isLoaded;
+
+
+}

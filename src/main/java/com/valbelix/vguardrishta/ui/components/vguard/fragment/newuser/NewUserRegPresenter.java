@@ -1,0 +1,237 @@
+package com.valbelix.vguardrishta.ui.components.vguard.fragment.newuser;
+
+import android.content.Context;
+
+import app.newuser.callbacks.NewUserRegView;
+import app.auth.contract.Presenter;
+import app.auth.data.BankDetailsUseCase;
+import app.auth.data.CityListUseCase;
+import app.auth.data.DistrictListUseCase;
+import app.auth.data.KycIdTypesUseCase;
+import app.auth.data.PincodeUseCase;
+import app.auth.data.ProfessionUseCase;
+import app.auth.data.UserRegistrationUseCase;
+import app.auth.data.UserVerificationUseCase;
+import app.base.listener.AppSession;
+import app.common.extensions.AppUtils;
+import app.form.utils.FormUtils;
+
+import com.valbelix.vguardrishta.R;
+import com.valbelix.vguardrishta.models.CityMaster;
+import com.valbelix.vguardrishta.models.DistrictMaster;
+import com.valbelix.vguardrishta.models.StateMaster;
+import com.valbelix.vguardrishta.ui.base.BasePresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import w.a.w.g;
+
+import y.o.b.o;
+
+/**
+ * Presenter for new-user registration; both location lookups go through cityRepository, which is a
+ * PincodeUseCase.
+ */
+public final class NewUserRegPresenter extends BasePresenter<NewUserRegView> implements Presenter {
+    public final Context context;
+    public final UserVerificationUseCase masterDataRepository;
+    public final KycIdTypesUseCase pinCodeRepository;
+    public final UserRegistrationUseCase districtRepository;
+    public final PincodeUseCase cityRepository;
+    public final BankDetailsUseCase stateRepository;
+    public final ProfessionUseCase professionRepository;
+
+    @Override
+    public void onViewAttached() {
+        NewUserRegView view = getView();
+        if (view != null) {
+            view.showProgress();
+        }
+    }
+
+    /**
+     * Looks up the places for a pin code. A null pin code ends in an exception; when disposables
+     * is null the lookup is skipped and no view callback runs.
+     */
+    public void fetchPinCodeDetails(String pinCode) {
+        if (pinCode == null) {
+            o.g("pinCode");
+            throw null;
+        }
+        if (this.disposables != null) {
+            this.disposables.c(AppUtils.applySchedulers(cityRepository.getPincodeDetails(pinCode)).c(new g() {
+                @Override
+                public void accept(Object disposable) {
+
+                    // Calls onRegistrationSuccess, which in NewUserRegistrationActivity shows the
+                    // progress dialog; that dialog exists only after showProgress has run, and
+                    // otherwise the activity throws.
+                    NewUserRegView view = NewUserRegPresenter.this.getView();
+                    if (view != null) {
+                        view.onRegistrationSuccess();
+                    }
+                }
+            }).b(new w.a.w.a() {
+                @Override
+                public final void run() {
+                    // Hides the progress dialog again; the same showProgress precondition applies.
+                    NewUserRegView view = NewUserRegPresenter.this.getView();
+                    if (view != null) {
+                        view.hideProgress();
+                    }
+                }
+            }).d(new g() {
+                @Override
+                public void accept(Object result) {
+                    // The result is cast to a raw List and handed to setPincodes unchanged.
+                    List pinCodeDetails = (List) result;
+
+                    NewUserRegView view = NewUserRegPresenter.this.getView();
+                    if (view != null) {
+                        view.setPincodes(pinCodeDetails);
+                    }
+                }
+            }, new g() {
+                @Override
+                public void accept(Object throwable) {
+
+                    // The throwable is not inspected, so every failure shows the same
+                    // something_wrong text.
+                    NewUserRegView view = NewUserRegPresenter.this.getView();
+                    if (view != null) {
+                        FormUtils.sendResourceTextToDialog(
+                                NewUserRegPresenter.this.context, R.string.something_wrong, "context.getString(R.string.something_wrong)", view);
+                    }
+                }
+            }));
+        }
+
+    }
+
+    /**
+     * Loads the cities for a pin code id, shows them, then merges them into the cached state,
+     * district and city lists. A null id and a null disposables behave as in fetchPinCodeDetails.
+     */
+    public void loadLocationsByPinCodeId(String pinId) {
+        if (pinId == null) {
+            o.g("pinCodeId");
+            throw null;
+        }
+        if (this.disposables != null) {
+            this.disposables.c(AppUtils.applySchedulers(cityRepository.getCitiesByPinCodeId(pinId)).c(new g() {
+                @Override
+                public void accept(Object disposable) {
+
+                    NewUserRegView view = NewUserRegPresenter.this.getView();
+                    if (view != null) {
+                        view.onRegistrationSuccess();
+                    }
+                }
+            }).b(new w.a.w.a() {
+                @Override
+                public final void run() {
+                    NewUserRegView view = NewUserRegPresenter.this.getView();
+                    if (view != null) {
+                        view.hideProgress();
+                    }
+                }
+            }).d(new g() {
+                @Override
+                public void accept(Object result) {
+                    List cityMasters = (List) result;
+
+                    NewUserRegView view = NewUserRegPresenter.this.getView();
+                    if (view != null) {
+                        // The view gets the raw city list first; updateStatesCities then pushes
+                        // the merged cached lists.
+                        view.showCities(cityMasters);
+                    }
+                    NewUserRegPresenter.this.updateStatesCities(cityMasters);
+                }
+            }, new g() {
+                @Override
+                public void accept(Object throwable) {
+
+                    NewUserRegView view = NewUserRegPresenter.this.getView();
+                    if (view != null) {
+                        FormUtils.sendResourceTextToDialog(
+                                NewUserRegPresenter.this.context, R.string.something_wrong, "context.getString(R.string.something_wrong)", view);
+                    }
+                }
+            }));
+        }
+    }
+
+    // Adds the state and district of the first city, and the cities themselves, to the cached lists and shows them.
+    private void updateStatesCities(List<CityMaster> list) {
+        ArrayList<StateMaster> newStates = new ArrayList<>();
+        ArrayList<DistrictMaster> newDistricts = new ArrayList<>();
+        // Only the first city supplies a state and a district; any other cities add only to the
+        // city list. An empty list adds nothing, but the cached lists are still written back and
+        // sent to the view.
+        if (!list.isEmpty()) {
+            StateMaster state = new StateMaster();
+            DistrictMaster district = FormUtils.addStateAndCreateDistrict(
+                    (CityMaster) FormUtils.selectState(list.get(0), state, list, 0), state, newStates, state);
+            FormUtils.addDistrict(
+                    (CityMaster) FormUtils.selectDistrict(list.get(0), district, list, 0), district, newDistricts, district);
+        }
+        ArrayList<StateMaster> states = AppSession.INSTANCE.getStates(this.context);
+        if (!newStates.isEmpty()) {
+            // Entries are appended without a duplicate check, so repeating a lookup for the same
+            // pin code adds the same state again; districts and cities behave the same way.
+            states.addAll(newStates);
+        }
+        AppSession.INSTANCE.setStates(states);
+        NewUserRegView view = getView();
+        if (view != null) {
+            view.setStates(states);
+        }
+
+        ArrayList<DistrictMaster> districts = AppSession.INSTANCE.getDistricts(this.context);
+        if (!newDistricts.isEmpty()) {
+            districts.addAll(newDistricts);
+        }
+        AppSession.INSTANCE.setDistricts(districts);
+        NewUserRegView view2 = getView();
+        if (view2 != null) {
+            view2.setDistricts(districts);
+        }
+        ArrayList<CityMaster> cities = AppSession.INSTANCE.getCities(this.context);
+        if (!list.isEmpty()) {
+            cities.addAll(list);
+        }
+        AppSession.INSTANCE.setCities(cities);
+        NewUserRegView view3 = getView();
+        if (view3 != null) {
+            view3.setCities(cities);
+        }
+    }
+
+    public NewUserRegPresenter(Context context,
+                               UserVerificationUseCase masterDataRepository,
+                               KycIdTypesUseCase pinCodeRepository,
+                               UserRegistrationUseCase districtRepository,
+                               PincodeUseCase cityRepository,
+                               DistrictListUseCase bankDetailsRepository,
+                               CityListUseCase stateRepository,
+                               BankDetailsUseCase professionRepository,
+                               ProfessionUseCase professionRepository1) {
+        if (context == null) {
+            o.g("context");
+            throw null;
+        }
+        this.context = context;
+        this.masterDataRepository = masterDataRepository;
+        this.pinCodeRepository = pinCodeRepository;
+        this.districtRepository = districtRepository;
+        this.cityRepository = cityRepository;
+        // Fields are matched by type, not by parameter name: stateRepository holds the
+        // BankDetailsUseCase passed as professionRepository, and professionRepository holds
+        // professionRepository1.
+        this.stateRepository = professionRepository;
+        this.professionRepository = professionRepository1;
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.valbelix.vguardrishta.ui.components.vguard.fragment.newuser
+
+import android.view.View
+import android.widget.AdapterView
+import app.base.listener.EmptySelectionListener
+
+class PinCodeSelectionListener : EmptySelectionListener() {
+    /**
+     * Selecting a pin code does nothing.
+     */
+    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {}
+}

@@ -1,0 +1,25 @@
+package com.valbelix.vguardrishta.ui.components.vguard.fragment.otpForReverify
+
+import app.otp.reverify.OtpVerifyResultConsumer
+import app.otp.reverify.ReverifyDismissRunnable
+import app.otp.reverify.ReverifyErrorConsumer
+import app.otp.reverify.ReverifyLoaderHideConsumer
+import app.otp.reverify.ReverifyUserTypeConsumer
+
+import app.AppUtils
+
+class VerifyLoginOtpAction(private val consumer: OtpVerifyResultConsumer) : () -> Unit {
+    override fun invoke() {
+        // All four handlers take the consumer's presenter. When its disposables is null, the safe
+        // call skips the argument, so the fetch is never created.
+        consumer.presenter.disposables?.c(
+            AppUtils.applySchedulers(consumer.presenter.userUseCase.fetchVguardCalnevikUser())
+                .c(ReverifyLoaderHideConsumer(consumer.presenter))
+                .b(ReverifyDismissRunnable(consumer.presenter))
+                .d(
+                    ReverifyUserTypeConsumer(consumer.presenter),
+                    ReverifyErrorConsumer(consumer.presenter)
+                )
+        )
+    }
+}

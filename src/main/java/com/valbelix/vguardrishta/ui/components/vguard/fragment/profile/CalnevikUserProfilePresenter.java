@@ -1,0 +1,48 @@
+package com.valbelix.vguardrishta.ui.components.vguard.fragment.profile;
+
+import android.content.Context;
+
+import app.auth.contract.Presenter;
+import app.auth.data.KycDetailsStatusUseCase;
+import app.auth.data.BankDetailsUseCase;
+import app.auth.data.CityListUseCase;
+import app.auth.data.DistrictListUseCase;
+import app.auth.data.ProfessionUseCase;
+import app.auth.data.KycIdTypesUseCase;
+import app.auth.data.PincodeUseCase;
+import app.auth.data.UserUseCase;
+import app.auth.data.UserValidationUseCase;
+import app.calnevik.profile.ProfileView;
+
+import com.valbelix.vguardrishta.ui.base.BasePresenter;
+
+/**
+ * Presenter for the profile screen. It keeps only the context and the user use case; the other use
+ * cases passed in are not stored.
+ */
+public final class CalnevikUserProfilePresenter extends BasePresenter<ProfileView>implements Presenter{
+    public final Context context;
+    public final UserUseCase repository;
+
+    public CalnevikUserProfilePresenter(Context context, UserUseCase repository,
+                                      KycDetailsStatusUseCase dataSource1, PincodeUseCase dataSource2, DistrictListUseCase dataSource3,
+                                      CityListUseCase dataSource4, UserValidationUseCase dataSource5, BankDetailsUseCase dataSource6, ProfessionUseCase professionUseCase, KycIdTypesUseCase kycIdTypesUseCase) {
+        this.context = context;
+        this.repository=repository;
+    }
+
+    @Override
+    public void onViewAttached() {
+        ProfileView view =getView();
+        // getView() can return null when no view is attached, so showEmptyState is only called
+        // when a view is present.
+        if(view==null){
+            return;
+        }else{
+            view.showEmptyState();
+        }
+
+    }
+
+
+}

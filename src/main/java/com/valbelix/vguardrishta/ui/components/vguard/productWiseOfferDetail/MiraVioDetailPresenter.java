@@ -1,0 +1,34 @@
+package com.valbelix.vguardrishta.ui.components.vguard.productWiseOfferDetail;
+
+import android.content.Context;
+
+import app.miravio.MiraVioView;
+import app.auth.contract.Presenter;
+import app.auth.data.MiraVioUseCase;
+
+import com.valbelix.vguardrishta.ui.base.BasePresenter;
+
+public final class MiraVioDetailPresenter extends BasePresenter<MiraVioView> implements Presenter {
+
+    public final MiraVioUseCase offerDetailData;
+
+    public final Context context;
+
+    public MiraVioDetailPresenter(Context context,
+                                            MiraVioUseCase offerDetailData) {
+        this.context = context;
+        this.offerDetailData = offerDetailData;
+    }
+
+    /**
+     * On attach the content view is shown at once, with no loading step; a null view is skipped
+     * rather than raising an error.
+     */
+    @Override
+    public void onViewAttached() {
+        MiraVioView view = getView();
+        if (view != null) {
+            view.showContent();
+        }
+    }
+}

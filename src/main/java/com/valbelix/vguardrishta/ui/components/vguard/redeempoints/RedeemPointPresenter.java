@@ -1,0 +1,31 @@
+package com.valbelix.vguardrishta.ui.components.vguard.redeempoints;
+
+import android.content.Context;
+
+import app.auth.contract.Presenter;
+import app.redeempoints.rx.RedeemPointView;
+import app.auth.data.UserUseCase;
+
+import com.valbelix.vguardrishta.ui.base.BasePresenter;
+
+/**
+ * Presenter for the redeem-points screen; attaching only resets the view.
+ */
+public final class RedeemPointPresenter extends BasePresenter<RedeemPointView> implements Presenter {
+  public final Context context;
+  public final UserUseCase pointsRepository;
+
+  public RedeemPointPresenter(Context context2, UserUseCase userUseCase) {
+    this.context = context2;
+    this.pointsRepository = userUseCase;
+  }
+
+  @Override
+  public void onViewAttached() {
+    RedeemPointView view = getView();
+    // getView() can return null, so the reset is skipped when no view is attached.
+    if (view != null) {
+      view.resetView();
+    }
+  }
+}

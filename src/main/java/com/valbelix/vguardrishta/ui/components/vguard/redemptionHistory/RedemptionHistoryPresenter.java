@@ -1,0 +1,111 @@
+package com.valbelix.vguardrishta.ui.components.vguard.redemptionHistory;
+
+import android.content.Context;
+
+import app.redemption.history.RedemptionHistoryItemView;
+import app.redemption.history.RedemptionHistoryView;
+import app.auth.data.RedemptionHistoryUseCase;
+import app.common.utils.extensions.AppUtils;
+
+import com.valbelix.vguardrishta.R;
+import com.valbelix.vguardrishta.models.RedemptionHistory;
+import com.valbelix.vguardrishta.ui.base.BasePresenter;
+
+import java.util.List;
+
+import w.a.u.a;
+import w.a.w.g;
+
+public final class RedemptionHistoryPresenter extends BasePresenter<RedemptionHistoryView> implements RedemptionHistoryItemView {
+  public final Context context;
+  public final RedemptionHistoryUseCase historyRepository;
+
+  /** Shows the progress indicator when the request is subscribed. */
+  final class OnSubscribeConsumer implements g {
+    @Override
+    public void accept(Object disposable) {
+      RedemptionHistoryView view = RedemptionHistoryPresenter.this.getView();
+      if (view != null) {
+        view.showProgress();
+      }
+    }
+  }
+
+  /** Shows the loaded history, or the empty view when nothing came back. */
+  final class HistoryConsumer implements g {
+    @Override
+    public void accept(Object result) {
+      List list = (List) result;
+      // A null list and an empty list are treated the same and both show the empty view.
+      if (list == null || list.isEmpty()) {
+        RedemptionHistoryView view = RedemptionHistoryPresenter.this.getView();
+        if (view != null) {
+          view.showEmptyView();
+          return;
+        }
+        return;
+      }
+      RedemptionHistoryView view2 = RedemptionHistoryPresenter.this.getView();
+      if (view2 != null) {
+        view2.showRedemptionHistory(list);
+      }
+    }
+  }
+
+  /**
+   * Every error, whatever its type, shows the generic something_wrong text instead of the error's
+   * own message.
+   */
+  final class ErrorConsumer implements g {
+    @Override
+    public void accept(Object error) {
+      RedemptionHistoryView view = RedemptionHistoryPresenter.this.getView();
+      if (view != null) {
+        String string = RedemptionHistoryPresenter.this.context.getString(R.string.something_wrong);
+        view.showError(string);
+      }
+    }
+  }
+
+  public RedemptionHistoryPresenter(Context context2, RedemptionHistoryUseCase redemptionHistoryUseCase) {
+    this.context = context2;
+    this.historyRepository = redemptionHistoryUseCase;
+  }
+
+  /**
+   * Sends no request at all when this.disposables is null.
+   */
+  public void fetchHistory(String str) {
+    a compositeDisposable = this.disposables;
+    if (compositeDisposable != null) {
+      // The request passes through AppUtils.applySchedulers; OnSubscribeConsumer shows progress,
+      // run() hides it, and results go to HistoryConsumer or ErrorConsumer.
+      compositeDisposable.c(AppUtils.applySchedulers(this.historyRepository.repository.apiProvider.getService().getRedemptionHistory(str)).c(new OnSubscribeConsumer()).b(new w.a.w.a() {
+        @Override
+        public final void run() {
+          // The view may have been detached by the time this runs, hence the null check.
+          RedemptionHistoryView view = RedemptionHistoryPresenter.this.getView();
+          if (view != null) {
+            view.hideProgress();
+          }
+        }
+      }).d(new HistoryConsumer(), new ErrorConsumer()));
+    }
+  }
+
+  @Override
+  public void onViewAttached() {
+    RedemptionHistoryView view = getView();
+    if (view != null) {
+      view.resetView();
+    }
+  }
+
+  @Override
+  public void showHistoryItem(RedemptionHistory redemptionHistory) {
+    RedemptionHistoryView view = getView();
+    if (view != null) {
+      view.showToast(redemptionHistory.getOrderId());
+    }
+  }
+}

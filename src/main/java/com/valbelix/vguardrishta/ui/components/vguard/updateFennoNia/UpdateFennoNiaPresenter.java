@@ -1,0 +1,314 @@
+package com.valbelix.vguardrishta.ui.components.vguard.updateFennoNia;
+
+import android.content.Context;
+
+import app.auth.data.BankDetailsUseCase;
+import app.auth.data.CityListUseCase;
+import app.auth.data.DistrictListUseCase;
+import app.auth.data.KycDetailsStatusUseCase;
+import app.auth.data.KycIdTypesUseCase;
+import app.auth.data.PincodeUseCase;
+import app.auth.data.ProfessionUseCase;
+import app.auth.data.RemoteProductListUseCase;
+import app.auth.data.UserUseCase;
+import app.auth.data.UserValidationUseCase;
+import app.auth.contract.Presenter;
+import app.retailer.pincode.RetailerView;
+import app.main.core.util.master.AppData;
+import app.shared.base.util.AppUtils;
+import app.form.utils.FormUtils;
+
+import com.valbelix.vguardrishta.R;
+import com.valbelix.vguardrishta.models.CityMaster;
+import com.valbelix.vguardrishta.models.DistrictMaster;
+import com.valbelix.vguardrishta.models.StateMaster;
+import com.valbelix.vguardrishta.ui.base.BasePresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Profile presenter for retailers. It offers the same pincode and city flows as the profile
+ * presenter plus a second set that fills the alternate address fields.
+ */
+public final class UpdateFennoNiaPresenter extends BasePresenter<RetailerView> implements Presenter {
+    public final UserUseCase addressRepository;
+    public final Context context;
+    public final BankDetailsUseCase districtRepository;
+    public final PincodeUseCase locationRepository;
+    public final RemoteProductListUseCase retailerRepository;
+    public final UserValidationUseCase pinCodeRepository;
+
+    public UpdateFennoNiaPresenter(Context context,
+            UserUseCase userUseCase,
+            KycDetailsStatusUseCase kycDetailsStatusUseCase,
+            PincodeUseCase pincodeUseCase,
+            DistrictListUseCase districtListUseCase,
+            CityListUseCase cityListUseCase,
+            UserValidationUseCase userValidationUseCase,
+            BankDetailsUseCase bankDetailsUseCase,
+            ProfessionUseCase professionUseCase,
+            KycIdTypesUseCase kycIdTypesUseCase,
+            RemoteProductListUseCase remoteProductListUseCase) {
+        // A null context throws before any field is assigned.
+        if (context == null) {
+            Intrinsics.throwParameterIsNullException("context");
+            throw null;
+        }
+        this.context = context;
+        this.addressRepository = userUseCase;
+        this.locationRepository = pincodeUseCase;
+        this.pinCodeRepository = userValidationUseCase;
+        this.districtRepository = bankDetailsUseCase;
+        this.retailerRepository = remoteProductListUseCase;
+    }
+
+    /**
+     * Fills the alternate state, district and city fields from the cities for the code. Unlike
+     * loadLocations it calls no prepare step, so the lists are shown exactly as fetched and
+     * appended.
+     */
+    public void loadCities(String code) {
+        CompositeDisposable compositeDisposable = this.disposables;
+        // Without a disposables container the request is never started.
+        if (compositeDisposable != null) {
+            // This uses the same showLoading and hideLoading calls as the other lookups in this
+            // class.
+            compositeDisposable.add(AppUtils.applySchedulers(this.locationRepository.getCities(code)).doOnSubscribe(new Consumer() {
+                public void accept(Object value) {
+                    Disposable disposable = (Disposable) value;
+                    RetailerView view = UpdateFennoNiaPresenter.this.getView();
+                    if (view != null) {
+                        view.showLoading();
+                    }
+                }
+            }).doFinally(new Action() {
+                public final void run() {
+                    RetailerView view = UpdateFennoNiaPresenter.this.getView();
+                    if (view != null) {
+                        view.hideLoading();
+                    }
+                }
+            }).subscribe(new Consumer() {
+                public void accept(Object value) {
+                    List list = (List) value;
+                    RetailerView view = UpdateFennoNiaPresenter.this.getView();
+                    if (view != null) {
+                        // Raw fetched cities become the alternate options before any merging.
+                        view.showAlternateCityOptions(list);
+                    }
+                    UpdateFennoNiaPresenter updateFennoNiaPresenter = UpdateFennoNiaPresenter.this;
+                    Intrinsics.checkExpressionValueIsNotNull(list, "it");
+                    if (updateFennoNiaPresenter != null) {
+                        ArrayList newStates = new ArrayList();
+                        ArrayList newDistricts = new ArrayList();
+                        // State and district of the first city are added to the default lists
+                        if (!list.isEmpty()) {
+                            StateMaster stateMaster = new StateMaster();
+                            DistrictMaster districtMaster = FormUtils.addStateAndCreateDistrict((CityMaster) FormUtils.selectState((CityMaster) list.get(0), stateMaster, list, 0), stateMaster, newStates, stateMaster);
+                            FormUtils.addDistrict((CityMaster) FormUtils.selectDistrict((CityMaster) list.get(0), districtMaster, list, 0), districtMaster, newDistricts, districtMaster);
+                        }
+                        // Fetched state and district entries go after the AppData defaults, never
+                        // before them.
+                        ArrayList states = AppData.getStateList(updateFennoNiaPresenter.context);
+                        if (!newStates.isEmpty()) {
+                            states.addAll(newStates);
+                        }
+                        RetailerView stateView = updateFennoNiaPresenter.getView();
+                        if (stateView != null) {
+                            stateView.showAlternateStates(states);
+                        }
+                        ArrayList districts = AppData.getDistrictList(updateFennoNiaPresenter.context);
+                        if (!newDistricts.isEmpty()) {
+                            districts.addAll(newDistricts);
+                        }
+                        RetailerView districtView = updateFennoNiaPresenter.getView();
+                        if (districtView != null) {
+                            districtView.showAlternateDistricts(districts);
+                        }
+                        ArrayList cities = AppData.getCityList(updateFennoNiaPresenter.context);
+                        if (!list.isEmpty()) {
+                            // All fetched cities are appended. For example, 5 defaults and 2
+                            // fetched give 7 entries, with no reordering.
+                            cities.addAll(list);
+                        }
+                        RetailerView cityView = updateFennoNiaPresenter.getView();
+                        if (cityView != null) {
+                            cityView.showAlternateCities(cities);
+                            return;
+                        }
+                        return;
+                    }
+                    throw null;
+                }
+            }, new Consumer() {
+                public void accept(Object value) {
+                    Throwable throwable = (Throwable) value;
+                    RetailerView view = UpdateFennoNiaPresenter.this.getView();
+                    if (view != null) {
+                        // Failures here report through sendResourceTextToSink with the generic
+                        // something_wrong text.
+                        FormUtils.sendResourceTextToSink(UpdateFennoNiaPresenter.this.context, R.string.something_wrong, "context.getString(R.string.something_wrong)", view);
+                    }
+                }
+            }));
+        }
+    }
+
+    /**
+     * A null pinCode throws after the branch below is skipped. Otherwise the lookup runs only when
+     * a disposables container exists.
+     */
+    public void lookupPinCode(String pinCode) {
+        if (pinCode != null) {
+            CompositeDisposable compositeDisposable = this.disposables;
+            if (compositeDisposable != null) {
+                // Loading shows on subscribe and doFinally hides it after success, error or
+                // disposal.
+                compositeDisposable.add(AppUtils.applySchedulers(this.locationRepository.getPinCodes(pinCode)).doOnSubscribe(new Consumer() {
+                    public void accept(Object value) {
+                        Disposable disposable = (Disposable) value;
+                        RetailerView view = UpdateFennoNiaPresenter.this.getView();
+                        if (view != null) {
+                            view.showLoading();
+                        }
+                    }
+                }).doFinally(new Action() {
+                    public final void run() {
+                        RetailerView view = UpdateFennoNiaPresenter.this.getView();
+                        if (view != null) {
+                            view.hideLoading();
+                        }
+                    }
+                }).subscribe(new Consumer() {
+                    public void accept(Object value) {
+                        List list = (List) value;
+                        RetailerView view = UpdateFennoNiaPresenter.this.getView();
+                        if (view != null) {
+                            // Pincodes go to the view as fetched; a detached view drops them.
+                            Intrinsics.checkExpressionValueIsNotNull(list, "it");
+                            view.showPincodes(list);
+                        }
+                    }
+                }, new Consumer() {
+                    public void accept(Object value) {
+                        Throwable throwable = (Throwable) value;
+                        RetailerView view = UpdateFennoNiaPresenter.this.getView();
+                        if (view != null) {
+                            FormUtils.sendResourceTextToSink(UpdateFennoNiaPresenter.this.context, R.string.something_wrong, "context.getString(R.string.something_wrong)", view);
+                        }
+                    }
+                }));
+                return;
+            }
+            return;
+        }
+        Intrinsics.throwParameterIsNullException("pinCode");
+        throw null;
+    }
+
+    /**
+     * Fills the primary address fields. Unlike loadCities, each merged list is passed through its
+     * prepare step before being shown.
+     */
+    public void loadLocations(String code) {
+        CompositeDisposable compositeDisposable = this.disposables;
+        if (compositeDisposable != null) {
+            compositeDisposable.add(AppUtils.applySchedulers(this.locationRepository.getCities(code)).doOnSubscribe(new Consumer() {
+                public void accept(Object value) {
+                    Disposable disposable = (Disposable) value;
+                    RetailerView view = UpdateFennoNiaPresenter.this.getView();
+                    if (view != null) {
+                        view.showLoading();
+                    }
+                }
+            }).doFinally(new Action() {
+                public final void run() {
+                    RetailerView view = UpdateFennoNiaPresenter.this.getView();
+                    if (view != null) {
+                        view.hideLoading();
+                    }
+                }
+            }).subscribe(new Consumer() {
+                public void accept(Object value) {
+                    List list = (List) value;
+                    RetailerView view = UpdateFennoNiaPresenter.this.getView();
+                    if (view != null) {
+                        // The raw response is shown as options before the merge below.
+                        view.showCityOptions(list);
+                    }
+                    UpdateFennoNiaPresenter updateFennoNiaPresenter = UpdateFennoNiaPresenter.this;
+                    Intrinsics.checkExpressionValueIsNotNull(list, "it");
+                    if (updateFennoNiaPresenter != null) {
+                        ArrayList newStates = new ArrayList();
+                        ArrayList newDistricts = new ArrayList();
+                        // State and district of the first city are added to the default lists
+                        if (!list.isEmpty()) {
+                            StateMaster stateMaster = new StateMaster();
+                            DistrictMaster districtMaster = FormUtils.addStateAndCreateDistrict((CityMaster) FormUtils.selectState((CityMaster) list.get(0), stateMaster, list, 0), stateMaster, newStates, stateMaster);
+                            FormUtils.addDistrict((CityMaster) FormUtils.selectDistrict((CityMaster) list.get(0), districtMaster, list, 0), districtMaster, newDistricts, districtMaster);
+                        }
+                        ArrayList states = AppData.getStateList(updateFennoNiaPresenter.context);
+                        if (!newStates.isEmpty()) {
+                            states.addAll(newStates);
+                        }
+                        // The prepare step runs after the append so the added state is included.
+                        AppData.prepareStateList(states);
+                        RetailerView stateView = updateFennoNiaPresenter.getView();
+                        if (stateView != null) {
+                            stateView.showStates(states);
+                        }
+                        ArrayList districts = AppData.getDistrictList(updateFennoNiaPresenter.context);
+                        if (!newDistricts.isEmpty()) {
+                            districts.addAll(newDistricts);
+                        }
+                        AppData.prepareDistrictList(districts);
+                        RetailerView districtView = updateFennoNiaPresenter.getView();
+                        if (districtView != null) {
+                            districtView.showDistricts(districts);
+                        }
+                        ArrayList cities = AppData.getCityList(updateFennoNiaPresenter.context);
+                        // An empty response leaves the city list as the AppData defaults.
+                        if (!list.isEmpty()) {
+                            cities.addAll(list);
+                        }
+                        AppData.prepareCityList(cities);
+                        RetailerView cityView = updateFennoNiaPresenter.getView();
+                        if (cityView != null) {
+                            cityView.showCities(cities);
+                            return;
+                        }
+                        return;
+                    }
+                    throw null;
+                }
+            }, new Consumer() {
+                public void accept(Object value) {
+                    Throwable throwable = (Throwable) value;
+                    RetailerView view = UpdateFennoNiaPresenter.this.getView();
+                    if (view != null) {
+                        // The error path shows the generic message and keeps nothing from the
+                        // throwable.
+                        FormUtils.sendResourceTextToSink(UpdateFennoNiaPresenter.this.context, R.string.something_wrong, "context.getString(R.string.something_wrong)", view);
+                    }
+                }
+            }));
+        }
+    }
+
+    @Override
+    public void onViewAttached() {
+        // On attach the retailer view is set to its empty state.
+        RetailerView view = (RetailerView) getView();
+        if (view != null) {
+            view.showEmptyState();
+        }
+    }
+}

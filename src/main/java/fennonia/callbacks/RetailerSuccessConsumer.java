@@ -1,0 +1,24 @@
+package fennonia.callbacks;
+
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.fennoNia.RetailerUserProfilePresenter;
+
+import w.a.w.g;
+
+/**
+ * On success, hides the loading indicator; the received value is ignored.
+ */
+public final class RetailerSuccessConsumer<T> implements g {
+    public final RetailerUserProfilePresenter presenter;
+
+    public RetailerSuccessConsumer(RetailerUserProfilePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        FennoNiaView view = this.presenter.getView();
+        if (view != null) {
+            view.hideLoading();
+        }
+    }
+}

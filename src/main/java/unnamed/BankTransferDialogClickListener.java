@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.base.listener.AppSession;
+import com.valbelix.vguardrishta.ui.components.vguard.bankTransfer.BankTransferActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.bankTransfer.BankTransferActivity$showUpdateBankDetails$3$1;
+import com.valbelix.vguardrishta.ui.components.vguard.bankTransfer.BankTransferActivity$showUpdateBankDetails$3$2;
+import com.valbelix.vguardrishta.ui.components.vguard.updateBank.UpdateBankActivity;
+
+import y.o.a.Function1;
+import y.o.b.Intrinsics;
+
+/**
+ * Click handler for BankTransferActivity dialogs. dialog is cast at each use, so it must be of the
+ * dialog type used there, or the click throws ClassCastException.
+ */
+public final class BankTransferDialogClickListener implements View.OnClickListener {
+    public final int actionType;
+    public final Object target;
+    public final Object dialog;
+
+    public BankTransferDialogClickListener(int actionType, Object target, Object dialog) {
+        this.actionType = actionType;
+        this.target = target;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (actionType) {
+            // The dialog is dismissed before the activity finishes.
+            case 0:
+                ((u.b.k.d) dialog).dismiss();
+                ((BankTransferActivity) target).finish();
+                return;
+            case 1:
+                u.k.d.e activity;
+                Intent intent;
+                Function1 configure;
+                // Role id "1" and every other role both open UpdateBankActivity. They differ only
+                // in the block that fills the intent.
+                if (Intrinsics.a(AppSession.AppData.getLoginDetails().getRoleId(), "1")) {
+                    activity = (BankTransferActivity) target;
+                    configure = BankTransferActivity$showUpdateBankDetails$3$1.INSTANCE;
+                    intent = new Intent(activity, UpdateBankActivity.class);
+                } else {
+                    activity = (BankTransferActivity) target;
+                    configure = BankTransferActivity$showUpdateBankDetails$3$2.INSTANCE;
+                    intent = new Intent(activity, UpdateBankActivity.class);
+                }
+                configure.invoke(intent);
+                // A request code of -1 means no result is delivered back to onActivityResult.
+                activity.startActivityForResult(intent, -1, null);
+                ((u.b.k.d) dialog).dismiss();
+                return;
+            // Any other actionType throws NullPointerException.
+            default:
+                throw null;
+        }
+    }
+}

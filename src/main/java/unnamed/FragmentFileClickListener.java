@@ -1,0 +1,99 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import app.newuser.callbacks.FileUploadFragment;
+import app.base.listener.FileUtils;
+
+import java.io.File;
+import y.o.b.Intrinsics;
+
+/**
+ * All six actionType values run the same steps: they open file with the fragment's context.
+ */
+public final class FragmentFileClickListener implements View.OnClickListener {
+    public final int actionType;
+    public final Object target;
+    /**
+     * Must be a java.io.File. It is cast only at click time, so any other type throws
+     * ClassCastException then.
+     */
+    public final Object file;
+
+    public FragmentFileClickListener(int actionType, Object target, Object file) {
+        this.actionType = actionType;
+        this.target = target;
+        this.file = file;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Context context;
+        switch (actionType) {
+            case 0:
+                // When s1() returns null, this branch ends in throw null, so openFile never gets a
+                // null context.
+                context = ((FileUploadFragment) target).s1();
+                if (context != null) {
+                    Intrinsics.b(context, "context!!");
+                    FileUtils.openFile(context, (File) file);
+                    return;
+                }
+                Intrinsics.f();
+                throw null;
+            case 1:
+                FileUploadFragment fileUploadFragment = (FileUploadFragment) target;
+                Context context2 = fileUploadFragment.s1();
+                if (context2 == null) {
+                    Intrinsics.f();
+                    throw null;
+                }
+                Intrinsics.b(context2, "context!!");
+                FileUtils.openFile(context2, (File) file);
+                return;
+            case 2:
+                FileUploadFragment fileUploadFragment2 = (FileUploadFragment) target;
+                Context context3 = fileUploadFragment2.s1();
+                if (context3 == null) {
+                    Intrinsics.f();
+                    throw null;
+                }
+                Intrinsics.b(context3, "context!!");
+                FileUtils.openFile(context3, (File) file);
+                return;
+            case 3:
+                FileUploadFragment fileUploadFragment3 = (FileUploadFragment) target;
+                Context context4 = fileUploadFragment3.s1();
+                if (context4 == null) {
+                    Intrinsics.f();
+                    throw null;
+                }
+                Intrinsics.b(context4, "context!!");
+                FileUtils.openFile(context4, (File) file);
+                return;
+            case 4:
+                FileUploadFragment fileUploadFragment4 = (FileUploadFragment) target;
+                Context context5 = fileUploadFragment4.s1();
+                if (context5 == null) {
+                    Intrinsics.f();
+                    throw null;
+                }
+                Intrinsics.b(context5, "context!!");
+                FileUtils.openFile(context5, (File) file);
+                return;
+            case 5:
+                context = ((FileUploadFragment) target).s1();
+                if (context != null) {
+                    Intrinsics.b(context, "context!!");
+                    FileUtils.openFile(context, (File) file);
+                    return;
+                }
+                Intrinsics.f();
+                throw null;
+            // An actionType above 5 throws NullPointerException.
+            default:
+                throw null;
+        }
+    }
+}
