@@ -9,7 +9,7 @@ import com.valbelix.vguardrishta.ui.components.vguard.bankTransfer.BankTransferA
 import com.valbelix.vguardrishta.ui.components.vguard.bankTransfer.BankTransferActivity$showUpdateBankDetails$3$2;
 import com.valbelix.vguardrishta.ui.components.vguard.updateBank.UpdateBankActivity;
 
-import y.o.a.Function1;
+import kotlin.jvm.functions.Function1;
 import y.o.b.Intrinsics;
 
 /**
@@ -32,11 +32,11 @@ public final class BankTransferDialogClickListener implements View.OnClickListen
         switch (actionType) {
             // The dialog is dismissed before the activity finishes.
             case 0:
-                ((u.b.k.d) dialog).dismiss();
+                ((androidx.appcompat.app.AlertDialog) dialog).dismiss();
                 ((BankTransferActivity) target).finish();
                 return;
             case 1:
-                u.k.d.e activity;
+                androidx.fragment.app.FragmentActivity activity;
                 Intent intent;
                 Function1 configure;
                 // Role id "1" and every other role both open UpdateBankActivity. They differ only
@@ -53,7 +53,7 @@ public final class BankTransferDialogClickListener implements View.OnClickListen
                 configure.invoke(intent);
                 // A request code of -1 means no result is delivered back to onActivityResult.
                 activity.startActivityForResult(intent, -1, null);
-                ((u.b.k.d) dialog).dismiss();
+                ((androidx.appcompat.app.AlertDialog) dialog).dismiss();
                 return;
             // Any other actionType throws NullPointerException.
             default:

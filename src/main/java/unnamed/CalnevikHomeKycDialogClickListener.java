@@ -30,8 +30,8 @@ public final class CalnevikHomeKycDialogClickListener implements View.OnClickLis
         switch (actionType) {
             case 0:
                 CalnevikHomeFragment calnevikHomeFragment = (CalnevikHomeFragment) target;
-                // If Y0() returns null, no screen opens, but the dialog is still dismissed below.
-                Activity activity = calnevikHomeFragment.Y0();
+                // If getActivity() returns null, no screen opens, but the dialog is still dismissed below.
+                Activity activity = calnevikHomeFragment.getActivity();
                 if (activity != null) {
                     CalnevikHomeFragment$showUpdateKycDialog$1$1 configure = CalnevikHomeFragment$showUpdateKycDialog$1$1.INSTANCE;
                     Intent intent = new Intent(activity, UpdateKycReatilerActivity.class);
@@ -39,18 +39,18 @@ public final class CalnevikHomeKycDialogClickListener implements View.OnClickLis
                     // A request code of -1 means no result comes back to the launching activity.
                     activity.startActivityForResult(intent, -1, null);
                 }
-                ((u.b.k.d) dialog).dismiss();
+                ((androidx.appcompat.app.AlertDialog) dialog).dismiss();
                 return;
             case 1:
                 CalnevikHomeFragment calnevikHomeFragment2 = (CalnevikHomeFragment) target;
-                Activity activity2 = calnevikHomeFragment2.Y0();
+                Activity activity2 = calnevikHomeFragment2.getActivity();
                 if (activity2 != null) {
                     CalnevikHomeFragment$showUpdateKycDialog$2$1 configure2 = CalnevikHomeFragment$showUpdateKycDialog$2$1.INSTANCE;
                     Intent intent2 = new Intent(activity2, UpdateKycActivity.class);
                     configure2.invoke(intent2);
                     activity2.startActivityForResult(intent2, -1, null);
                 }
-                ((u.b.k.d) dialog).dismiss();
+                ((androidx.appcompat.app.AlertDialog) dialog).dismiss();
                 return;
             // Any other actionType throws NullPointerException.
             default:

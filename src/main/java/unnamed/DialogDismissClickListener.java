@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 import app.databinding.ViewIds;
 import app.ui.registerproduct.handlers.ProductRegisterHandler;
 
-import kotlin.jvm.internal.Intrinsics;
+import y.o.b.Intrinsics;
 
 /**
  * Id 0 dismisses and resets the form. Id 1 dismisses, marks the email field with an error and
@@ -28,11 +28,11 @@ public final class DialogDismissClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch(this.id) {
       case 0:
-         ((u.b.k.d)this.alertDialog).dismiss();
+         ((androidx.appcompat.app.AlertDialog)this.alertDialog).dismiss();
          ProductRegisterHandler.resetFields((ProductRegisterHandler)this.target);
          return;
       case 1:
-         ((u.b.k.d)this.alertDialog).dismiss();
+         ((androidx.appcompat.app.AlertDialog)this.alertDialog).dismiss();
          EditText emailField = (EditText)((ProductRegisterHandler)this.target).findViewById(ViewIds.etEmail);
          String emailName = "etEmail";
          Intrinsics.b(emailField, emailName);

@@ -48,7 +48,7 @@ public final class FennoNiaClickListener implements View.OnClickListener {
                     }
                     // The preview is set before the file is opened. A null context ends in throw
                     // null, so openFile never receives null.
-                    Context context = ((RetailerUserProfileFragment) target).s1();
+                    Context context = ((RetailerUserProfileFragment) target).getContext();
                     if (context == null) {
                         Intrinsics.f();
                         throw null;
@@ -56,7 +56,7 @@ public final class FennoNiaClickListener implements View.OnClickListener {
                     Intrinsics.b(context, "context!!");
                     FileUtils.openFile(context, userPhotoFile);
                 } else {
-                    Context context2 = ((RetailerUserProfileFragment) target).s1();
+                    Context context2 = ((RetailerUserProfileFragment) target).getContext();
                     if (context2 == null) {
                         Intrinsics.f();
                         throw null;
@@ -72,7 +72,7 @@ public final class FennoNiaClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                Context context3 = ((RetailerUserProfileFragment) target).s1();
+                Context context3 = ((RetailerUserProfileFragment) target).getContext();
                 if (context3 == null) {
                     Intrinsics.f();
                     throw null;
@@ -81,7 +81,7 @@ public final class FennoNiaClickListener implements View.OnClickListener {
                 FileUtils.openUrl(context3, (String) payload);
                 return;
             case 2:
-                Context context4 = ((RetailerUserProfileFragment) target).s1();
+                Context context4 = ((RetailerUserProfileFragment) target).getContext();
                 if (context4 == null) {
                     Intrinsics.f();
                     throw null;

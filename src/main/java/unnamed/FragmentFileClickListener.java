@@ -32,9 +32,9 @@ public final class FragmentFileClickListener implements View.OnClickListener {
         Context context;
         switch (actionType) {
             case 0:
-                // When s1() returns null, this branch ends in throw null, so openFile never gets a
+                // When getContext() returns null, this branch ends in throw null, so openFile never gets a
                 // null context.
-                context = ((FileUploadFragment) target).s1();
+                context = ((FileUploadFragment) target).getContext();
                 if (context != null) {
                     Intrinsics.b(context, "context!!");
                     FileUtils.openFile(context, (File) file);
@@ -44,7 +44,7 @@ public final class FragmentFileClickListener implements View.OnClickListener {
                 throw null;
             case 1:
                 FileUploadFragment fileUploadFragment = (FileUploadFragment) target;
-                Context context2 = fileUploadFragment.s1();
+                Context context2 = fileUploadFragment.getContext();
                 if (context2 == null) {
                     Intrinsics.f();
                     throw null;
@@ -54,7 +54,7 @@ public final class FragmentFileClickListener implements View.OnClickListener {
                 return;
             case 2:
                 FileUploadFragment fileUploadFragment2 = (FileUploadFragment) target;
-                Context context3 = fileUploadFragment2.s1();
+                Context context3 = fileUploadFragment2.getContext();
                 if (context3 == null) {
                     Intrinsics.f();
                     throw null;
@@ -64,7 +64,7 @@ public final class FragmentFileClickListener implements View.OnClickListener {
                 return;
             case 3:
                 FileUploadFragment fileUploadFragment3 = (FileUploadFragment) target;
-                Context context4 = fileUploadFragment3.s1();
+                Context context4 = fileUploadFragment3.getContext();
                 if (context4 == null) {
                     Intrinsics.f();
                     throw null;
@@ -74,7 +74,7 @@ public final class FragmentFileClickListener implements View.OnClickListener {
                 return;
             case 4:
                 FileUploadFragment fileUploadFragment4 = (FileUploadFragment) target;
-                Context context5 = fileUploadFragment4.s1();
+                Context context5 = fileUploadFragment4.getContext();
                 if (context5 == null) {
                     Intrinsics.f();
                     throw null;
@@ -83,7 +83,7 @@ public final class FragmentFileClickListener implements View.OnClickListener {
                 FileUtils.openFile(context5, (File) file);
                 return;
             case 5:
-                context = ((FileUploadFragment) target).s1();
+                context = ((FileUploadFragment) target).getContext();
                 if (context != null) {
                     Intrinsics.b(context, "context!!");
                     FileUtils.openFile(context, (File) file);

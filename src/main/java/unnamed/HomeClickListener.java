@@ -13,7 +13,7 @@ import com.valbelix.vguardrishta.ui.components.vguard.home.CalnevikHomeActivity;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import kotlin.jvm.internal.Intrinsics;
+import y.o.b.Intrinsics;
 
 public final class HomeClickListener implements View.OnClickListener {
    public final int id;
@@ -28,7 +28,7 @@ public final class HomeClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch(this.id) {
       case 0:
-         ((u.b.k.d)this.target).dismiss();
+         ((androidx.appcompat.app.AlertDialog)this.target).dismiss();
          return;
       case 1:
          HomePresenter presenter = ((CalnevikHomeActivity)this.target).homePresenter;
@@ -37,7 +37,7 @@ public final class HomeClickListener implements View.OnClickListener {
             if(disposables != null) {
                // The logout call is added to the presenter's disposables so it is disposed with
                // them. If there are no disposables, no request is sent.
-               disposables.c(AppUtils.applySchedulers(presenter.repository.remoteSource.apiClient.getService().logout()).c(new HomeLoadConsumer<>(presenter)).b(new HomeSyncAction(presenter)).d(new HomeStatusConsumer<>(presenter), new HomeAuthErrorConsumer<>(presenter)));
+               disposables.add(AppUtils.applySchedulers(presenter.repository.remoteSource.apiClient.getService().logout()).doOnSubscribe(new HomeLoadConsumer<>(presenter)).doFinally(new HomeSyncAction(presenter)).subscribe(new HomeStatusConsumer<>(presenter), new HomeAuthErrorConsumer<>(presenter)));
             }
 
             return;

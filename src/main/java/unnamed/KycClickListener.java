@@ -18,7 +18,7 @@ import com.valbelix.vguardrishta.ui.components.vguard.updateKyc.UpdateKycActivit
 
 import java.io.File;
 
-import kotlin.jvm.internal.Intrinsics;
+import y.o.b.Intrinsics;
 
 /**
  * Each id is one view's action: 0 to 3 and 13 preview documents, 4 submits, 5 to 7 contact

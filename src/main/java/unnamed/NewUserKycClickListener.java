@@ -33,7 +33,7 @@ public final class NewUserKycClickListener implements View.OnClickListener {
         switch (actionType) {
             case 0:
                 // A null context ends in throw null before openFile runs.
-                context = ((NewUserKycFragment) target).s1();
+                context = ((NewUserKycFragment) target).getContext();
                 if (context != null) {
                     Intrinsics.b(context, "context!!");
                     FileUtils.openFile(context, (File) file);
@@ -42,7 +42,7 @@ public final class NewUserKycClickListener implements View.OnClickListener {
                 Intrinsics.f();
                 throw null;
             case 1:
-                context = ((NewUserKycFragment) target).s1();
+                context = ((NewUserKycFragment) target).getContext();
                 if (context != null) {
                     Intrinsics.b(context, "context!!");
                     FileUtils.openFile(context, (File) file);
@@ -51,7 +51,7 @@ public final class NewUserKycClickListener implements View.OnClickListener {
                 Intrinsics.f();
                 throw null;
             case 2:
-                context = ((NewUserKycFragment) target).s1();
+                context = ((NewUserKycFragment) target).getContext();
                 if (context != null) {
                     Intrinsics.b(context, "context!!");
                     FileUtils.openFile(context, (File) file);
@@ -60,7 +60,7 @@ public final class NewUserKycClickListener implements View.OnClickListener {
                 Intrinsics.f();
                 throw null;
             case 3:
-                context = ((NewUserKycFragment) target).s1();
+                context = ((NewUserKycFragment) target).getContext();
                 if (context != null) {
                     Intrinsics.b(context, "context!!");
                     FileUtils.openFile(context, (File) file);

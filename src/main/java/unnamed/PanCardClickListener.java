@@ -13,7 +13,7 @@ import com.valbelix.vguardrishta.ui.components.vguard.updateKycRetailer.UpdateKy
 
 import java.io.File;
 
-import kotlin.jvm.internal.Intrinsics;
+import y.o.b.Intrinsics;
 
 /**
  * Id 0 picks an image with code 10, id 1 previews the PAN front, id 2 submits. Other ids raise a

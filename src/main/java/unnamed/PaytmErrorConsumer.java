@@ -7,7 +7,7 @@ import com.valbelix.vguardrishta.ui.components.vguard.paytm.PaytmTransferPresent
 
 import io.reactivex.functions.Consumer;
 
-import kotlin.jvm.internal.Intrinsics;
+import y.o.b.Intrinsics;
 
 /**
  * Any Throwable, whatever its cause, is shown only as the generic something_wrong text. With no

@@ -16,7 +16,7 @@ import com.valbelix.vguardrishta.ui.components.vguard.scanCode.ScanCodeActivity$
 import com.valbelix.vguardrishta.ui.components.vguard.scanHistory.ScanCodeHistoryActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.uploadScanError.UploadScanErrorActivity;
 
-import y.o.a.Function1;
+import kotlin.jvm.functions.Function1;
 import y.o.b.Intrinsics;
 
 /**
@@ -37,7 +37,7 @@ public final class ScanCodeClickListener implements View.OnClickListener {
         boolean categoryEmpty;
         Function1 configure;
         Intent intent;
-        u.k.d.e scanCodeActivity;
+        androidx.fragment.app.FragmentActivity scanCodeActivity;
         switch (actionType) {
             case 0:
                 // Opens UploadScanErrorActivity. A request code of -1 means no result comes back.

@@ -2,13 +2,13 @@ package app.belnotro;
 
 import com.valbelix.vguardrishta.ui.components.vguard.belnoTro.BelnoTroPresenter;
 
-import w.a.u.b_2;
+import io.reactivex.disposables.Disposable;
 import w.a.w.Consumer;
 
 /**
  * Shows the progress indicator when the load starts.
  */
-public final class BelnoTroStartedConsumer<T> implements Consumer<b_2> {
+public final class BelnoTroStartedConsumer<T> implements Consumer<Disposable> {
     public final BelnoTroPresenter presenter;
 
     public BelnoTroStartedConsumer(BelnoTroPresenter presenter) {
@@ -19,7 +19,7 @@ public final class BelnoTroStartedConsumer<T> implements Consumer<b_2> {
      * Does nothing when getView() returns null.
      */
     @Override
-    public final void accept(b_2 it) {
+    public final void accept(Disposable it) {
         BelnoTroView view = this.presenter.getView();
         if (view != null) {
             view.showProgress();

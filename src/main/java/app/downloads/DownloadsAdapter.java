@@ -15,8 +15,8 @@ import com.valbelix.vguardrishta.models.DownloadData;
 import java.util.ArrayList;
 import java.util.List;
 
-import y.Unit;
-import y.o.a.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import y.o.b.Intrinsics;
 
 /**

@@ -2,13 +2,13 @@ package app.downloads;
 
 import com.valbelix.vguardrishta.ui.components.vguard.downloads.DownloadsPresenter;
 
-import w.a.u.b_2;
+import io.reactivex.disposables.Disposable;
 import w.a.w.Consumer;
 
 /**
  * Shows the progress indicator when the first load starts.
  */
-public final class DownloadsLoadStartedConsumer<T> implements Consumer<b_2> {
+public final class DownloadsLoadStartedConsumer<T> implements Consumer<Disposable> {
     public final DownloadsPresenter presenter;
 
     public DownloadsLoadStartedConsumer(DownloadsPresenter presenter) {
@@ -19,7 +19,7 @@ public final class DownloadsLoadStartedConsumer<T> implements Consumer<b_2> {
      * Does nothing when getView() returns null.
      */
     @Override
-    public final void accept(b_2 it) {
+    public final void accept(Disposable it) {
         DownloadsView view = this.presenter.getView();
         if (view != null) {
             view.showProgress();

@@ -4,7 +4,7 @@ import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.ui.components.vguard.elneria.ElneRiaPresenter;
 
 import io.reactivex.functions.Consumer;
-import kotlin.jvm.internal.Intrinsics;
+import y.o.b.Intrinsics;
 
 /**
  * Any failure in the scheme stream shows the generic something-wrong text through showError. The

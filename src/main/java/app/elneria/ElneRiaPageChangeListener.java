@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.databinding.ViewIds;
 import com.valbelix.vguardrishta.ui.components.vguard.elneria.ElneRiaActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import y.o.b.Intrinsics;
 
 /**
  * Stops the info desk pager's parent from intercepting touches while pages scroll.

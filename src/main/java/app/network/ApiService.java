@@ -50,277 +50,280 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import w.a.q;
+import io.reactivex.Observable;
 
 public interface ApiService {
 
+    /** The backend's address: the system property api.base.url, else the production address. */
+    String baseUrl = System.getProperty("api.base.url", "http://203.0.113.10:18091/app/api/");
+
 
     @POST("user/registerUser")
-    q<Status> registerUser(@Body VguardCalnevikUser vrUser);
+    Observable<Status> registerUser(@Body VguardCalnevikUser vrUser);
 
     @POST("user/validateNewUserOtp")
-    q<Status> validateNewUserOtp(@Body VguardCalnevikUser vrUser);
+    Observable<Status> validateNewUserOtp(@Body VguardCalnevikUser vrUser);
 
     @POST("user/validateNewMobileNo")
-    q<Status> validateNewMobileNo(@Body VguardCalnevikUser vrUser);
+    Observable<Status> validateNewMobileNo(@Body VguardCalnevikUser vrUser);
 
     @POST("user/generateOtpForLogin")
-    q<Status> generateLoginOtp(@Body VguardCalnevikUser vrUser);
+    Observable<Status> generateLoginOtp(@Body VguardCalnevikUser vrUser);
 
     @POST("user/validateLoginOtp")
-    q<Status> validateLoginOtp(@Body VguardCalnevikUser vrUser);
+    Observable<Status> validateLoginOtp(@Body VguardCalnevikUser vrUser);
 
     @POST("user/generateOtpForReverify")
-    q<Status> generateReverifyOtp(@Body VguardCalnevikUser vrUser);
+    Observable<Status> generateReverifyOtp(@Body VguardCalnevikUser vrUser);
 
     @POST("user/validateReverifyOtp")
-    q<Status> validateReverifyOtp(@Body VguardCalnevikUser vrUser);
+    Observable<Status> validateReverifyOtp(@Body VguardCalnevikUser vrUser);
 
     @POST("user/reUpdateUserForKyc")
-    q<Status> reUpdateUserForKyc(@Body VguardCalnevikUser vrUser);
+    Observable<Status> reUpdateUserForKyc(@Body VguardCalnevikUser vrUser);
 
     @POST("user/updateLanguageId")
-    q<Status> updateLanguage(@Body VguardCalnevikUser vrUser);
+    Observable<Status> updateLanguage(@Body VguardCalnevikUser vrUser);
 
     @GET("user/userDetails")
-    q<VguardCalnevikUser> getUserDetails();
+    Observable<VguardCalnevikUser> getUserDetails();
 
     @GET("user/userDetails/login")
-    q<VguardCalnevikUser> getLoginUserDetails();
+    Observable<VguardCalnevikUser> getLoginUserDetails();
 
     @GET("user/version")
-    q<String> getVersion();
+    Observable<String> getVersion();
 
     @POST("user/forgotPassword")
-    q<Status> forgotPassword(@Body VguardCalnevikUser vrUser);
+    Observable<Status> forgotPassword(@Body VguardCalnevikUser vrUser);
 
     @GET("user/getZalroVikDates")
-    q<List<ZalroVik>> getZalroVikDates();
+    Observable<List<ZalroVik>> getZalroVikDates();
 
     @POST("user/updateProfile")
-    q<Status> updateProfile(@Body VguardCalnevikUser vrUser);
+    Observable<Status> updateProfile(@Body VguardCalnevikUser vrUser);
 
     @GET("state/")
-    q<List<StateMaster>> getStates();
+    Observable<List<StateMaster>> getStates();
 
     @GET("state/citiesByPincodeId/{pinCodeId}")
-    q<List<CityMaster>> getCitiesByPincodeId(@Path("pinCodeId") long pinCodeId);
+    Observable<List<CityMaster>> getCitiesByPincodeId(@Path("pinCodeId") long pinCodeId);
 
     @GET("district/{stateId}")
-    q<List<DistrictMaster>> getDistricts(@Path("stateId") long stateId);
+    Observable<List<DistrictMaster>> getDistricts(@Path("stateId") long stateId);
 
     @GET("city/{districtId}")
-    q<List<CityMaster>> getCities(@Path("districtId") long districtId);
+    Observable<List<CityMaster>> getCities(@Path("districtId") long districtId);
 
     @GET("state/pinCodeList/{pinCode}")
-    q<List<PincodeDetails>> getPinCodes(@Path("pinCode") String pinCode);
+    Observable<List<PincodeDetails>> getPinCodes(@Path("pinCode") String pinCode);
 
     @GET("user/getProfession/{isService}")
-    q<List<Profession>> getProfessions(@Path("isService") int i);
+    Observable<List<Profession>> getProfessions(@Path("isService") int i);
 
     @GET("user/getSubProfession/{professionId}")
-    q<List<Profession>> getSubProfessions(@Path("professionId") String professionId);
+    Observable<List<Profession>> getSubProfessions(@Path("professionId") String professionId);
 
     @GET("user/getFiscalYear")
-    q<List<String>> getFiscalYears();
+    Observable<List<String>> getFiscalYears();
 
     @POST("user/getTdsStatementList")
-    q<List<TdsStatement>> getTdsStatementList(@Body MonthData monthData);
+    Observable<List<TdsStatement>> getTdsStatementList(@Body MonthData monthData);
 
     @GET("user/getMonth")
-    q<List<MonthData>> getMonths();
+    Observable<List<MonthData>> getMonths();
 
     @GET("ticket/types")
-    q<List<TicketType>> getTicketTypes();
+    Observable<List<TicketType>> getTicketTypes();
 
     @POST("ticket/create")
-    q<Status> createTicket(@Body RaiseTicket ticket);
+    Observable<Status> createTicket(@Body RaiseTicket ticket);
 
     @GET("ticket/history")
-    q<List<TicketType>> getTicketHistory();
+    Observable<List<TicketType>> getTicketHistory();
 
     @GET("user/bonusPoints")
-    q<List<CouponResponse>> getBonusPoints();
+    Observable<List<CouponResponse>> getBonusPoints();
 
     @GET("user/tdsCertificate/{accementYear}")
-    q<List<TdsData>> getTdsCertificate(@Path("accementYear") String year);
+    Observable<List<TdsData>> getTdsCertificate(@Path("accementYear") String year);
 
     @GET("product/categories")
-    q<List<Category>> getCategories();
+    Observable<List<Category>> getCategories();
 
     @GET("product/retCategoryDealIn")
-    q<List<Category>> getRetailerCategoryDeals();
+    Observable<List<Category>> getRetailerCategoryDeals();
 
     @GET("product/getVguardProdCatalog")
-    q<List<DownloadData>> getVguardProdCatalog();
+    Observable<List<DownloadData>> getVguardProdCatalog();
 
     @GET("product/retailerCategories")
-    q<List<ProductDetail>> getRetailerCategories();
+    Observable<List<ProductDetail>> getRetailerCategories();
 
     @POST("product/catalog")
-    q<List<ProductDetail>> getProductCatalog(@Body ProductRequest productRequest);
+    Observable<List<ProductDetail>> getProductCatalog(@Body ProductRequest productRequest);
 
     @POST("user/logoutUser")
-    q<Status> logout();
+    Observable<Status> logout();
 
     @GET("product/getVguardInfoDownloads")
-    q<List<DownloadData>> getInfoDownloads();
+    Observable<List<DownloadData>> getInfoDownloads();
 
     @GET("welfare/")
-    q<List<DownloadData>> getWelfareDownloads();
+    Observable<List<DownloadData>> getWelfareDownloads();
 
     @GET("elneRia/banners")
-    q<List<SchemeImages>> getBanners();
+    Observable<List<SchemeImages>> getBanners();
 
     @GET("schemes/")
-    q<List<SchemeImages>> getSchemes();
+    Observable<List<SchemeImages>> getSchemes();
 
     @GET("product/getDownloadsData")
-    q<List<DownloadData>> getDownloadsData();
+    Observable<List<DownloadData>> getDownloadsData();
 
     @POST("product/registerCustomer")
-    q<CouponResponse> registerCustomer(@Body CustomerDetailsRegistration registerUser);
+    Observable<CouponResponse> registerCustomer(@Body CustomerDetailsRegistration registerUser);
 
     @GET("product/getCartProducts")
-    q<List<ProductDetail>> getCartProducts();
+    Observable<List<ProductDetail>> getCartProducts();
 
     @POST("product/registerWelveViaCustomer")
-    q<CouponResponse> registerWelveViaCustomer(@Body CustomerDetailsRegistration registerUser);
+    Observable<CouponResponse> registerWelveViaCustomer(@Body CustomerDetailsRegistration registerUser);
 
     @POST("order/product")
-    q<Status> placeOrder(@Body ProductOrder productOrder);
+    Observable<Status> placeOrder(@Body ProductOrder productOrder);
 
     @POST("order/bankTransfer")
-    q<Status> transferToBank(@Body ProductOrder productOrder);
+    Observable<Status> transferToBank(@Body ProductOrder productOrder);
 
     @POST("order/paytmTransfer")
-    q<Status> transferPaytm(@Body ProductOrder productOrder);
+    Observable<Status> transferPaytm(@Body ProductOrder productOrder);
 
     @POST("order/paytmTransferWelvevia")
-    q<Status> transferWelveViaPaytm(@Body ProductOrder productOrder);
+    Observable<Status> transferWelveViaPaytm(@Body ProductOrder productOrder);
 
     @GET("product/redemptionHistory")
-    q<List<RedemptionHistory>> getRedemptionHistory(@Query("type") String type);
+    Observable<List<RedemptionHistory>> getRedemptionHistory(@Query("type") String type);
 
     @GET("product/miraVio")
-    q<List<MiraVio>> getMiraVio();
+    Observable<List<MiraVio>> getMiraVio();
 
     @GET("product/miraVio/{offerId}")
-    q<List<MiraVioDetail>> getMiraVioDetail(@Path("offerId") String offerId);
+    Observable<List<MiraVioDetail>> getMiraVioDetail(@Path("offerId") String offerId);
 
     @POST("coupon/process")
-    q<CouponResponse> processCoupon(@Body CouponData data);
+    Observable<CouponResponse> processCoupon(@Body CouponData data);
 
     @POST("coupon/processForPin")
-    q<CouponResponse> processPinCoupon(@Body CouponData data);
+    Observable<CouponResponse> processPinCoupon(@Body CouponData data);
 
     @POST("coupon/processErrorCoupon")
-    q<Status> processErrorCoupon(@Body ErrorCoupon errorCoupon);
+    Observable<Status> processErrorCoupon(@Body ErrorCoupon errorCoupon);
 
     @GET("coupon/history")
-    q<List<CouponResponse>> getCouponHistory();
+    Observable<List<CouponResponse>> getCouponHistory();
 
     @GET("user/getBelnoTro")
-    q<TierPoints> getBelnoTro();
+    Observable<TierPoints> getBelnoTro();
 
     @POST("user/dailyWinners")
-    q<List<ZalroVik>> postDailyWinners(@Body ZalroVik winners);
+    Observable<List<ZalroVik>> postDailyWinners(@Body ZalroVik winners);
 
     @GET("pushNotification/list")
-    q<List<Notifications>> getNotifications();
+    Observable<List<Notifications>> getNotifications();
 
     @GET("alert/")
-    q<List<Notifications>> getAlerts();
+    Observable<List<Notifications>> getAlerts();
 
     @POST("alert/updateReadCheck")
-    q<Status> updateNotificationRead(@Body Notifications data);
+    Observable<Status> updateNotificationRead(@Body Notifications data);
 
     @GET("alert/count")
-    q<Notifications> getAlertCount();
+    Observable<Notifications> getAlertCount();
 
     @GET("whatsNew/")
-    q<List<WhatsNew>> getWhatsNew();
+    Observable<List<WhatsNew>> getWhatsNew();
 
     @GET("user/shippingAddress")
-    q<ShippingAddress> getShippingAddress();
+    Observable<ShippingAddress> getShippingAddress();
 
     @POST("user/updateBank")
-    q<Status> updateBank(@Body BankDetail details);
+    Observable<Status> updateBank(@Body BankDetail details);
 
     @GET("user/bankDetails")
-    q<BankDetail> getBankDetails();
+    Observable<BankDetail> getBankDetails();
 
     @GET("banks/")
-    q<List<BankDetail>> getBanks();
+    Observable<List<BankDetail>> getBanks();
 
     @GET("product/getCustomerDetails/{mobileNo}")
-    q<CustomerDetailsRegistration> getCustomerDetails(@Path("mobileNo") String mobileNo);
+    Observable<CustomerDetailsRegistration> getCustomerDetails(@Path("mobileNo") String mobileNo);
 
     @GET("coupon/getBonusPoint/{transactionId}")
-    q<CouponResponse> getBonusPoint(@Path("transactionId") String transactionId);
+    Observable<CouponResponse> getBonusPoint(@Path("transactionId") String transactionId);
 
     @POST("product/removeFromCart")
-    q<Status> removeFromCart(@Body ProductDetail productDetail);
+    Observable<Status> removeFromCart(@Body ProductDetail productDetail);
 
     @POST("product/addToCart")
-    q<Status> addToCart(@Body ProductDetail productDetail);
+    Observable<Status> addToCart(@Body ProductDetail productDetail);
 
     @GET("user/kycIdTypes")
-    q<List<KycIdTypes>> getKycIdTypes();
+    Observable<List<KycIdTypes>> getKycIdTypes();
 
     @POST("user/updateKyc")
-    q<Status> updateKyc(@Body KycDetails kycDetails);
+    Observable<Status> updateKyc(@Body KycDetails kycDetails);
 
     @GET("user/kycDetails")
-    q<KycDetails> getKycDetails();
+    Observable<KycDetails> getKycDetails();
 
     @POST("user/updateKycReatiler")
-    q<Status> updateRetailerKyc(@Body KycRetailerDetails kycRetailerDetails);
+    Observable<Status> updateRetailerKyc(@Body KycRetailerDetails kycRetailerDetails);
 
     @GET("user/getWelveViaSchemeDetails")
-    q<SchemeDetails> getWelveViaSchemeDetails();
+    Observable<SchemeDetails> getWelveViaSchemeDetails();
 
     @POST("coupon/validateRetailerCoupon")
-    q<CouponResponse> validateRetailerCoupon(@Body CouponData data);
+    Observable<CouponResponse> validateRetailerCoupon(@Body CouponData data);
 
     @GET("user/getReferralName/{referralCode}")
-    q<VguardCalnevikUser> getReferralName(@Path("referralCode") String referralCode);
+    Observable<VguardCalnevikUser> getReferralName(@Path("referralCode") String referralCode);
 
     @GET("coupon/welveViaScanHistory")
-    q<List<CouponResponse>> getWelveViaScanHistory();
+    Observable<List<CouponResponse>> getWelveViaScanHistory();
 
     @GET("user/getAccessmentYear")
-    q<List<String>> getAccessmentYears();
+    Observable<List<String>> getAccessmentYears();
 
     @GET("user/getWelveViaPointsSummary")
-    q<PointsSummary> getWelveViaPointsSummary();
+    Observable<PointsSummary> getWelveViaPointsSummary();
 
     @GET("user/monthWiseEarning/{month}/{year}")
-    q<PointsSummary> getMonthWiseEarning(@Path("month") String month, @Path("year") String year);
+    Observable<PointsSummary> getMonthWiseEarning(@Path("month") String month, @Path("year") String year);
 
     @GET("product/getProductWiseEarning")
-    q<List<ProductWiseEarning>> getElneNo();
+    Observable<List<ProductWiseEarning>> getElneNo();
 
     @GET("schemes/getSolveNor")
-    q<List<SolveNor>> getSchemeWiseEarnings();
+    Observable<List<SolveNor>> getSchemeWiseEarnings();
 
     @GET("user/checkRetailerMobile/{mobileNumber}/{category}")
-    q<MobileValidation> checkRetailerMobile(@Path("mobileNumber") String mobileNumber, @Path("category") String category);
+    Observable<MobileValidation> checkRetailerMobile(@Path("mobileNumber") String mobileNumber, @Path("category") String category);
 
     @GET("user/scanPopUp/{id}")
-    q<MobileValidation> getScanPopUp(@Path("id") String id);
+    Observable<MobileValidation> getScanPopUp(@Path("id") String id);
 
     @GET("state/getCRMStateDistrictByPinCode")
-    q<Triple<String, String, String>> getStateDistrictByPinCode(@Query("pinCode") String pinCode);
+    Observable<Triple<String, String, String>> getStateDistrictByPinCode(@Query("pinCode") String pinCode);
 
     @GET("state/getCRMPinCodeList")
-    q<List<PincodeDetails>> getCrmPinCodes(@Query("pinCode") String pinCode);
+    Observable<List<PincodeDetails>> getCrmPinCodes(@Query("pinCode") String pinCode);
 
     @POST("pushNotification/registerToken")
-    q<Status> registerPushToken(@Body VguardCalnevikUser vrUser);
+    Observable<Status> registerPushToken(@Body VguardCalnevikUser vrUser);
 
     @GET("schemes/getActiveSchemeOffers")
-    q<List<DownloadData>> getActiveSchemeOffers();
+    Observable<List<DownloadData>> getActiveSchemeOffers();
 
     Companion companion = Companion.instance;
 

@@ -39,7 +39,7 @@ public class ServiceFactory {
         Gson gson = new GsonBuilder().setLenient().create();
 
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:18091/app/api/")
+                .baseUrl(ApiService.baseUrl)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson));
 

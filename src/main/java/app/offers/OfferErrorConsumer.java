@@ -4,7 +4,7 @@ import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.ui.components.vguard.miraVio.ProductWiseOfferPresenter;
 
 import io.reactivex.functions.Consumer;
-import kotlin.jvm.internal.Intrinsics;
+import y.o.b.Intrinsics;
 
 /**
  * Turns any offers fetch failure into the generic something_wrong text; the throwable's own

@@ -1,6 +1,11 @@
 package app.parcel;
 
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
+import android.text.TextUtils;
 import android.util.SparseIntArray;
 
 import androidx.collection.ArrayMap;
@@ -72,13 +77,13 @@ public class VersionedParcelImpl extends VersionedParcel {
             end = this.endPosition;
         }
         Parcel source = current;
-        VersionedParcelImpl versionedParcelImpl = new VersionedParcelImpl(source, dataPosition, end, this.parcelName + "  ", this.a_5, this.b_4, this.c);
+        VersionedParcelImpl versionedParcelImpl = new VersionedParcelImpl(source, dataPosition, end, this.parcelName + "  ", this.mReadCache, this.mWriteCache, this.mParcelizerCache);
         return versionedParcelImpl;
     }
 
     // Starts a new field: reserves a size slot and writes the field id.
     @Override
-    public void l(int fieldId) {
+    public void setOutputField(int fieldId) {
         // The previous field gets its size before the next header is written.
         closeField();
         this.currentFieldStart = fieldId;
@@ -107,5 +112,145 @@ public class VersionedParcelImpl extends VersionedParcel {
             this.currentPosition += fieldSize;
         }
         return this.currentFieldId == fieldId;
+    }
+
+    // The payload of each field goes straight to the parcel. Byte arrays carry their length first,
+    // -1 for null.
+
+    @Override
+    protected void writeByteArray(byte[] b) {
+        if (b != null) {
+            parcel.writeInt(b.length);
+            parcel.writeByteArray(b);
+        } else {
+            parcel.writeInt(-1);
+        }
+    }
+
+    @Override
+    protected void writeByteArray(byte[] b, int offset, int len) {
+        if (b != null) {
+            parcel.writeInt(b.length);
+            parcel.writeByteArray(b, offset, len);
+        } else {
+            parcel.writeInt(-1);
+        }
+    }
+
+    @Override
+    protected void writeCharSequence(CharSequence charSequence) {
+        TextUtils.writeToParcel(charSequence, parcel, 0);
+    }
+
+    @Override
+    protected void writeInt(int val) {
+        parcel.writeInt(val);
+    }
+
+    @Override
+    protected void writeLong(long val) {
+        parcel.writeLong(val);
+    }
+
+    @Override
+    protected void writeFloat(float val) {
+        parcel.writeFloat(val);
+    }
+
+    @Override
+    protected void writeDouble(double val) {
+        parcel.writeDouble(val);
+    }
+
+    @Override
+    protected void writeString(String val) {
+        parcel.writeString(val);
+    }
+
+    @Override
+    protected void writeStrongBinder(IBinder val) {
+        parcel.writeStrongBinder(val);
+    }
+
+    @Override
+    protected void writeParcelable(Parcelable p) {
+        parcel.writeParcelable(p, 0);
+    }
+
+    @Override
+    protected void writeBoolean(boolean val) {
+        parcel.writeInt(val ? 1 : 0);
+    }
+
+    @Override
+    protected void writeStrongInterface(IInterface val) {
+        parcel.writeStrongInterface(val);
+    }
+
+    @Override
+    protected void writeBundle(Bundle val) {
+        parcel.writeBundle(val);
+    }
+
+    @Override
+    protected int readInt() {
+        return parcel.readInt();
+    }
+
+    @Override
+    protected long readLong() {
+        return parcel.readLong();
+    }
+
+    @Override
+    protected float readFloat() {
+        return parcel.readFloat();
+    }
+
+    @Override
+    protected double readDouble() {
+        return parcel.readDouble();
+    }
+
+    @Override
+    protected String readString() {
+        return parcel.readString();
+    }
+
+    @Override
+    protected IBinder readStrongBinder() {
+        return parcel.readStrongBinder();
+    }
+
+    @Override
+    protected byte[] readByteArray() {
+        int len = parcel.readInt();
+        if (len < 0) {
+            return null;
+        }
+        byte[] bytes = new byte[len];
+        parcel.readByteArray(bytes);
+        return bytes;
+    }
+
+    @Override
+    protected CharSequence readCharSequence() {
+        return TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel);
+    }
+
+    @Override
+    @SuppressWarnings("TypeParameterUnusedInFormals")
+    protected <T extends Parcelable> T readParcelable() {
+        return parcel.readParcelable(getClass().getClassLoader());
+    }
+
+    @Override
+    protected Bundle readBundle() {
+        return parcel.readBundle(getClass().getClassLoader());
+    }
+
+    @Override
+    protected boolean readBoolean() {
+        return parcel.readInt() != 0;
     }
 }

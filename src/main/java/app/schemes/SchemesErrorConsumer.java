@@ -5,7 +5,7 @@ import com.valbelix.vguardrishta.ui.components.vguard.schemes.SchemeAndOffersPre
 
 import io.reactivex.functions.Consumer;
 
-import kotlin.jvm.internal.Intrinsics;
+import y.o.b.Intrinsics;
 
 public final class SchemesErrorConsumer<T> implements Consumer<Throwable> {
     public final SchemeAndOffersPresenter presenter;

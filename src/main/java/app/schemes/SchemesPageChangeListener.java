@@ -6,7 +6,7 @@ import app.databinding.ViewIds;
 
 import com.valbelix.vguardrishta.ui.components.vguard.schemes.SchemesAndOffersActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import y.o.b.Intrinsics;
 
 public final class SchemesPageChangeListener implements ViewPager.OnPageChangeListener {
     public final SchemesAndOffersActivity activity;

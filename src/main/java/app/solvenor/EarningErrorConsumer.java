@@ -5,7 +5,7 @@ import com.valbelix.vguardrishta.ui.components.vguard.solveNor.SolveNorPresenter
 
 import io.reactivex.functions.Consumer;
 
-import kotlin.jvm.internal.Intrinsics;
+import y.o.b.Intrinsics;
 
 public final class EarningErrorConsumer<T> implements Consumer<Throwable> {
     public final SolveNorPresenter presenter;

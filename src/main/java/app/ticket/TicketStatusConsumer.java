@@ -5,7 +5,7 @@ import com.valbelix.vguardrishta.models.Status;
 import com.valbelix.vguardrishta.ui.components.vguard.raiseTicket.RaiseTicketPresenter;
 
 import io.reactivex.functions.Consumer;
-import kotlin.jvm.internal.Intrinsics;
+import y.o.b.Intrinsics;
 
 /**
  * Maps the submit result to the view: null gives problem_occurred, 200 a success and 400 a

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.base.listener.AppSession;
 import io.reactivex.functions.Consumer;
-import kotlin.jvm.internal.Intrinsics;
+import y.o.b.Intrinsics;
 
 /**
  * Prepends a placeholder type to the fetched ticket types, so index 0 is never a real type.

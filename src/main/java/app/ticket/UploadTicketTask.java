@@ -13,7 +13,7 @@ import com.valbelix.vguardrishta.ui.components.vguard.raiseTicket.RaiseTicketPre
 import java.io.File;
 
 import io.reactivex.disposables.CompositeDisposable;
-import kotlin.jvm.internal.Intrinsics;
+import y.o.b.Intrinsics;
 
 /* Uploads the issue photo first, then submits the ticket. */
 public final class UploadTicketTask extends AsyncTask {
@@ -77,10 +77,10 @@ public final class UploadTicketTask extends AsyncTask {
                     Intrinsics.g("rt");
                     throw null;
                 }
-                disposables.c(AppUtils.applySchedulers(useCase.repository.apiClient.getService().raiseTicket(ticket))
-                        .c(new TicketStartProgressConsumer<>(presenter))
-                        .b(new TicketHideProgressAction(presenter))
-                        .d(new TicketStatusConsumer<>(presenter), new TicketSubmitErrorConsumer<>(presenter)));
+                disposables.add(AppUtils.applySchedulers(useCase.repository.apiClient.getService().raiseTicket(ticket))
+                        .doOnSubscribe(new TicketStartProgressConsumer<>(presenter))
+                        .doFinally(new TicketHideProgressAction(presenter))
+                        .subscribe(new TicketStatusConsumer<>(presenter), new TicketSubmitErrorConsumer<>(presenter)));
             }
         } else {
             TicketView view1 = presenter.getView();

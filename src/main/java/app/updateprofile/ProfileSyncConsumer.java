@@ -6,7 +6,7 @@ import com.valbelix.vguardrishta.ui.components.vguard.updateProfile.UpdateProfil
  * Hides the loading indicator on each value it receives, and is skipped when the presenter has no
  * view.
  */
-public final class ProfileSyncConsumer<T> implements w.a.w.g<w.a.u.b_2> {
+public final class ProfileSyncConsumer<T> implements w.a.w.g<io.reactivex.disposables.Disposable> {
     public final UpdateProfilePresenter presenter;
 
     public ProfileSyncConsumer(final UpdateProfilePresenter presenter) {
@@ -14,7 +14,7 @@ public final class ProfileSyncConsumer<T> implements w.a.w.g<w.a.u.b_2> {
     }
 
 
-    public final void accept(w.a.u.b_2 it) {
+    public final void accept(io.reactivex.disposables.Disposable it) {
         final UpdateProfileView view = presenter.getView();
         if (view != null) {
             view.hideLoading();

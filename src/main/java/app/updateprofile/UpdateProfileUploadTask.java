@@ -13,7 +13,7 @@ import java.io.File;
 
 import common.utils.AppUtils;
 import io.reactivex.disposables.CompositeDisposable;
-import kotlin.jvm.internal.Intrinsics;
+import y.o.b.Intrinsics;
 
 /**
  * Uploads the pending selfie and cheque photos off the main thread. The profile update is sent
@@ -95,7 +95,7 @@ public final class UpdateProfileUploadTask extends AsyncTask<Void, Void, Status>
                 if (compositeDisposable != null) {
                     // The subscription goes into the presenter's disposables. A null disposables
                     // skips the update without any message.
-                    compositeDisposable.c(AppUtils.applySchedulers(presenter.userRepository.updateProfile(user)).c(new UpdateProfileStartConsumer<>(presenter)).b(new UpdateProfileCompleteAction(presenter)).d(new UpdateProfileStatusConsumer<>(presenter), new UpdateProfileErrorConsumer<>(presenter)));
+                    compositeDisposable.add(AppUtils.applySchedulers(presenter.userRepository.updateProfile(user)).doOnSubscribe(new UpdateProfileStartConsumer<>(presenter)).doFinally(new UpdateProfileCompleteAction(presenter)).subscribe(new UpdateProfileStatusConsumer<>(presenter), new UpdateProfileErrorConsumer<>(presenter)));
                 }
             } else {
                 UpdateProfileView view1 = presenter.getView();

@@ -24,39 +24,39 @@ public class ViewPagerInsetsListener implements OnApplyWindowInsetsListener {
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat originalInsets) {
-        WindowInsetsCompat insets = ViewCompat.G(view, originalInsets);
-        if (insets.e()) {
+        WindowInsetsCompat insets = ViewCompat.onApplyWindowInsets(view, originalInsets);
+        if (insets.isConsumed()) {
             return insets;
         } else {
             // The rect is reused between calls and starts from the incoming insets, so children
             // can only lower a side. Example: top 24, children return 24 and 0, result 0.
             android.graphics.Rect tempRect = this.tempRect;
-            tempRect.left = insets.b();
-            tempRect.top = insets.d();
-            tempRect.right = insets.c();
-            tempRect.bottom = insets.a();
+            tempRect.left = insets.getSystemWindowInsetLeft();
+            tempRect.top = insets.getSystemWindowInsetTop();
+            tempRect.right = insets.getSystemWindowInsetRight();
+            tempRect.bottom = insets.getSystemWindowInsetBottom();
             int childCount = this.viewPager.getChildCount();
             for (int index = 0; index < childCount; ++index) {
                 View child = this.viewPager.getChildAt(index);
 
                 // Compat dispatchApplyWindowInsets
-                WindowInsets platformInsets = (WindowInsets) insets.a;
+                WindowInsets platformInsets = insets.toWindowInsets();
                 // Every child gets the parent's insets, not the previous child's result.
                 WindowInsets dispatchedPlatformInsets = child.dispatchApplyWindowInsets(platformInsets);
                 if (!dispatchedPlatformInsets.equals(platformInsets)) {
                     platformInsets = new WindowInsets(dispatchedPlatformInsets);
                 }
-                WindowInsetsCompat dispatchedInsets = WindowInsetsCompat.f(platformInsets);
+                WindowInsetsCompat dispatchedInsets = WindowInsetsCompat.toWindowInsetsCompat(platformInsets);
 
                 // Keep the smallest inset left by any child.
-                tempRect.left = Math.min(dispatchedInsets.b(), tempRect.left);
-                tempRect.top = Math.min(dispatchedInsets.d(), tempRect.top);
-                tempRect.right = Math.min(dispatchedInsets.c(), tempRect.right);
-                tempRect.bottom = Math.min(dispatchedInsets.a(), tempRect.bottom);
+                tempRect.left = Math.min(dispatchedInsets.getSystemWindowInsetLeft(), tempRect.left);
+                tempRect.top = Math.min(dispatchedInsets.getSystemWindowInsetTop(), tempRect.top);
+                tempRect.right = Math.min(dispatchedInsets.getSystemWindowInsetRight(), tempRect.right);
+                tempRect.bottom = Math.min(dispatchedInsets.getSystemWindowInsetBottom(), tempRect.bottom);
             }
             // Only the system window part is replaced; everything else comes from the incoming
             // insets.
-            return new WindowInsetsCompat(((WindowInsets) insets.a).replaceSystemWindowInsets(this.tempRect.left, this.tempRect.top, this.tempRect.right, this.tempRect.bottom));
+            return WindowInsetsCompat.toWindowInsetsCompat(insets.toWindowInsets().replaceSystemWindowInsets(this.tempRect.left, this.tempRect.top, this.tempRect.right, this.tempRect.bottom));
         }
     }
 }

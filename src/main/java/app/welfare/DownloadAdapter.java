@@ -15,7 +15,7 @@ import com.valbelix.vguardrishta.models.DownloadData;
 import java.util.ArrayList;
 import java.util.List;
 
-import y.o.a.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows each download's description. Tapping a row passes its DownloadData to the callback given
@@ -24,7 +24,7 @@ import y.o.a.l;
 public final class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public List<DownloadData> downloads;
-    public final l<DownloadData, y.l> onDownloadClick;
+    public final Function1<DownloadData, kotlin.Unit> onDownloadClick;
 
     @Override
     public int getItemCount() {
@@ -48,8 +48,8 @@ public final class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         return new DownloadViewHolder(inflateView);
     }
 
-    public DownloadAdapter(l<? super DownloadData, y.l> listener) {
-        onDownloadClick = (l<DownloadData, y.l>) listener;
+    public DownloadAdapter(Function1<? super DownloadData, kotlin.Unit> listener) {
+        onDownloadClick = (Function1<DownloadData, kotlin.Unit>) listener;
         downloads = new ArrayList<>();
         // A second list is created here but never kept.
         new ArrayList<>();

@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 
-import kotlin.jvm.internal.Intrinsics;
+import y.o.b.Intrinsics;
 
 // The model Status is fully qualified because AsyncTask.Status shadows it inside this class
 public final class WelveViaRegistrationTask extends AsyncTask<Void, Void, com.valbelix.vguardrishta.models.Status> {
@@ -101,8 +101,8 @@ public final class WelveViaRegistrationTask extends AsyncTask<Void, Void, com.va
                 }
                 // The registration now carries the encoded files. The subscribe, complete,
                 // response and error handlers drive the view from here on.
-                Disposable disposable = AppUtils.applySchedulers(airCoolingRepository.apiClient.getService().submitRegistration(cdr)).c(new WelveViaSubscribeConsumer(welveViaProductPresenter)).b(new WelveViaCompleteAction(welveViaProductPresenter)).d(new CouponResponseConsumer(welveViaProductPresenter), new WelveViaErrorConsumer(welveViaProductPresenter));
-                compositeDisposable.c(disposable);
+                Disposable disposable = AppUtils.applySchedulers(airCoolingRepository.apiClient.getService().submitRegistration(cdr)).doOnSubscribe(new WelveViaSubscribeConsumer(welveViaProductPresenter)).doFinally(new WelveViaCompleteAction(welveViaProductPresenter)).subscribe(new CouponResponseConsumer(welveViaProductPresenter), new WelveViaErrorConsumer(welveViaProductPresenter));
+                compositeDisposable.add(disposable);
                 return;
             }
             return;

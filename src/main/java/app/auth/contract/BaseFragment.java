@@ -31,8 +31,8 @@ public abstract class BaseFragment<V extends BaseView, P extends Presenter<V>> e
     public abstract P createPresenter();
 
     @Override
-    public void V1() {
-        super.V1();
+    public void onPause() {
+        super.onPause();
         // presenter stays null until onViewCreated has run, so every forwarded hook checks it
         // first.
         if (presenter != null)
@@ -40,35 +40,35 @@ public abstract class BaseFragment<V extends BaseView, P extends Presenter<V>> e
     }
 
     @Override
-    public void R1() {
-        super.R1();
+    public void onDestroyView() {
+        super.onDestroyView();
         onStopView();
     }
 
     @Override
-    public void Z1() {
-        super.Z1();
+    public void onStart() {
+        super.onStart();
         if (presenter != null)
             presenter.onStart();
     }
 
     @Override
-    public void X1() {
-        super.X1();
+    public void onResume() {
+        super.onResume();
         if (presenter != null)
             presenter.onResume();
     }
 
     @Override
-    public void a2() {
-        super.a2();
+    public void onStop() {
+        super.onStop();
         if (presenter != null)
             presenter.onStop();
     }
 
     @Override
-    public void Q1() {
-        super.Q1();
+    public void onDestroy() {
+        super.onDestroy();
         if (presenter != null)
             presenter.onDestroy();
     }
@@ -76,7 +76,7 @@ public abstract class BaseFragment<V extends BaseView, P extends Presenter<V>> e
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Paper.init(s1());
+        Paper.init(getContext());
         initViews();
         new PresenterViewModel<V, P>();
         final PresenterViewModel<V, P> viewModel = new x_2(this).a (PresenterViewModel.class);

@@ -13,5 +13,6 @@ public interface Presenter<V extends  BaseView> {
      void onResume();
      void onPause();
      void onDestroy();
+     void detachView();
 
 }

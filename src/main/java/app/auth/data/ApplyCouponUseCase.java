@@ -5,10 +5,10 @@ import app.model.holder.ModelHolder;
 import com.valbelix.vguardrishta.models.CouponData;
 import com.valbelix.vguardrishta.models.CouponResponse;
 
-import w.a.q;
+import io.reactivex.Observable;
 import y.o.b.o;
 
-public final class ApplyCouponUseCase extends ParamUseCase<CouponData, q<CouponResponse>> {
+public final class ApplyCouponUseCase extends ParamUseCase<CouponData, Observable<CouponResponse>> {
     public final ModelHolder dataRepository;
 
     public ApplyCouponUseCase(ModelHolder modelHolder) {

@@ -8,10 +8,10 @@ import com.valbelix.vguardrishta.models.Status;
 
 import java.util.List;
 
-import w.a.q;
+import io.reactivex.Observable;
 import y.o.b.o;
 
-public class BankDetailsUseCase extends ParamUseCase<ProductOrder, q<Status>> {
+public class BankDetailsUseCase extends ParamUseCase<ProductOrder, Observable<Status>> {
     public final ModelHolder dataRepository;
 
     public BankDetailsUseCase(ModelHolder modelHolder) {
@@ -28,7 +28,7 @@ public class BankDetailsUseCase extends ParamUseCase<ProductOrder, q<Status>> {
     /**
      * Reads through dataRepository on every call; nothing is kept here.
      */
-    public final q<List<BankDetail>> fetchBankDetails() {
-        return this.dataRepository.remoteDataSource.getService().getBankDetails();
+    public final Observable<List<BankDetail>> fetchBankDetails() {
+        return this.dataRepository.model.createService().getBankDetails();
     }
 }

@@ -6,11 +6,11 @@ import com.valbelix.vguardrishta.models.Category;
 
 import java.util.List;
 
-import w.a.q;
-import y.l;
+import io.reactivex.Observable;
+import kotlin.Unit;
 import y.o.b.o;
 
-public final class CategoryListUseCase extends NoParamUseCase<l, q<List<? extends Category>>> {
+public final class CategoryListUseCase extends NoParamUseCase<Unit, Observable<List<? extends Category>>> {
     public final ModelHolder dataRepository;
 
     public CategoryListUseCase(ModelHolder modelHolder) {

@@ -6,11 +6,11 @@ import com.valbelix.vguardrishta.models.CityMaster;
 
 import java.util.List;
 
-import w.a.q;
-import y.l;
+import io.reactivex.Observable;
+import kotlin.Unit;
 import y.o.b.o;
 
-public final class CityListUseCase extends NoParamListUseCase<l, q<List<? extends CityMaster>>> {
+public final class CityListUseCase extends NoParamListUseCase<Unit, Observable<List<? extends CityMaster>>> {
     public final ModelHolder dataRepository;
 
     public CityListUseCase(ModelHolder modelHolder) {

@@ -6,11 +6,11 @@ import com.valbelix.vguardrishta.models.CouponResponse;
 
 import java.util.List;
 
-import w.a.q;
-import y.l;
+import io.reactivex.Observable;
+import kotlin.Unit;
 import y.o.b.o;
 
-public final class CouponListUseCase extends NoParamUseCase<l, q<List<? extends CouponResponse>>> {
+public final class CouponListUseCase extends NoParamUseCase<Unit, Observable<List<? extends CouponResponse>>> {
     public final ModelHolder dataRepository;
 
     public CouponListUseCase(ModelHolder modelHolder) {

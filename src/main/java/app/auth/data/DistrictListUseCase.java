@@ -7,11 +7,11 @@ import com.valbelix.vguardrishta.models.DistrictMaster;
 
 import java.util.List;
 
-import w.a.q;
-import y.l;
+import io.reactivex.Observable;
+import kotlin.Unit;
 import y.o.b.o;
 
-public final class DistrictListUseCase extends NoParamListUseCase<l, q<List<? extends DistrictMaster>>> {
+public final class DistrictListUseCase extends NoParamListUseCase<Unit, Observable<List<? extends DistrictMaster>>> {
     public final ModelHolder dataRepository;
 
     public DistrictListUseCase(ModelHolder modelHolder, ServiceFactory serviceFactory) {

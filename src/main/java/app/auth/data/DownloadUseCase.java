@@ -6,10 +6,10 @@ import com.valbelix.vguardrishta.models.DownloadData;
 
 import java.util.List;
 
-import w.a.q;
+import io.reactivex.Observable;
 import y.o.b.o;
 
-public final class DownloadUseCase extends ParamUseCase<String, q<List<? extends DownloadData>>> {
+public final class DownloadUseCase extends ParamUseCase<String, Observable<List<? extends DownloadData>>> {
     public final ModelHolder dataRepository;
 
     public DownloadUseCase(ModelHolder modelHolder) {

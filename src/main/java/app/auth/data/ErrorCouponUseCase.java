@@ -5,10 +5,10 @@ import app.model.holder.ModelHolder;
 import com.valbelix.vguardrishta.models.ErrorCoupon;
 import com.valbelix.vguardrishta.models.Status;
 
-import w.a.q;
+import io.reactivex.Observable;
 import y.o.b.o;
 
-public final class ErrorCouponUseCase extends ParamUseCase<ErrorCoupon, q<Status>> {
+public final class ErrorCouponUseCase extends ParamUseCase<ErrorCoupon, Observable<Status>> {
     public final ModelHolder dataRepository;
 
     public ErrorCouponUseCase(ModelHolder modelHolder) {

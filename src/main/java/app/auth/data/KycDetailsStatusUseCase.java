@@ -5,10 +5,10 @@ import app.model.holder.ModelHolder;
 import com.valbelix.vguardrishta.models.KycDetails;
 import com.valbelix.vguardrishta.models.Status;
 
-import w.a.q;
+import io.reactivex.Observable;
 import y.o.b.o;
 
-public class KycDetailsStatusUseCase extends ParamUseCase<KycDetails, q<Status>> {
+public class KycDetailsStatusUseCase extends ParamUseCase<KycDetails, Observable<Status>> {
     public final ModelHolder dataRepository;
 
     public KycDetailsStatusUseCase(ModelHolder modelHolder) {

@@ -6,11 +6,11 @@ import com.valbelix.vguardrishta.models.KycIdTypes;
 
 import java.util.List;
 
-import w.a.q;
-import y.l;
+import io.reactivex.Observable;
+import kotlin.Unit;
 import y.o.b.o;
 
-public final class KycIdTypesUseCase extends NoParamUseCase<l, q<List<? extends KycIdTypes>>> {
+public final class KycIdTypesUseCase extends NoParamUseCase<Unit, Observable<List<? extends KycIdTypes>>> {
     public final ModelHolder dataRepository;
 
     public KycIdTypesUseCase(ModelHolder modelHolder) {
@@ -23,8 +23,8 @@ public final class KycIdTypesUseCase extends NoParamUseCase<l, q<List<? extends 
         }
     }
 
-    public final q fetchKycIdTypes() {
+    public final Observable fetchKycIdTypes() {
         // Goes through dataRepository on every call; no result is kept here.
-        return this.dataRepository.remoteDataSource.getService().getKycIdTypes();
+        return this.dataRepository.model.createService().getKycIdTypes();
     }
 }

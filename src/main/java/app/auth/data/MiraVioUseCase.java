@@ -6,10 +6,10 @@ import com.valbelix.vguardrishta.models.MiraVioDetail;
 
 import java.util.List;
 
-import w.a.q;
+import io.reactivex.Observable;
 import y.o.b.o;
 
-public final class MiraVioUseCase extends ParamUseCase<String, q<List<? extends MiraVioDetail>>> {
+public final class MiraVioUseCase extends ParamUseCase<String, Observable<List<? extends MiraVioDetail>>> {
     public final ModelHolder dataRepository;
 
     public MiraVioUseCase(ModelHolder modelHolder) {

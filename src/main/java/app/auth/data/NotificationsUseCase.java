@@ -6,11 +6,11 @@ import com.valbelix.vguardrishta.models.Notifications;
 
 import java.util.List;
 
-import w.a.q;
-import y.l;
+import io.reactivex.Observable;
+import kotlin.Unit;
 import y.o.b.o;
 
-public final class NotificationsUseCase extends ParamUseCase<l, q<List<? extends Notifications>>> {
+public final class NotificationsUseCase extends ParamUseCase<Unit, Observable<List<? extends Notifications>>> {
     public final ModelHolder dataRepository;
 
     public NotificationsUseCase(ModelHolder modelHolder) {

@@ -9,11 +9,11 @@ import com.valbelix.vguardrishta.models.StateMaster;
 
 import java.util.List;
 
-import w.a.q;
-import y.l;
+import io.reactivex.Observable;
+import kotlin.Unit;
 import y.o.b.o;
 
-public final class PincodeUseCase extends NoParamUseCase<l, q<List<? extends StateMaster>>> {
+public final class PincodeUseCase extends NoParamUseCase<Unit, Observable<List<? extends StateMaster>>> {
     public final ModelHolder dataRepository;
     public final ServiceFactory serviceFactory;
 
@@ -28,13 +28,13 @@ public final class PincodeUseCase extends NoParamUseCase<l, q<List<? extends Sta
         throw null;
     }
 
-    public final q<List<PincodeDetails>> fetchPincodeDetails(String pinCode) {
-        return this.dataRepository.remoteDataSource.getService().getPincodeDetails(pinCode);
+    public final Observable<List<PincodeDetails>> fetchPincodeDetails(String pinCode) {
+        return this.dataRepository.model.createService().getPincodeDetails(pinCode);
     }
 
-    public final q<List<CityMaster>> fetchCitiesByPincode(String pinCode) {
+    public final Observable<List<CityMaster>> fetchCitiesByPincode(String pinCode) {
         // pinCode must parse as a long: "012345" becomes 12345, and null, empty or letters throw
         // NumberFormatException.
-        return this.dataRepository.remoteDataSource.getService().getCities(Long.parseLong(pinCode));
+        return this.dataRepository.model.createService().getCities(Long.parseLong(pinCode));
     }
 }

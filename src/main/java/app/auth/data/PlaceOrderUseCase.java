@@ -5,10 +5,10 @@ import app.model.holder.ModelHolder;
 import com.valbelix.vguardrishta.models.ProductOrder;
 import com.valbelix.vguardrishta.models.Status;
 
-import w.a.q;
+import io.reactivex.Observable;
 import y.o.b.o;
 
-public class PlaceOrderUseCase extends ParamUseCase<ProductOrder, q<Status>> {
+public class PlaceOrderUseCase extends ParamUseCase<ProductOrder, Observable<Status>> {
     public final ModelHolder dataRepository;
 
     public PlaceOrderUseCase(ModelHolder modelHolder) {

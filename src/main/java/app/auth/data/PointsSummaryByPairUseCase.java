@@ -6,10 +6,10 @@ import com.valbelix.vguardrishta.models.PointsSummary;
 
 import kotlin.Pair;
 
-import w.a.q;
+import io.reactivex.Observable;
 import y.o.b.o;
 
-public final class PointsSummaryByPairUseCase extends ParamUseCase<Pair<? extends String, ? extends String>, q<PointsSummary>> {
+public final class PointsSummaryByPairUseCase extends ParamUseCase<Pair<? extends String, ? extends String>, Observable<PointsSummary>> {
     public final ModelHolder dataRepository;
 
     public PointsSummaryByPairUseCase(ModelHolder modelHolder) {

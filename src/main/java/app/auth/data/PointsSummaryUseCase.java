@@ -4,11 +4,11 @@ import app.model.holder.ModelHolder;
 
 import com.valbelix.vguardrishta.models.PointsSummary;
 
-import w.a.q;
-import y.l;
+import io.reactivex.Observable;
+import kotlin.Unit;
 import y.o.b.o;
 
-public final class PointsSummaryUseCase extends NoParamUseCase<l, q<PointsSummary>> {
+public final class PointsSummaryUseCase extends NoParamUseCase<Unit, Observable<PointsSummary>> {
     public final ModelHolder dataRepository;
 
     public PointsSummaryUseCase(ModelHolder modelHolder) {

@@ -6,11 +6,11 @@ import com.valbelix.vguardrishta.models.ProductDetail;
 
 import java.util.List;
 
-import w.a.q;
-import y.l;
+import io.reactivex.Observable;
+import kotlin.Unit;
 import y.o.b.o;
 
-public final class ProductDetailListUseCase extends ParamUseCase<l, q<List<? extends ProductDetail>>> {
+public final class ProductDetailListUseCase extends ParamUseCase<Unit, Observable<List<? extends ProductDetail>>> {
     public final ModelHolder dataRepository;
 
     public ProductDetailListUseCase(ModelHolder modelHolder) {

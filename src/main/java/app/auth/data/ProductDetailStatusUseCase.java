@@ -5,10 +5,10 @@ import app.model.holder.ModelHolder;
 import com.valbelix.vguardrishta.models.ProductDetail;
 import com.valbelix.vguardrishta.models.Status;
 
-import w.a.q;
+import io.reactivex.Observable;
 import y.o.b.o;
 
-public class ProductDetailStatusUseCase extends ParamUseCase<ProductDetail, q<Status>> {
+public class ProductDetailStatusUseCase extends ParamUseCase<ProductDetail, Observable<Status>> {
     public final ModelHolder dataRepository;
 
     public ProductDetailStatusUseCase(ModelHolder modelHolder) {

@@ -5,10 +5,10 @@ import app.model.holder.ModelHolder;
 import com.valbelix.vguardrishta.models.ProductDetail;
 import com.valbelix.vguardrishta.models.Status;
 
-import w.a.q;
+import io.reactivex.Observable;
 import y.o.b.o;
 
-public class ProductDetailSubmitUseCase extends ParamUseCase<ProductDetail, q<Status>> {
+public class ProductDetailSubmitUseCase extends ParamUseCase<ProductDetail, Observable<Status>> {
     public final ModelHolder dataRepository;
 
     public ProductDetailSubmitUseCase(ModelHolder modelHolder) {
@@ -21,11 +21,11 @@ public class ProductDetailSubmitUseCase extends ParamUseCase<ProductDetail, q<St
         }
     }
 
-    public q<Status> submitProductDetail(ProductDetail productDetail) {
+    public Observable<Status> submitProductDetail(ProductDetail productDetail) {
         // A null productDetail never reaches the service; the call then throws instead of
         // returning a q.
         if(productDetail != null) {
-            return this.dataRepository.remoteDataSource.getService().submitProductDetail(productDetail);
+            return this.dataRepository.model.createService().submitProductDetail(productDetail);
         }
         o.g("productDetail");
         throw null;

@@ -4,11 +4,11 @@ import app.model.holder.ModelHolder;
 
 import com.valbelix.vguardrishta.models.ProductDetail;
 
-import w.a.q;
-import y.l;
+import io.reactivex.Observable;
+import kotlin.Unit;
 import y.o.b.o;
 
-public final class ProductDetailUseCase extends ParamUseCase<l, q<ProductDetail>> {
+public final class ProductDetailUseCase extends ParamUseCase<Unit, Observable<ProductDetail>> {
     public ProductDetailUseCase(ModelHolder modelHolder) {
         // Construction never completes when modelHolder is null.
         if (modelHolder != null) {

@@ -5,10 +5,10 @@ import app.model.holder.ModelHolder;
 import com.valbelix.vguardrishta.models.ProductOrder;
 import com.valbelix.vguardrishta.models.Status;
 
-import w.a.q;
+import io.reactivex.Observable;
 import y.o.b.o;
 
-public class ProductOrderUseCase extends ParamUseCase<ProductOrder, q<Status>> {
+public class ProductOrderUseCase extends ParamUseCase<ProductOrder, Observable<Status>> {
     public final ModelHolder dataRepository;
 
     public ProductOrderUseCase(ModelHolder modelHolder) {

@@ -7,10 +7,10 @@ import com.valbelix.vguardrishta.models.ProductRequest;
 
 import java.util.List;
 
-import w.a.q;
+import io.reactivex.Observable;
 import y.o.b.o;
 
-public final class ProductRequestUseCase extends ParamUseCase<ProductRequest, q<List<? extends ProductDetail>>> {
+public final class ProductRequestUseCase extends ParamUseCase<ProductRequest, Observable<List<? extends ProductDetail>>> {
     public final ModelHolder dataRepository;
 
     public ProductRequestUseCase(ModelHolder modelHolder) {

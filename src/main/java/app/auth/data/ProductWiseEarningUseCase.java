@@ -6,11 +6,11 @@ import com.valbelix.vguardrishta.models.ProductWiseEarning;
 
 import java.util.List;
 
-import w.a.q;
-import y.l;
+import io.reactivex.Observable;
+import kotlin.Unit;
 import y.o.b.o;
 
-public final class ProductWiseEarningUseCase extends NoParamUseCase<l, q<List<? extends ProductWiseEarning>>> {
+public final class ProductWiseEarningUseCase extends NoParamUseCase<Unit, Observable<List<? extends ProductWiseEarning>>> {
     public final ModelHolder dataRepository;
 
     public ProductWiseEarningUseCase(ModelHolder modelHolder) {

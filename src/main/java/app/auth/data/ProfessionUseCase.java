@@ -6,11 +6,11 @@ import com.valbelix.vguardrishta.models.Profession;
 
 import java.util.List;
 
-import w.a.q;
-import y.l;
+import io.reactivex.Observable;
+import kotlin.Unit;
 import y.o.b.o;
 
-public final class ProfessionUseCase extends NoParamUseCase<l, q<List<? extends Profession>>> {
+public final class ProfessionUseCase extends NoParamUseCase<Unit, Observable<List<? extends Profession>>> {
     public final ModelHolder dataRepository;
 
     public ProfessionUseCase(ModelHolder modelHolder) {
@@ -27,11 +27,11 @@ public final class ProfessionUseCase extends NoParamUseCase<l, q<List<? extends 
     /**
      * str goes to the service unchecked, null included.
      */
-    public final q<List<Profession>> fetchProfessionsByName(String str) {
-        return this.dataRepository.remoteDataSource.getService().getProfessionsByName(str);
+    public final Observable<List<Profession>> fetchProfessionsByName(String str) {
+        return this.dataRepository.model.createService().getProfessionsByName(str);
     }
 
-    public final q<List<Profession>> fetchProfessionsById(int i) {
-        return this.dataRepository.remoteDataSource.getService().getProfessionsById(i);
+    public final Observable<List<Profession>> fetchProfessionsById(int i) {
+        return this.dataRepository.model.createService().getProfessionsById(i);
     }
 }

@@ -5,10 +5,10 @@ import app.model.holder.ModelHolder;
 import com.valbelix.vguardrishta.models.RaiseTicket;
 import com.valbelix.vguardrishta.models.Status;
 
-import w.a.q;
+import io.reactivex.Observable;
 import y.o.b.o;
 
-public final class RaiseTicketUseCase extends ParamUseCase<RaiseTicket, q<Status>> {
+public final class RaiseTicketUseCase extends ParamUseCase<RaiseTicket, Observable<Status>> {
     public final ModelHolder dataRepository;
 
     public RaiseTicketUseCase(ModelHolder modelHolder) {

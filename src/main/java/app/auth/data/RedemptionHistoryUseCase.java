@@ -6,10 +6,10 @@ import com.valbelix.vguardrishta.models.RedemptionHistory;
 
 import java.util.List;
 
-import w.a.q;
+import io.reactivex.Observable;
 import y.o.b.o;
 
-public final class RedemptionHistoryUseCase extends ParamUseCase<String, q<List<? extends RedemptionHistory>>> {
+public final class RedemptionHistoryUseCase extends ParamUseCase<String, Observable<List<? extends RedemptionHistory>>> {
     public final ModelHolder dataRepository;
 
     public RedemptionHistoryUseCase(ModelHolder modelHolder) {

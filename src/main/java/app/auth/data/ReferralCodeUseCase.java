@@ -2,11 +2,11 @@ package app.auth.data;
 
 import app.model.holder.ModelHolder;
 
-import w.a.q;
-import y.l;
+import io.reactivex.Observable;
+import kotlin.Unit;
 import y.o.b.o;
 
-public final class ReferralCodeUseCase extends NoParamUseCase<l, q<String>> {
+public final class ReferralCodeUseCase extends NoParamUseCase<Unit, Observable<String>> {
     public final ModelHolder dataRepository;
 
     public ReferralCodeUseCase(ModelHolder modelHolder) {

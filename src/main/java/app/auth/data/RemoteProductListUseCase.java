@@ -6,10 +6,10 @@ import com.valbelix.vguardrishta.models.ProductDetail;
 
 import java.util.List;
 
-import w.a.q;
-import y.l;
+import io.reactivex.Observable;
+import kotlin.Unit;
 
-public final class RemoteProductListUseCase extends ParamUseCase<l, q<List<? extends ProductDetail>>> {
+public final class RemoteProductListUseCase extends ParamUseCase<Unit, Observable<List<? extends ProductDetail>>> {
     public final ServiceFactory serviceFactory;
 
     /**

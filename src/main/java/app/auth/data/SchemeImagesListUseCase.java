@@ -6,11 +6,11 @@ import com.valbelix.vguardrishta.models.SchemeImages;
 
 import java.util.List;
 
-import w.a.q;
-import y.l;
+import io.reactivex.Observable;
+import kotlin.Unit;
 import y.o.b.o;
 
-public final class SchemeImagesListUseCase extends ParamUseCase<l, q<List<? extends SchemeImages>>> {
+public final class SchemeImagesListUseCase extends ParamUseCase<Unit, Observable<List<? extends SchemeImages>>> {
     public final ModelHolder dataRepository;
 
     public SchemeImagesListUseCase(ModelHolder modelHolder) {

@@ -4,11 +4,11 @@ import app.model.holder.ModelHolder;
 
 import com.valbelix.vguardrishta.models.ShippingAddress;
 
-import w.a.q;
-import y.l;
+import io.reactivex.Observable;
+import kotlin.Unit;
 import y.o.b.o;
 
-public final class ShippingAddressUseCase extends ParamUseCase<l, q<ShippingAddress>> {
+public final class ShippingAddressUseCase extends ParamUseCase<Unit, Observable<ShippingAddress>> {
     public final ModelHolder dataRepository;
 
     public ShippingAddressUseCase(ModelHolder modelHolder) {

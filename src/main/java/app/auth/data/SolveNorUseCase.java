@@ -6,11 +6,11 @@ import com.valbelix.vguardrishta.models.SolveNor;
 
 import java.util.List;
 
-import w.a.q;
-import y.l;
+import io.reactivex.Observable;
+import kotlin.Unit;
 import y.o.b.o;
 
-public final class SolveNorUseCase extends NoParamUseCase<l, q<List<? extends SolveNor>>> {
+public final class SolveNorUseCase extends NoParamUseCase<Unit, Observable<List<? extends SolveNor>>> {
     public final ModelHolder dataRepository;
 
     public SolveNorUseCase(ModelHolder modelHolder) {

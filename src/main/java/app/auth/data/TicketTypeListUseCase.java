@@ -6,11 +6,11 @@ import com.valbelix.vguardrishta.models.TicketType;
 
 import java.util.List;
 
-import w.a.q;
-import y.l;
+import io.reactivex.Observable;
+import kotlin.Unit;
 import y.o.b.o;
 
-public final class TicketTypeListUseCase extends ParamUseCase<l, q<List<? extends TicketType>>> {
+public final class TicketTypeListUseCase extends ParamUseCase<Unit, Observable<List<? extends TicketType>>> {
     public final ModelHolder dataRepository;
 
     public TicketTypeListUseCase(ModelHolder modelHolder) {

@@ -4,10 +4,10 @@ import app.network.ServiceFactory;
 
 import com.valbelix.vguardrishta.models.TierPoints;
 
-import w.a.q;
-import y.l;
+import io.reactivex.Observable;
+import kotlin.Unit;
 
-public final class TierPointsUseCase extends NoParamUseCase<l, q<TierPoints>> {
+public final class TierPointsUseCase extends NoParamUseCase<Unit, Observable<TierPoints>> {
     public final ServiceFactory serviceFactory;
 
     /**

@@ -5,10 +5,10 @@ import app.model.holder.ModelHolder;
 import com.valbelix.vguardrishta.models.Status;
 import com.valbelix.vguardrishta.models.VguardCalnevikUser;
 
-import w.a.q;
+import io.reactivex.Observable;
 import y.o.b.o;
 
-public class UserRegistrationUseCase extends ParamUseCase<VguardCalnevikUser, q<Status>> {
+public class UserRegistrationUseCase extends ParamUseCase<VguardCalnevikUser, Observable<Status>> {
     public final ModelHolder dataRepository;
 
     public UserRegistrationUseCase(ModelHolder modelHolder) {
@@ -22,8 +22,8 @@ public class UserRegistrationUseCase extends ParamUseCase<VguardCalnevikUser, q<
         }
     }
 
-    public q<Status> registerUser(VguardCalnevikUser vru) {
+    public Observable<Status> registerUser(VguardCalnevikUser vru) {
         // vru is passed on without a null check.
-        return this.dataRepository.remoteDataSource.getService().registerUser(vru);
+        return this.dataRepository.model.createService().registerUser(vru);
     }
 }

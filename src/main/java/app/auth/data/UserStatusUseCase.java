@@ -5,10 +5,10 @@ import app.model.holder.ModelHolder;
 import com.valbelix.vguardrishta.models.Status;
 import com.valbelix.vguardrishta.models.VguardCalnevikUser;
 
-import w.a.q;
+import io.reactivex.Observable;
 import y.o.b.o;
 
-public final class UserStatusUseCase extends ParamUseCase<VguardCalnevikUser, q<Status>> {
+public final class UserStatusUseCase extends ParamUseCase<VguardCalnevikUser, Observable<Status>> {
     public final ModelHolder dataRepository;
 
     public UserStatusUseCase(ModelHolder modelHolder) {
@@ -25,11 +25,11 @@ public final class UserStatusUseCase extends ParamUseCase<VguardCalnevikUser, q<
     /**
      * submitUser and updateUser both pass the user on without a null check.
      */
-    public q<Status> submitUser(VguardCalnevikUser vru) {
-        return this.dataRepository.remoteDataSource.getService().submitUser(vru);
+    public Observable<Status> submitUser(VguardCalnevikUser vru) {
+        return this.dataRepository.model.createService().submitUser(vru);
     }
 
-    public final q<Status> updateUser(VguardCalnevikUser user) {
-        return this.dataRepository.remoteDataSource.getService().updateUser(user);
+    public final Observable<Status> updateUser(VguardCalnevikUser user) {
+        return this.dataRepository.model.createService().updateUser(user);
     }
 }

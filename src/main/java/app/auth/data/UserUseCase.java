@@ -5,10 +5,10 @@ import app.model.holder.ModelHolder;
 import com.valbelix.vguardrishta.models.User;
 import com.valbelix.vguardrishta.models.VguardCalnevikUser;
 
-import w.a.q;
+import io.reactivex.Observable;
 import y.o.b.o;
 
-public class UserUseCase extends ParamUseCase<String, q<User>> {
+public class UserUseCase extends ParamUseCase<String, Observable<User>> {
     public final ModelHolder dataRepository;
 
     public UserUseCase(ModelHolder modelHolder) {
@@ -22,7 +22,7 @@ public class UserUseCase extends ParamUseCase<String, q<User>> {
         }
     }
 
-    public final q<VguardCalnevikUser> fetchVguardCalnevikUser() {
-        return this.dataRepository.remoteDataSource.getService().getVguardCalnevikUser();
+    public final Observable<VguardCalnevikUser> fetchVguardCalnevikUser() {
+        return this.dataRepository.model.createService().getLoginUserDetails();
     }
 }

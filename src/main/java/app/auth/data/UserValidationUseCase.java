@@ -5,11 +5,11 @@ import app.model.holder.ModelHolder;
 import com.valbelix.vguardrishta.models.Status;
 import com.valbelix.vguardrishta.models.VguardCalnevikUser;
 
-import w.a.q;
-import y.l;
+import io.reactivex.Observable;
+import kotlin.Unit;
 import y.o.b.o;
 
-public final class UserValidationUseCase extends ParamUseCase<l, q<VguardCalnevikUser>> {
+public final class UserValidationUseCase extends ParamUseCase<Unit, Observable<VguardCalnevikUser>> {
     public final ModelHolder dataRepository;
 
     public UserValidationUseCase(ModelHolder modelHolder) {
@@ -22,10 +22,10 @@ public final class UserValidationUseCase extends ParamUseCase<l, q<VguardCalnevi
         }
     }
 
-    public final q<Status> validateUser(VguardCalnevikUser vru) {
+    public final Observable<Status> validateUser(VguardCalnevikUser vru) {
         // A null vru never reaches the service; the method throws rather than returning.
         if (vru != null) {
-            return this.dataRepository.remoteDataSource.getService().validateUser(vru);
+            return this.dataRepository.model.createService().validateUser(vru);
         }
         o.g("vru");
         throw null;

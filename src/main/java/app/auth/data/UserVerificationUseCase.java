@@ -5,10 +5,10 @@ import app.model.holder.ModelHolder;
 import com.valbelix.vguardrishta.models.Status;
 import com.valbelix.vguardrishta.models.VguardCalnevikUser;
 
-import w.a.q;
+import io.reactivex.Observable;
 import y.o.b.o;
 
-public class UserVerificationUseCase extends ParamUseCase<VguardCalnevikUser, q<Status>> {
+public class UserVerificationUseCase extends ParamUseCase<VguardCalnevikUser, Observable<Status>> {
     public final ModelHolder dataRepository;
 
     public UserVerificationUseCase(ModelHolder modelHolder) {

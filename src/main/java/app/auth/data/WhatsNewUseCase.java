@@ -7,11 +7,11 @@ import com.valbelix.vguardrishta.models.WhatsNew;
 
 import java.util.List;
 
-import w.a.q;
-import y.l;
+import io.reactivex.Observable;
+import kotlin.Unit;
 import y.o.b.o;
 
-public final class WhatsNewUseCase extends ParamUseCase<l, q<List<? extends WhatsNew>>> {
+public final class WhatsNewUseCase extends ParamUseCase<Unit, Observable<List<? extends WhatsNew>>> {
     public final ModelHolder dataRepository;
     public final ServiceFactory serviceFactory;
 

@@ -14,7 +14,7 @@ import app.base.listener.AppSession;
 import app.base.listener.FileUtils;
 import app.shared.rx.util.AppUtils;
 import io.reactivex.disposables.CompositeDisposable;
-import kotlin.jvm.internal.Intrinsics;
+import y.o.b.Intrinsics;
 
 /**
  * Uploads the cheque photo held in the session off the main thread. Only if that succeeds does it
@@ -86,10 +86,10 @@ public final class ChequeUploadTask extends AsyncTask<Void, Void, Status> {
                     Intrinsics.g("po");
                     throw null;
                 }
-                compositeDisposable.c(AppUtils.applySchedulers(repository.remote.provider.getApi().submitBankTransfer(order))
-                        .c(new ResubscribeLoadingConsumer<>(bankTransferPresenter))
-                        .b(new CompleteLoadingAction(bankTransferPresenter))
-                        .d(new StatusResultConsumer<>(bankTransferPresenter), new SomethingWrongRetryConsumer<>(bankTransferPresenter)));
+                compositeDisposable.add(AppUtils.applySchedulers(repository.remote.provider.getApi().submitBankTransfer(order))
+                        .doOnSubscribe(new ResubscribeLoadingConsumer<>(bankTransferPresenter))
+                        .doFinally(new CompleteLoadingAction(bankTransferPresenter))
+                        .subscribe(new StatusResultConsumer<>(bankTransferPresenter), new SomethingWrongRetryConsumer<>(bankTransferPresenter)));
             }
         } else {
             // Any non-200 result shows a fixed "File upload issue" text, not the status message.

@@ -4,7 +4,7 @@ import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.ui.components.vguard.bankTransfer.BankTransferPresenter;
 
 import io.reactivex.functions.Consumer;
-import kotlin.jvm.internal.Intrinsics;
+import y.o.b.Intrinsics;
 
 /**
  * Same handling as SomethingWrongErrorConsumer, used for the submit that follows the cheque

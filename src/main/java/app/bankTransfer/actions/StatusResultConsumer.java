@@ -6,7 +6,7 @@ import com.valbelix.vguardrishta.ui.components.vguard.bankTransfer.BankTransferP
 
 import app.base.listener.AppSession;
 import io.reactivex.functions.Consumer;
-import kotlin.jvm.internal.Intrinsics;
+import y.o.b.Intrinsics;
 
 /**
  * Maps the submit response onto the screen by status code.

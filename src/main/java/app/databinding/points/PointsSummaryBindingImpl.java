@@ -12,7 +12,7 @@ import com.valbelix.vguardrishta.models.PointsSummary;
 import com.valbelix.vguardrishta.ui.components.vguard.common.CustomToolbar;
 import com.valbelix.vguardrishta.utils.CircularImageView;
 
-import u.j.f;
+import androidx.databinding.DataBindingComponent;
 
 public class PointsSummaryBindingImpl extends PointsSummaryBinding {
 
@@ -48,10 +48,10 @@ public class PointsSummaryBindingImpl extends PointsSummaryBinding {
   public final android.widget.LinearLayout rootLayout;
   public final android.widget.LinearLayout footerLayout;
 
-  public PointsSummaryBindingImpl(f bindingComponent, View root) {
+  public PointsSummaryBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root));
   }
-  private PointsSummaryBindingImpl(f bindingComponent, View root,
+  private PointsSummaryBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Argument order must match the superclass constructor exactly. For example, slot 4 becomes
     // pointsText, slot 2 scansText and slot 3 redeemedText.
@@ -83,18 +83,17 @@ public class PointsSummaryBindingImpl extends PointsSummaryBinding {
     this.pointsText.setTag(null);
     this.scansText.setTag(null);
     this.redeemedText.setTag(null);
-    root.setTag(u.j.m.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Written under the same lock as in setPointsSummary, because both paths change dirtyFlags.
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
-    e();
+    requestRebind();
   }
-  private static  Object[] mapBindings(f bindingComponent,
+  private static  Object[] mapBindings(DataBindingComponent bindingComponent,
       View root) {
     // 21 slots cover indices 0 to 20, the highest being the paytm_text entry in sViewsWithIds.
-    final Object[] bindings = new Object[21];
-    ViewDataBinding.c(bindingComponent, root, bindings, sViewsWithIds, true);
+    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 21, null, sViewsWithIds);
     return bindings;
   }
 
@@ -106,6 +105,46 @@ public class PointsSummaryBindingImpl extends PointsSummaryBinding {
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(1);
-    super.e();
+    super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // 1 is the pointsSummary variable id, the one setPointsSummary reports as changed.
+    if (variableId == 1) {
+      setPointsSummary((PointsSummary) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      dirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // The local field count is 0: no observable field is tracked.
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+    // The layout's binding expressions (which PointsSummary values the texts show) are not in the
+    // first commit, so nothing is written to the views yet.
   }
 }

@@ -6,7 +6,7 @@ import b.f.b.u.h;
 
 import y.o.b.o;
 
-public final class ContextProvider implements x.a.a {
+public final class ContextProvider implements javax.inject.Provider {
 
     public final AppModule module;
 

@@ -7,12 +7,12 @@ import b.f.b.u.h;
 
 import y.o.b.o;
 
-public final class DataRepositoryProvider implements x.a.a {
+public final class DataRepositoryProvider implements javax.inject.Provider {
 
     public final AppModule module;
-    public final x.a.a<ServiceFactory> remoteDataSourceProvider;
+    public final javax.inject.Provider<ServiceFactory> remoteDataSourceProvider;
 
-    public DataRepositoryProvider(AppModule appModule, x.a.a<ServiceFactory> remoteDataSourceProvider) {
+    public DataRepositoryProvider(AppModule appModule, javax.inject.Provider<ServiceFactory> remoteDataSourceProvider) {
         this.module = appModule;
         this.remoteDataSourceProvider = remoteDataSourceProvider;
     }

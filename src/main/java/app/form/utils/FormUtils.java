@@ -37,7 +37,7 @@ import java.util.regex.Pattern;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import u.k.d.e;
+import androidx.fragment.app.FragmentActivity;
 
 import y.o.b.o;
 import y.t.i;
@@ -206,7 +206,7 @@ public class FormUtils {
         return new StringBuilder().append(first).append(firstValue).append(separator).append(secondValue).append(suffix);
     }
 
-    public static void setSpinnerAdapter(e mContext, int spinner_reg_append_dialog, Object[] gstArray, String select___, Spinner spGstState) {
+    public static void setSpinnerAdapter(FragmentActivity mContext, int spinner_reg_append_dialog, Object[] gstArray, String select___, Spinner spGstState) {
         GenericSpinnerAdapter gstAdapter = new GenericSpinnerAdapter(mContext,spinner_reg_append_dialog, gstArray,select___);
         spGstState.setAdapter(gstAdapter);
     }

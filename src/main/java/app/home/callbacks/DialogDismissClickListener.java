@@ -12,9 +12,9 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         dialog.dismiss();
     }
 
-    public final u.b.k.d dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DialogDismissClickListener(u.b.k.d dialog) {
+    public DialogDismissClickListener(androidx.appcompat.app.AlertDialog dialog) {
         super();
         this.dialog = dialog;
     }

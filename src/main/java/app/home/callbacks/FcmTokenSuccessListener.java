@@ -28,7 +28,7 @@ public final class FcmTokenSuccessListener<TResult> implements b.f.a.b.p.e {
                 throw null;
             }
 
-            w.a.u.a disposables = homePresenter.disposables;
+            io.reactivex.disposables.CompositeDisposable disposables = homePresenter.disposables;
             // Without a disposables object on the presenter, the update request is never built.
             if (disposables != null) {
                 HomeEmptyConsumer onSubscribe = HomeEmptyConsumer.INSTANCE;
@@ -37,8 +37,8 @@ public final class FcmTokenSuccessListener<TResult> implements b.f.a.b.p.e {
                 // success and failure only log the outcome
                 TokenUpdateSuccessConsumer onSuccess = TokenUpdateSuccessConsumer.INSTANCE;
                 TokenUpdateFailureConsumer onError = TokenUpdateFailureConsumer.INSTANCE;
-                disposables.c(b.f.b.u.h.g(homePresenter.dataSource.remoteSource.apiProvider.getApi().updateFcmToken(deviceDetailsObject))
-                        .c(onSubscribe).b(onFinally).d(onSuccess, onError));
+                disposables.add(b.f.b.u.h.g(homePresenter.dataSource.remoteSource.apiProvider.getApi().updateFcmToken(deviceDetailsObject))
+                        .doOnSubscribe(onSubscribe).doFinally(onFinally).subscribe(onSuccess, onError));
             }
         }
     }

@@ -3,9 +3,9 @@ package app.home.callbacks;
 /**
  * Shared stateless no-op, used where a handler must be supplied but needs no work.
  */
-public final class HomeEmptyConsumer<T> implements w.a.w.g<w.a.u.b_2> {
+public final class HomeEmptyConsumer<T> implements w.a.w.g<io.reactivex.disposables.Disposable> {
     public static final HomeEmptyConsumer INSTANCE = new HomeEmptyConsumer();
 
-    public final void accept(w.a.u.b_2 it) {
+    public final void accept(io.reactivex.disposables.Disposable it) {
     }
 }

@@ -6,7 +6,7 @@ import com.valbelix.vguardrishta.ui.components.vguard.home.HomePresenter;
  * Hides the loading indicator on each value it receives, and does nothing once the presenter has
  * no view.
  */
-public final class HomeRefreshConsumer<T> implements w.a.w.g<w.a.u.b_2> {
+public final class HomeRefreshConsumer<T> implements w.a.w.g<io.reactivex.disposables.Disposable> {
     public final HomePresenter presenter;
 
     public HomeRefreshConsumer(final HomePresenter presenter) {
@@ -14,7 +14,7 @@ public final class HomeRefreshConsumer<T> implements w.a.w.g<w.a.u.b_2> {
     }
 
 
-    public final void accept(w.a.u.b_2 it) {
+    public final void accept(io.reactivex.disposables.Disposable it) {
         final HomeView view = presenter.getView();
         if (view != null) {
             view.hideLoading();

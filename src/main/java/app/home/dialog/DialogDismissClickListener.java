@@ -2,15 +2,15 @@ package app.home.dialog;
 
 import android.view.View;
 
-import u.b.k.d;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Same behavior as DialogDismissListener: a click just dismisses the held dialog.
  */
 public final class DialogDismissClickListener implements View.OnClickListener {
-    public final d dialog;
+    public final AlertDialog dialog;
 
-    public DialogDismissClickListener(d dialog) {
+    public DialogDismissClickListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -2,15 +2,15 @@ package app.home.dialog;
 
 import android.view.View;
 
-import u.b.k.d;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Click listener that only dismisses the dialog it was built with.
  */
 public final class DialogDismissListener implements View.OnClickListener {
-    public final d dialog;
+    public final AlertDialog dialog;
 
-    public DialogDismissListener(d dialog) {
+    public DialogDismissListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

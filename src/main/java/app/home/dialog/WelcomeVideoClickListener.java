@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.valbelix.vguardrishta.models.WelcomeBanner;
 
-import u.b.k.d;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Opens the banner's video link with an ACTION_VIEW intent, then closes the dialog.
@@ -16,9 +16,9 @@ import u.b.k.d;
 public final class WelcomeVideoClickListener implements View.OnClickListener {
     public final WelcomeBanner banner;
     public final Context context;
-    public final d dialog;
+    public final AlertDialog dialog;
 
-    public WelcomeVideoClickListener(Context context, WelcomeBanner welcomeBanner, d dialog) {
+    public WelcomeVideoClickListener(Context context, WelcomeBanner welcomeBanner, AlertDialog dialog) {
         this.context = context;
         this.banner = welcomeBanner;
         this.dialog = dialog;

@@ -13,7 +13,7 @@ import com.valbelix.vguardrishta.ui.components.vguard.updateKyc.UpdateKycPresent
 
 import java.io.File;
 
-import w.a.u.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import y.o.b.Intrinsics;
 
 /**
@@ -125,7 +125,7 @@ public final class KycUploadTask extends AsyncTask<Void, Integer, Status> {
             if (disposables != null) {
                 KycDetailsStatusUseCase kycUpload = updateKycPresenter.userRepository;
                 if (kycDetails != null) {
-                    disposables.c(AppUtils.applySchedulers(kycUpload.dataSource.apiClient.getApiService().updateKyc(kycDetails)).c(new ShowLoadingConsumerSecond(updateKycPresenter)).b(new HideLoadingActionSecond(updateKycPresenter)).d(new StatusConsumer(updateKycPresenter), new ErrorMessageConsumerSecond(updateKycPresenter)));
+                    disposables.add(AppUtils.applySchedulers(kycUpload.dataSource.apiClient.getApiService().updateKyc(kycDetails)).doOnSubscribe(new ShowLoadingConsumerSecond(updateKycPresenter)).doFinally(new HideLoadingActionSecond(updateKycPresenter)).subscribe(new StatusConsumer(updateKycPresenter), new ErrorMessageConsumerSecond(updateKycPresenter)));
                 } else {
                     Intrinsics.g("kycDetails");
                     throw null;

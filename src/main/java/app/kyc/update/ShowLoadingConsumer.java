@@ -2,7 +2,7 @@ package app.kyc.update;
 
 import com.valbelix.vguardrishta.ui.components.vguard.updateKyc.UpdateKycPresenter;
 
-import w.a.u.Disposable;
+import io.reactivex.disposables.Disposable;
 import w.a.w.Consumer;
 
 /**

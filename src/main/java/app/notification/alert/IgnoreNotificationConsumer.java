@@ -1,6 +1,6 @@
 package app.notification.alert;
 
-import w.a.u.Disposable;
+import io.reactivex.disposables.Disposable;
 import w.a.w.Consumer;
 
 // Subscription callback that does nothing

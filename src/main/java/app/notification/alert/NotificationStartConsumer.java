@@ -2,7 +2,7 @@ package app.notification.alert;
 
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.alert.NotificationPresenter;
 
-import w.a.u.Disposable;
+import io.reactivex.disposables.Disposable;
 import w.a.w.Consumer;
 
 /**

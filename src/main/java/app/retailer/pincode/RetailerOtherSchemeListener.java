@@ -8,7 +8,7 @@ import app.base.listener.EmptySelectionListener;
 import app.databinding.ViewIds;
 import com.valbelix.vguardrishta.ui.components.vguard.updateFennoNia.UpdateFennoNiaActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import y.o.b.Intrinsics;
 
 /**
  * Shows the other-scheme enrolment details only for spinner position 1.

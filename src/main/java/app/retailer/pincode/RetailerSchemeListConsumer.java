@@ -6,7 +6,7 @@ import com.valbelix.vguardrishta.ui.components.vguard.updateFennoNia.UpdateFenno
 import java.util.List;
 
 import io.reactivex.functions.Consumer;
-import kotlin.jvm.internal.Intrinsics;
+import y.o.b.Intrinsics;
 
 /**
  * Delivers the pin code lookup result only to the current address pin list, never to the main one.

@@ -13,7 +13,7 @@ import java.io.File;
 
 import common.utils.AppUtils;
 import io.reactivex.disposables.CompositeDisposable;
-import kotlin.jvm.internal.Intrinsics;
+import y.o.b.Intrinsics;
 
 /**
  * Uploads the pending selfie and cheque photos in the background. The retailer profile update is
@@ -97,7 +97,7 @@ public final class RetailerUploadTask extends AsyncTask<Void, Void, Status> {
             if (compositeDisposable != null) {
                 // The subscription goes into the presenter's disposables. A null disposables skips
                 // the update silently.
-                compositeDisposable.c(AppUtils.applySchedulers(presenter.pinCodeRepository.updateProfile(user)).c(new RetailerStatesConsumer<>(presenter)).b(new RetailerUpdateAction(presenter)).d(new RetailerStatusConsumer<>(presenter), new RetailerErrorConsumer<>(presenter)));
+                compositeDisposable.add(AppUtils.applySchedulers(presenter.pinCodeRepository.updateProfile(user)).doOnSubscribe(new RetailerStatesConsumer<>(presenter)).doFinally(new RetailerUpdateAction(presenter)).subscribe(new RetailerStatusConsumer<>(presenter), new RetailerErrorConsumer<>(presenter)));
             }
         } else {
             RetailerView view2 = presenter.getView();

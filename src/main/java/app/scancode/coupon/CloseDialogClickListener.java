@@ -6,9 +6,9 @@ import android.view.View;
  * Dismisses the held dialog on any click, whichever view was clicked.
  */
 public final class CloseDialogClickListener implements View.OnClickListener {
-    public final u.b.k.d dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public CloseDialogClickListener(u.b.k.d dialog) {
+    public CloseDialogClickListener(androidx.appcompat.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Dismisses the held dialog on any click, whichever view was clicked.
  */
 public final class DismissDialogClickListener implements View.OnClickListener {
-    public final u.b.k.d dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DismissDialogClickListener(u.b.k.d dialog) {
+    public DismissDialogClickListener(androidx.appcompat.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 

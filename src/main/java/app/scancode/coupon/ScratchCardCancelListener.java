@@ -6,7 +6,7 @@ import app.util.AppUtils;
 import com.valbelix.vguardrishta.models.CouponResponse;
 import com.valbelix.vguardrishta.ui.components.vguard.scanCode.ScanCodeActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.scanCode.ScanCodePresenter;
-import w.a.u.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import y.o.b.Intrinsics;
 
 /**
@@ -43,7 +43,7 @@ public final class ScratchCardCancelListener implements DialogInterface.OnCancel
             // If the presenter holds no disposables container, no request is made and cancelling
             // has no effect.
             if (disposables != null) {
-                disposables.c(AppUtils.applySchedulers(presenter.scanRepository.remoteSource.client.getApiService().getCouponByTransactId(transactId)).c(new SubscribeLoadingConsumer<>(presenter)).b(new FinallyHideLoadingAction(presenter)).d(new CouponDetailsConsumer<>(presenter), new ErrorMessageConsumer<>(presenter)));
+                disposables.add(AppUtils.applySchedulers(presenter.scanRepository.remoteSource.client.getApiService().getCouponByTransactId(transactId)).doOnSubscribe(new SubscribeLoadingConsumer<>(presenter)).doFinally(new FinallyHideLoadingAction(presenter)).subscribe(new CouponDetailsConsumer<>(presenter), new ErrorMessageConsumer<>(presenter)));
             }
         }
     }

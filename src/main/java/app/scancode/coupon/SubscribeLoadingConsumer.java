@@ -1,7 +1,7 @@
 package app.scancode.coupon;
 
 import com.valbelix.vguardrishta.ui.components.vguard.scanCode.ScanCodePresenter;
-import w.a.u.Disposable;
+import io.reactivex.disposables.Disposable;
 import w.a.w.Consumer;
 
 /**

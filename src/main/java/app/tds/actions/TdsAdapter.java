@@ -16,7 +16,7 @@ import app.databinding.ViewIds;
 import app.form.utils.FormUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import y.o.b.Intrinsics;
 
 /**
  * Lists TDS files by name. Clicking a row passes its TdsData to the callback given at

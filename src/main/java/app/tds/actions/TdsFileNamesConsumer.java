@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.base.listener.AppSession;
 import io.reactivex.functions.Consumer;
-import kotlin.jvm.internal.Intrinsics;
+import y.o.b.Intrinsics;
 
 /**
  * Copies the received names into a fresh ArrayList for the view.

@@ -14,7 +14,7 @@ import app.base.listener.AppSession;
 import app.base.listener.FileUtils;
 import app.shared.rx.utils.AppUtils;
 import io.reactivex.disposables.CompositeDisposable;
-import kotlin.jvm.internal.Intrinsics;
+import y.o.b.Intrinsics;
 
 /**
  * Uploads the KYC files held in AppSession on a background thread and writes the returned names
@@ -136,7 +136,7 @@ public final class FileUploadTask extends AsyncTask {
                 }
                 // Adding the request to disposables lets the presenter cancel it along with its
                 // other subscriptions.
-                compositeDisposable.add(AppUtils.applySchedulers(userValidationUseCase.repository.remoteSource.getService().reUpdateKyc(vguardCalnevikUser)).c(new ShowProgressConsumer4(reUpdateKycPresenter)).b(new HideProgressAction4(reUpdateKycPresenter)).d(new StatusConsumer(reUpdateKycPresenter), new ErrorConsumer4(reUpdateKycPresenter)));
+                compositeDisposable.add(AppUtils.applySchedulers(userValidationUseCase.repository.remoteSource.getService().reUpdateKyc(vguardCalnevikUser)).doOnSubscribe(new ShowProgressConsumer4(reUpdateKycPresenter)).doFinally(new HideProgressAction4(reUpdateKycPresenter)).subscribe(new StatusConsumer(reUpdateKycPresenter), new ErrorConsumer4(reUpdateKycPresenter)));
             }
         } else {
             // A non-200 status here always comes from a failed upload, so this fixed text replaces

@@ -12,7 +12,7 @@ import app.base.listener.AppSession;
 import app.base.listener.FileUtils;
 import app.common.util.AppUtils;
 import io.reactivex.disposables.CompositeDisposable;
-import kotlin.jvm.internal.Intrinsics;
+import y.o.b.Intrinsics;
 
 /**
  * Encodes the cheque photo off the main thread. Bank details are submitted only when encoding did
@@ -65,7 +65,7 @@ public final class ChequeUploadTask extends AsyncTask<Void, Void, Status> {
             CompositeDisposable localCompositeDisposable = this.presenter.compositeDisposable;
             // Without a composite disposable nothing is submitted and no message is shown.
             if (localCompositeDisposable != null) {
-                localCompositeDisposable.c(AppUtils.applySchedulers(this.presenter.repository.remote.apiClient.getApi().updateBankDetails(this.bankDetail)).c(new SaveProgressConsumer<>(this.presenter)).b(new StopProgressAction(this.presenter)).d(new StatusConsumer<>(this.presenter), new SaveErrorConsumer<>(this.presenter)));
+                localCompositeDisposable.add(AppUtils.applySchedulers(this.presenter.repository.remote.apiClient.getApi().updateBankDetails(this.bankDetail)).doOnSubscribe(new SaveProgressConsumer<>(this.presenter)).doFinally(new StopProgressAction(this.presenter)).subscribe(new StatusConsumer<>(this.presenter), new SaveErrorConsumer<>(this.presenter)));
             }
         } else {
             localUpdateBankView = this.presenter.getView();

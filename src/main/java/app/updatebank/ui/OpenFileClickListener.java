@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.base.listener.FileUtils;
 import com.valbelix.vguardrishta.ui.components.vguard.updateBank.UpdateBankActivity;
-import kotlin.jvm.internal.Intrinsics;
+import y.o.b.Intrinsics;
 
 public final class OpenFileClickListener implements View.OnClickListener {
     public final UpdateBankActivity activity;

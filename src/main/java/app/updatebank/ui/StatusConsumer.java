@@ -5,7 +5,7 @@ import com.valbelix.vguardrishta.models.Status;
 import com.valbelix.vguardrishta.ui.components.vguard.updateBank.UpdateBankPresenter;
 
 import io.reactivex.functions.Consumer;
-import kotlin.jvm.internal.Intrinsics;
+import y.o.b.Intrinsics;
 
 public final class StatusConsumer<T> implements Consumer<Status> {
     public final UpdateBankPresenter presenter;

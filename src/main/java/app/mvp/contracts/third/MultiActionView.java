@@ -12,4 +12,7 @@ public interface MultiActionView extends BaseView {
     void execute();
 
     void refresh();
+    void navigateToHome();
+    void navigateToSignInScreen();
+    void finishView();
 }

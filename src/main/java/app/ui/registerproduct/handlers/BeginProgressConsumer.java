@@ -2,13 +2,13 @@ package app.ui.registerproduct.handlers;
 
 import com.valbelix.vguardrishta.ui.components.vguard.registerProduct.RegisterProductPresenter;
 
-import w.a.u.b_2;
+import io.reactivex.disposables.Disposable;
 import w.a.w.g;
 
 /**
  * Shows the progress indicator on receiving a b_2 value, as long as a view is attached.
  */
-public final class BeginProgressConsumer<T> implements g<b_2> {
+public final class BeginProgressConsumer<T> implements g<Disposable> {
 
     public final RegisterProductPresenter presenter;
 
@@ -16,7 +16,7 @@ public final class BeginProgressConsumer<T> implements g<b_2> {
         this.presenter = presenter;
     }
 
-    public void accept(b_2 it) {
+    public void accept(Disposable it) {
         RegisterProductView presenterView = presenter.getView();
         if (presenterView != null) {
             presenterView.showProgress();

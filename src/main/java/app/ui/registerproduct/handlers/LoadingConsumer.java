@@ -2,14 +2,14 @@ package app.ui.registerproduct.handlers;
 
 import com.valbelix.vguardrishta.ui.components.vguard.registerProduct.RegisterProductPresenter;
 
-import w.a.u.b_2;
+import io.reactivex.disposables.Disposable;
 import w.a.w.g;
 
 /**
  * Used on the registration submit to show progress when a b_2 value arrives; skipped without a
  * view.
  */
-public final class LoadingConsumer<T> implements g<b_2> {
+public final class LoadingConsumer<T> implements g<Disposable> {
 
     public final RegisterProductPresenter presenter;
 
@@ -18,7 +18,7 @@ public final class LoadingConsumer<T> implements g<b_2> {
         this.presenter = presenter;
     }
 
-    public void accept(b_2 it) {
+    public void accept(Disposable it) {
         RegisterProductView presenterView = presenter.getView();
         if (presenterView != null) {
             presenterView.showProgress();

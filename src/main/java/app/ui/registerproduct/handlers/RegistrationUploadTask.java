@@ -84,7 +84,7 @@ public final class RegistrationUploadTask extends AsyncTask<Void, Void, Status> 
 
         // Only a 200 from the file step leads to the network submit.
         if (status.getCode() == 200) {
-            w.a.u.a compositeDisposable = presenter.compositeDisposable;
+            io.reactivex.disposables.CompositeDisposable compositeDisposable = presenter.compositeDisposable;
             // With no disposable container, the submit is skipped and nothing further is shown.
             if (compositeDisposable != null) {
                 ProductRepository repository = presenter.repository;
@@ -94,10 +94,10 @@ public final class RegistrationUploadTask extends AsyncTask<Void, Void, Status> 
                 }
                 // isFinal is passed as CouponResponseConsumer's silent flag, so a final submit
                 // shows the response without checking its error code.
-                compositeDisposable.c(AppUtils.applySchedulers(repository.apiProvider.getApi().registerProduct(registration))
-                        .c(new LoadingConsumer<>(presenter))
-                        .b(new DismissProgressAction(presenter))
-                        .d(new CouponResponseConsumer<>(presenter, isFinal), new RegisterErrorConsumer<>(presenter)));
+                compositeDisposable.add(AppUtils.applySchedulers(repository.apiProvider.getApi().registerProduct(registration))
+                        .doOnSubscribe(new LoadingConsumer<>(presenter))
+                        .doFinally(new DismissProgressAction(presenter))
+                        .subscribe(new CouponResponseConsumer<>(presenter, isFinal), new RegisterErrorConsumer<>(presenter)));
             }
         } else {
             // Here the status can only be 400 from a failed file read, so the file upload message

@@ -2,21 +2,21 @@ package app.ui.registerproduct.handlers;
 
 import com.valbelix.vguardrishta.ui.components.vguard.registerProduct.RegisterProductPresenter;
 
-import w.a.u.b_2;
+import io.reactivex.disposables.Disposable;
 import w.a.w.g;
 
 /**
  * Shows the view's progress indicator when a b_2 value arrives; does nothing if no view is
  * attached.
  */
-public final class ShowProgressConsumer<T> implements g<b_2> {
+public final class ShowProgressConsumer<T> implements g<Disposable> {
     public final RegisterProductPresenter presenter;
 
     public ShowProgressConsumer(RegisterProductPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public void accept(b_2 it) {
+    public void accept(Disposable it) {
         RegisterProductView presenterView = presenter.getView();
         if (presenterView != null) {
             presenterView.showProgress();

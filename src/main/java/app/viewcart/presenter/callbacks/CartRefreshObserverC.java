@@ -5,10 +5,10 @@ import com.valbelix.vguardrishta.ui.components.vguard.viewcart.ViewCartPresenter
 /**
  * Refreshes the cart on accept and ignores the argument. Skipped when getView() returns null.
  */
-public final class CartRefreshObserverC<T> implements w.a.w.g<w.a.u.b_2> {
+public final class CartRefreshObserverC<T> implements w.a.w.g<io.reactivex.disposables.Disposable> {
 
     @Override
-    public void accept(w.a.u.b_2 t) {
+    public void accept(io.reactivex.disposables.Disposable t) {
         ViewCartView view = presenter.getView();
         if (view != null) {
             view.refreshCart();

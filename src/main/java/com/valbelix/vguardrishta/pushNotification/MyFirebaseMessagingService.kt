@@ -6,23 +6,23 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.media.RingtoneManager
 import android.os.Build
-import b.f.b.u.u_2
 import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import com.valbelix.vguardrishta.R
 import com.valbelix.vguardrishta.ui.components.logIn.LogInActivity
 import com.valbelix.vguardrishta.ui.components.vguard.home.CalnevikHomeActivity
-import u.g.e.i
+import androidx.core.app.NotificationCompat
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
     val logTag = "FirebaseMessagingService"
-    override fun e(remoteMessage: u_2) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
         try {
-            // When s() is non-null, its a and b give title and body. Otherwise n() is read under
+            // When notification is non-null, its title and body are shown. Otherwise data is read under
             // "title" and "message", and a missing key gives null.
-            if (remoteMessage.s() != null) {
-                showNotification(remoteMessage.s()?.a, remoteMessage.s()?.b)
+            if (remoteMessage.notification != null) {
+                showNotification(remoteMessage.notification?.title, remoteMessage.notification?.body)
             } else {
-                showNotification(remoteMessage.n()["title"], remoteMessage?.n()?.get("message"))
+                showNotification(remoteMessage.data["title"], remoteMessage?.data?.get("message"))
             }
         } catch (e: Exception) {
             // Any failure is only printed, and the message shows nothing.
@@ -31,7 +31,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         }
     }
 
-    override fun g(token: String) {
+    override fun onNewToken(token: String) {
         // A refreshed token needs no handling here.
     }
 
@@ -67,14 +67,14 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             notificationManager.createNotificationChannel(notificationChannel)
         }
         val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-        val notificationBuilder = i(this,channelId)
-        notificationBuilder.u_3.icon=R.mipmap.ic_launcher
-        notificationBuilder.e(title)
-        notificationBuilder.d(body)
-        notificationBuilder.c(true)
-        notificationBuilder.g(soundUri)
-        notificationBuilder.f = pendingIntent
+        val notificationBuilder = NotificationCompat.Builder(this,channelId)
+        notificationBuilder.setSmallIcon(R.mipmap.ic_launcher)
+        notificationBuilder.setContentTitle(title)
+        notificationBuilder.setContentText(body)
+        notificationBuilder.setAutoCancel(true)
+        notificationBuilder.setSound(soundUri)
+        notificationBuilder.setContentIntent(pendingIntent)
         // A fixed id of 0 means each message replaces the previous notification.
-        notificationManager.notify(0 /* ID of notification */, notificationBuilder.a())
+        notificationManager.notify(0 /* ID of notification */, notificationBuilder.build())
     }
 }

@@ -7,10 +7,10 @@ import java.lang.ref.WeakReference;
 
 import u.n.i;
 
-import w.a.u.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 public abstract class BasePresenter<V extends BaseView> implements Presenter<V>, i {
-    public a disposables;
+    public CompositeDisposable disposables;
     public WeakReference<V> viewRef;
 
     @Override
@@ -30,7 +30,7 @@ public abstract class BasePresenter<V extends BaseView> implements Presenter<V>,
     public void attachView(V view) {
         // Held weakly so the presenter does not keep the view alive.
         this.viewRef = new WeakReference(view);
-        this.disposables = new a();
+        this.disposables = new CompositeDisposable();
     }
 
     @Override

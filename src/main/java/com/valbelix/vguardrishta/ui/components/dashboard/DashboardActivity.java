@@ -40,11 +40,11 @@ public final class DashboardActivity extends BaseActivity<PrimaryActionView, Obj
 
     @Override // app.mvp.contracts.first.PrimaryActionView
     public void execute() {
-        // The dialog is built only when F1 returns non-null. Otherwise the method ends with a
+        // The dialog is built only when getSupportActionBar() returns non-null. Otherwise the method ends with a
         // thrown exception.
-        u.b.k.a aVar =F1();
+        androidx.appcompat.app.ActionBar aVar = getSupportActionBar();
         if (aVar != null) {
-            aVar.n(true);
+            aVar.setDisplayHomeAsUpEnabled(true);
             View inflate = LayoutInflater.from(this).inflate(R.layout.progress, null);
             if (inflate != null) {
                 TextView textView = (TextView) inflate.findViewById(R.id.text);

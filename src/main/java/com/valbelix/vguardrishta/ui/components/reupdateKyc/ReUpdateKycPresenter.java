@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import w.a.u.a;
+import io.reactivex.disposables.CompositeDisposable;
 import w.a.w.g;
 
 import y.o.b.o;
@@ -87,23 +87,23 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
             throw null;
         }
         // If disposables is null, no request starts and nothing is shown, not even an error.
-        a compositeDisposable = disposables;
+        CompositeDisposable compositeDisposable = disposables;
         if (compositeDisposable != null) {
             // One callback shows the progress indicator and another hides it. Every view call is
             // null-checked because getView() can return null by the time a result arrives.
-            compositeDisposable.c(RxSchedulers.applySchedulers(pincodeUseCase.a(pinCode)).c(new g() {
+            compositeDisposable.add(RxSchedulers.applySchedulers(pincodeUseCase.a(pinCode)).doOnSubscribe(new g() {
                 @Override
                 public final void accept(Object obj) {
                     ReUpdateKycView view = getView();
                     if (view != null) view.showProgress();
                 }
-            }).b(new w.a.w.a() {
+            }).doFinally(new w.a.w.a() {
                 @Override
                 public final void run() {
                     ReUpdateKycView view = getView();
                     if (view != null) view.hideProgress();
                 }
-            }).d(new g() {
+            }).subscribe(new g() {
                 @Override
                 public final void accept(Object obj) {
                     List list = (List) obj;
@@ -131,21 +131,21 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
             o.g("pinCode");
             throw null;
         }
-        a compositeDisposable = disposables;
+        CompositeDisposable compositeDisposable = disposables;
         if (compositeDisposable != null) {
-            compositeDisposable.c(RxSchedulers.applySchedulers(pincodeUseCase.a(pinCode)).c(new g() {
+            compositeDisposable.add(RxSchedulers.applySchedulers(pincodeUseCase.a(pinCode)).doOnSubscribe(new g() {
                 @Override
                 public final void accept(Object obj) {
                     ReUpdateKycView view = getView();
                     if (view != null) view.showProgress();
                 }
-            }).b(new w.a.w.a() {
+            }).doFinally(new w.a.w.a() {
                 @Override
                 public final void run() {
                     ReUpdateKycView view = getView();
                     if (view != null) view.hideProgress();
                 }
-            }).d(new g() {
+            }).subscribe(new g() {
                 @Override
                 public final void accept(Object obj) {
                     List list = (List) obj;
@@ -170,21 +170,21 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
      * AppData.
      */
     public void loadPermanentCities(String str) {
-        a compositeDisposable = disposables;
+        CompositeDisposable compositeDisposable = disposables;
         if (compositeDisposable != null) {
-            compositeDisposable.c(RxSchedulers.applySchedulers(pincodeUseCase.b(str)).c(new g() {
+            compositeDisposable.add(RxSchedulers.applySchedulers(pincodeUseCase.b(str)).doOnSubscribe(new g() {
                 @Override
                 public final void accept(Object obj) {
                     ReUpdateKycView view = getView();
                     if (view != null) view.showProgress();
                 }
-            }).b(new w.a.w.a() {
+            }).doFinally(new w.a.w.a() {
                 @Override
                 public final void run() {
                     ReUpdateKycView view = getView();
                     if (view != null) view.hideProgress();
                 }
-            }).d(new g() {
+            }).subscribe(new g() {
                 @Override
                 public final void accept(Object obj) {
                     List list = (List) obj;
@@ -254,21 +254,21 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
      * districts and cities back through AppData before showing each one.
      */
     public void loadCurrentCities(String str) {
-        a compositeDisposable = disposables;
+        CompositeDisposable compositeDisposable = disposables;
         if (compositeDisposable != null) {
-            compositeDisposable.c(RxSchedulers.applySchedulers(pincodeUseCase.b(str)).c(new g() {
+            compositeDisposable.add(RxSchedulers.applySchedulers(pincodeUseCase.b(str)).doOnSubscribe(new g() {
                 @Override
                 public final void accept(Object obj) {
                     ReUpdateKycView view = getView();
                     if (view != null) view.showProgress();
                 }
-            }).b(new w.a.w.a() {
+            }).doFinally(new w.a.w.a() {
                 @Override
                 public final void run() {
                     ReUpdateKycView view = getView();
                     if (view != null) view.hideProgress();
                 }
-            }).d(new g() {
+            }).subscribe(new g() {
                 @Override
                 public final void accept(Object obj) {
                     List list = (List) obj;

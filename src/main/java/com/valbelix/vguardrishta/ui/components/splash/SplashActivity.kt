@@ -34,7 +34,7 @@ class SplashActivity : BaseActivity<MultiActionView, Any>(), MultiActionView {
     override fun getLayoutResId() = R.layout.activity_splash
 
     override fun setupViews() {
-        getAppComponent().inject(this)
+        getAppComponent().injectSplashActivity(this)
     }
 
     override fun initUI() {
@@ -56,6 +56,15 @@ class SplashActivity : BaseActivity<MultiActionView, Any>(), MultiActionView {
             presenter.getView()?.finishView()
         }
     }
+
+    // The splash shows no loader and routes from initUI, so these view actions have nothing to do.
+    override fun execute() {}
+
+    override fun showLoading() {}
+
+    override fun hideLoading() {}
+
+    override fun refresh() {}
 
     override fun navigateToSignInScreen() {
         val intent = Intent(this, LogInActivity::class.java)

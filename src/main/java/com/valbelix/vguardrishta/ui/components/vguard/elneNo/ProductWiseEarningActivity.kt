@@ -66,8 +66,8 @@ class ProductWiseEarningActivity : BaseActivity<ProductWiseEarningView, Any>(),
         productWiseEarningPresenter.disposables?.add(
             productWiseEarningPresenter.earningsData.action.apiClient.getApiService().getElneNo()
                 .applySchedulers()
-                .c(ProductWiseEarningStartConsumer(productWiseEarningPresenter))
-                .b(ProductWiseEarningCompleteAction(productWiseEarningPresenter))
+                .doOnSubscribe(ProductWiseEarningStartConsumer(productWiseEarningPresenter))
+                .doFinally(ProductWiseEarningCompleteAction(productWiseEarningPresenter))
                 .subscribe(
                     ProductWiseEarningListConsumer(productWiseEarningPresenter),
                     ProductWiseEarningErrorConsumer(

@@ -7,7 +7,7 @@ import app.auth.data.NotificationsUseCase;
 import app.auth.data.UserUseCase;
 import app.home.callbacks.HomeView;
 
-import app.common.rx.utils.AppUtils;
+import app.util.AppUtils;
 
 import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.models.Notifications;
@@ -15,7 +15,6 @@ import com.valbelix.vguardrishta.ui.base.BasePresenter;
 
 import io.reactivex.functions.Consumer;
 
-import network.api.ApiClient;
 
 /**
  * Presenter for the home screen. It hides progress when a view attaches and loads the notification
@@ -50,10 +49,10 @@ public final class HomePresenter extends BasePresenter<HomeView>implements Prese
         // When disposables is null, the count is not requested.
         if(disposables!=null){
             disposables.add(
-                    AppUtils.applySchedulers(ApiClient.getService().getNotifications())
-                            .c(SubscribeConsumer.INSTANCE)
-                            .b((EmptyAction.INSTANCE))
-                            .d(new Consumer<Notifications>() {
+                    AppUtils.applySchedulers(dataSource.dataRepository.model.createService().getAlertCount())
+                            .doOnSubscribe(SubscribeConsumer.INSTANCE)
+                            .doFinally((EmptyAction.INSTANCE))
+                            .subscribe(new Consumer<Notifications>() {
                         @Override
                         public void accept(Notifications t) {
                             // A null response or a null count is ignored without touching the

@@ -13,7 +13,7 @@ import com.valbelix.vguardrishta.ui.base.BasePresenter;
 
 import java.util.List;
 
-import w.a.u.a;
+import io.reactivex.disposables.CompositeDisposable;
 import w.a.w.g;
 
 public final class RedemptionHistoryPresenter extends BasePresenter<RedemptionHistoryView> implements RedemptionHistoryItemView {
@@ -76,11 +76,11 @@ public final class RedemptionHistoryPresenter extends BasePresenter<RedemptionHi
    * Sends no request at all when this.disposables is null.
    */
   public void fetchHistory(String str) {
-    a compositeDisposable = this.disposables;
+    CompositeDisposable compositeDisposable = this.disposables;
     if (compositeDisposable != null) {
       // The request passes through AppUtils.applySchedulers; OnSubscribeConsumer shows progress,
       // run() hides it, and results go to HistoryConsumer or ErrorConsumer.
-      compositeDisposable.c(AppUtils.applySchedulers(this.historyRepository.repository.apiProvider.getService().getRedemptionHistory(str)).c(new OnSubscribeConsumer()).b(new w.a.w.a() {
+      compositeDisposable.add(AppUtils.applySchedulers(this.historyRepository.repository.apiProvider.getService().getRedemptionHistory(str)).doOnSubscribe(new OnSubscribeConsumer()).doFinally(new w.a.w.a() {
         @Override
         public final void run() {
           // The view may have been detached by the time this runs, hence the null check.
@@ -89,7 +89,7 @@ public final class RedemptionHistoryPresenter extends BasePresenter<RedemptionHi
             view.hideProgress();
           }
         }
-      }).d(new HistoryConsumer(), new ErrorConsumer()));
+      }).subscribe(new HistoryConsumer(), new ErrorConsumer()));
     }
   }
 

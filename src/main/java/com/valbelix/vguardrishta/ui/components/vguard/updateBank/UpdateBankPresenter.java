@@ -11,7 +11,7 @@ import app.updatebank.ui.UpdateBankView;
 
 import com.valbelix.vguardrishta.ui.base.BasePresenter;
 
-import kotlin.jvm.internal.Intrinsics;
+import y.o.b.Intrinsics;
 
 /**
  * Presenter that keeps the bank, KYC id-type and validation use cases and puts the view into its

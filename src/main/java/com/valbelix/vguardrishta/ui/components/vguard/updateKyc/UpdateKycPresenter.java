@@ -9,7 +9,7 @@ import app.kyc.update.UpdateKycView;
 
 import com.valbelix.vguardrishta.ui.base.BasePresenter;
 
-import kotlin.jvm.internal.Intrinsics;
+import y.o.b.Intrinsics;
 
 /**
  * Presenter for KYC update that keeps its use cases and shows the submit-success state on attach.

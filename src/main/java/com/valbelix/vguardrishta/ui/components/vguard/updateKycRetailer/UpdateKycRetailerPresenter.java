@@ -9,7 +9,7 @@ import app.main.core.ui.screens.account.updatekycretailer.UpdateKycRetailerView;
 
 import com.valbelix.vguardrishta.ui.base.BasePresenter;
 
-import kotlin.jvm.internal.Intrinsics;
+import y.o.b.Intrinsics;
 
 /**
  * Retailer KYC presenter; on attach the view is reset to its initial state.

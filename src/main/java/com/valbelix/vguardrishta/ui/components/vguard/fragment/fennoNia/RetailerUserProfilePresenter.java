@@ -74,7 +74,7 @@ public final class RetailerUserProfilePresenter extends BasePresenter<FennoNiaVi
         // When disposables is null, no request is made and the view gets no callback at all.
         if(disposables!=null){
             disposables.add(AppUtils.applySchedulers(locationService.getCities(pinCode))
-                    .c(new Consumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) {
                             FennoNiaView view =getView();
@@ -85,7 +85,7 @@ public final class RetailerUserProfilePresenter extends BasePresenter<FennoNiaVi
                         }
                         }
                     })
-                    .b( new Action() {
+                    .doFinally( new Action() {
                         @Override
                         public final void run() {
                             FennoNiaView view =getView();
@@ -97,7 +97,7 @@ public final class RetailerUserProfilePresenter extends BasePresenter<FennoNiaVi
 
                         }
                     })
-                    .d(new Consumer<List<? extends CityMaster>>() {
+                    .subscribe(new Consumer<List<? extends CityMaster>>() {
                         @Override
                         public void accept(List<? extends CityMaster> list) {
                             FennoNiaView view =getView();
@@ -179,7 +179,7 @@ public final class RetailerUserProfilePresenter extends BasePresenter<FennoNiaVi
         // Same null guard as loadLocations. The result goes to the view unchanged.
         if(disposables!=null){
             disposables.add(AppUtils.applySchedulers(locationService.searchPinCodes(pinCode))
-                    .c(new Consumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) {
                             FennoNiaView view =getView();
@@ -190,7 +190,7 @@ public final class RetailerUserProfilePresenter extends BasePresenter<FennoNiaVi
                         }
                         }
                     })
-                    .b( new Action() {
+                    .doFinally( new Action() {
                         @Override
                         public final void run() {
                             FennoNiaView view =getView();
@@ -202,7 +202,7 @@ public final class RetailerUserProfilePresenter extends BasePresenter<FennoNiaVi
 
                         }
                     })
-                    .d(new Consumer<List>() {
+                    .subscribe(new Consumer<List>() {
                         @Override
                         public void accept(List list) {
                             FennoNiaView view =getView();
@@ -237,7 +237,7 @@ public final class RetailerUserProfilePresenter extends BasePresenter<FennoNiaVi
         // returned twice adds 4 cities.
         if(disposables!=null){
             disposables.add(AppUtils.applySchedulers(locationService.getCities(pinCode))
-                    .c(new Consumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) {
                             FennoNiaView view =getView();
@@ -248,7 +248,7 @@ public final class RetailerUserProfilePresenter extends BasePresenter<FennoNiaVi
                         }
                         }
                     })
-                    .b( new Action() {
+                    .doFinally( new Action() {
                         @Override
                         public final void run() {
                             FennoNiaView view =getView();
@@ -260,7 +260,7 @@ public final class RetailerUserProfilePresenter extends BasePresenter<FennoNiaVi
 
                         }
                     })
-                    .d(new Consumer<List<? extends CityMaster>>() {
+                    .subscribe(new Consumer<List<? extends CityMaster>>() {
                         @Override
                         public void accept(List<? extends CityMaster> list) {
                             FennoNiaView view =getView();

@@ -49,11 +49,11 @@ class LogInWithOtpPresenter (
             request.setLoginOtpUserName(loginWithOtpUserName)
             request.setOtpType(otpType)
             // If disposables is null, the chain is never built, so no OTP request is made.
-            disposables?.c(
+            disposables?.add(
                 AppUtils.applySchedulers(sessionStore.getOtp(request))
-                    .c(OtpSentConsumer(this))
-                    .b(OtpRequestFinishAction(this))
-                    .d(OtpRequestSuccessConsumer(this), OtpRequestErrorConsumer(this))
+                    .doOnSubscribe(OtpSentConsumer(this))
+                    .doFinally(OtpRequestFinishAction(this))
+                    .subscribe(OtpRequestSuccessConsumer(this), OtpRequestErrorConsumer(this))
             )
         }
     }

@@ -16,11 +16,11 @@ class VerifyLoginOtpAction(val repository: OtpVerifyStatusConsumer) : () -> Unit
     override fun invoke() {
         val presenter = repository.presenter
         // Like the OTP request, nothing is subscribed when disposables is null.
-        presenter.disposables?.c(
+        presenter.disposables?.add(
             AppUtils.applySchedulers(presenter.repository.dataSource.apiProvider.getApi().getUserStatus())
-                .c(LoginStartConsumer(presenter))
-                .b(LoginFinishAction(presenter))
-                .d(LoginUserTypeConsumer(presenter), LoginErrorConsumer(presenter))
+                .doOnSubscribe(LoginStartConsumer(presenter))
+                .doFinally(LoginFinishAction(presenter))
+                .subscribe(LoginUserTypeConsumer(presenter), LoginErrorConsumer(presenter))
         )
     }
 }

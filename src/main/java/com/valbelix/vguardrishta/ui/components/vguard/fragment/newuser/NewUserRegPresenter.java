@@ -60,7 +60,7 @@ public final class NewUserRegPresenter extends BasePresenter<NewUserRegView> imp
             throw null;
         }
         if (this.disposables != null) {
-            this.disposables.c(AppUtils.applySchedulers(cityRepository.getPincodeDetails(pinCode)).c(new g() {
+            this.disposables.add(AppUtils.applySchedulers(cityRepository.getPincodeDetails(pinCode)).doOnSubscribe(new g() {
                 @Override
                 public void accept(Object disposable) {
 
@@ -72,7 +72,7 @@ public final class NewUserRegPresenter extends BasePresenter<NewUserRegView> imp
                         view.onRegistrationSuccess();
                     }
                 }
-            }).b(new w.a.w.a() {
+            }).doFinally(new w.a.w.a() {
                 @Override
                 public final void run() {
                     // Hides the progress dialog again; the same showProgress precondition applies.
@@ -81,7 +81,7 @@ public final class NewUserRegPresenter extends BasePresenter<NewUserRegView> imp
                         view.hideProgress();
                     }
                 }
-            }).d(new g() {
+            }).subscribe(new g() {
                 @Override
                 public void accept(Object result) {
                     // The result is cast to a raw List and handed to setPincodes unchanged.
@@ -119,7 +119,7 @@ public final class NewUserRegPresenter extends BasePresenter<NewUserRegView> imp
             throw null;
         }
         if (this.disposables != null) {
-            this.disposables.c(AppUtils.applySchedulers(cityRepository.getCitiesByPinCodeId(pinId)).c(new g() {
+            this.disposables.add(AppUtils.applySchedulers(cityRepository.getCitiesByPinCodeId(pinId)).doOnSubscribe(new g() {
                 @Override
                 public void accept(Object disposable) {
 
@@ -128,7 +128,7 @@ public final class NewUserRegPresenter extends BasePresenter<NewUserRegView> imp
                         view.onRegistrationSuccess();
                     }
                 }
-            }).b(new w.a.w.a() {
+            }).doFinally(new w.a.w.a() {
                 @Override
                 public final void run() {
                     NewUserRegView view = NewUserRegPresenter.this.getView();
@@ -136,7 +136,7 @@ public final class NewUserRegPresenter extends BasePresenter<NewUserRegView> imp
                         view.hideProgress();
                     }
                 }
-            }).d(new g() {
+            }).subscribe(new g() {
                 @Override
                 public void accept(Object result) {
                     List cityMasters = (List) result;

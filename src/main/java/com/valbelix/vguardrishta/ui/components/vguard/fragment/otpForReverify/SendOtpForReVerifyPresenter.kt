@@ -51,15 +51,15 @@ class SendOtpForReVerifyPresenter(
         vguardCalnevikUser.loginOtpUserName = userName
         vguardCalnevikUser.otpType = otpType
 
-        this.disposables?.c(
+        this.disposables?.add(
             AppUtils.applySchedulers(ApiClient.getApi().sendLoginOtp(vguardCalnevikUser))
-                .c {
+                .doOnSubscribe {
                     this.view?.showLoader()
                 }
-                .b {
+                .doFinally {
                     this.view?.hideLoader()
                 }
-                .d(
+                .subscribe(
                     { response ->
                         this.view?.onResend()
                     },

@@ -12,11 +12,11 @@ class VerifyLoginOtpAction(private val consumer: OtpVerifyResultConsumer) : () -
     override fun invoke() {
         // All four handlers take the consumer's presenter. When its disposables is null, the safe
         // call skips the argument, so the fetch is never created.
-        consumer.presenter.disposables?.c(
+        consumer.presenter.disposables?.add(
             AppUtils.applySchedulers(consumer.presenter.userUseCase.fetchVguardCalnevikUser())
-                .c(ReverifyLoaderHideConsumer(consumer.presenter))
-                .b(ReverifyDismissRunnable(consumer.presenter))
-                .d(
+                .doOnSubscribe(ReverifyLoaderHideConsumer(consumer.presenter))
+                .doFinally(ReverifyDismissRunnable(consumer.presenter))
+                .subscribe(
                     ReverifyUserTypeConsumer(consumer.presenter),
                     ReverifyErrorConsumer(consumer.presenter)
                 )

@@ -1,0 +1,53 @@
+package app.base.listener
+
+import com.valbelix.vguardrishta.models.UserCreds
+import io.paperdb.Paper
+
+/**
+ * The one session store. AppData holds what the sign-in screen chose, the signed-in flag and the
+ * credentials, which are kept through Paper so that they outlive the process.
+ */
+object AppSession {
+
+    object AppData {
+        private const val KEY_USER_CREDS = "user_creds"
+
+        private var roleId: String? = null
+        private var userType: String? = null
+        private var loggedIn = false
+
+        @JvmStatic
+        fun getUserCreds(): UserCreds = Paper.book().read(KEY_USER_CREDS, UserCreds())!!
+
+        @JvmStatic
+        fun setUserCreds(userCreds: UserCreds) {
+            Paper.book().write(KEY_USER_CREDS, userCreds)
+        }
+
+        /** The role chosen on the sign-in screen: "1" electrician, plumber or AC technician, "2" retailer. */
+        @JvmStatic
+        fun getRoleId(): String? = roleId
+
+        @JvmStatic
+        fun setRoleId(roleId: String?) {
+            this.roleId = roleId
+        }
+
+        /** The user type chosen on the sign-in screen: "electrical", "ac_sub_user" or "ret_sub_user". */
+        @JvmStatic
+        fun getUserType(): String? = userType
+
+        @JvmStatic
+        fun setUserType(userType: String?) {
+            this.userType = userType
+        }
+
+        @JvmStatic
+        fun isLoggedIn(): Boolean = loggedIn
+
+        @JvmStatic
+        fun setLoggedIn(loggedIn: Boolean) {
+            this.loggedIn = loggedIn
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package w.a.w;
+
+public interface Action extends io.reactivex.functions.Action {}

@@ -1,0 +1,3 @@
+package w.a.w;
+
+public interface Consumer<T> extends io.reactivex.functions.Consumer<T> {}

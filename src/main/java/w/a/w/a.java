@@ -1,0 +1,3 @@
+package w.a.w;
+
+public interface a extends io.reactivex.functions.Action {}
