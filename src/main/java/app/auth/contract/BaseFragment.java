@@ -15,7 +15,7 @@ import u.n.x_2;
  * Fragment whose presenter lives in a PresenterViewModel, so the same presenter is reused when the
  * view is recreated instead of being rebuilt.
  */
-public abstract class BaseFragment<V extends BaseView, P extends Presenter<V>> extends Fragment implements BaseView{
+public abstract class BaseFragment<V extends BaseView, P extends Presenter> extends Fragment implements BaseView{
 
     public P presenter;
 

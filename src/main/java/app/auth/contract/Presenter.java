@@ -3,9 +3,9 @@ package app.auth.contract;
 /**
  * Hooks a presenter receives from its fragment host and view model over the view's lifecycle.
  */
-public interface Presenter<V extends  BaseView> {
+public interface Presenter {
 
-     void attachView(V view);
+     void attachView(BaseView view);
      void onViewAttached();
      void onDetach();
      void onStart();

@@ -2,7 +2,7 @@ package app.auth.contract;
 
 import u.n.w_2;
 
-public final class PresenterViewModel<V extends BaseView, P extends Presenter<V>> extends w_2 {
+public final class PresenterViewModel<V extends BaseView, P extends Presenter> extends w_2 {
 
   public P presenter;
 

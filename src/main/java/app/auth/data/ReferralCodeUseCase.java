@@ -18,4 +18,8 @@ public final class ReferralCodeUseCase extends NoParamUseCase<Unit, Observable<S
             throw null;
         }
     }
+
+    public final Observable<String> getVersion() {
+        return this.dataRepository.model.createService().getVersion();
+    }
 }

@@ -26,10 +26,10 @@ public final class UserStatusUseCase extends ParamUseCase<VguardCalnevikUser, Ob
      * submitUser and updateUser both pass the user on without a null check.
      */
     public Observable<Status> submitUser(VguardCalnevikUser vru) {
-        return this.dataRepository.model.createService().submitUser(vru);
+        return this.dataRepository.model.createService().generateLoginOtp(vru);
     }
 
     public final Observable<Status> updateUser(VguardCalnevikUser user) {
-        return this.dataRepository.model.createService().updateUser(user);
+        return this.dataRepository.model.createService().validateLoginOtp(user);
     }
 }

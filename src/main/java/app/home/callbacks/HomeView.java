@@ -11,7 +11,7 @@ import app.auth.contract.BaseView;
  * presenter still returns a view.
  */
 public interface HomeView extends BaseView {
-    void setProgress(int progress) ;
+    void setNotificationCount(int count);
 
     void onRequestComplete();
 

@@ -23,6 +23,8 @@ class App : Application() {
      * Built on the first getApplicationComponent call. NONE means no locking, so that first call
      * must come from a single thread.
      */
+    // Its own JVM name, so that the getter of this delegated property and getApplicationComponent() differ.
+    @get:JvmName("lazyApplicationComponent")
     private val applicationComponent by lazy(LazyThreadSafetyMode.NONE) {
         DaggerScreenComponent
             .builder()

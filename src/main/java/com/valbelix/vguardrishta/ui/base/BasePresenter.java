@@ -9,7 +9,7 @@ import u.n.i;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-public abstract class BasePresenter<V extends BaseView> implements Presenter<V>, i {
+public abstract class BasePresenter<V extends BaseView> implements Presenter, i {
     public CompositeDisposable disposables;
     public WeakReference<V> viewRef;
 
@@ -27,7 +27,7 @@ public abstract class BasePresenter<V extends BaseView> implements Presenter<V>,
     }
 
     @Override
-    public void attachView(V view) {
+    public void attachView(BaseView view) {
         // Held weakly so the presenter does not keep the view alive.
         this.viewRef = new WeakReference(view);
         this.disposables = new CompositeDisposable();
@@ -48,6 +48,10 @@ public abstract class BasePresenter<V extends BaseView> implements Presenter<V>,
             this.disposables.dispose();
         }
         this.disposables = null;
+    }
+
+    @Override
+    public void onPause() {
     }
 
     @Override

@@ -62,7 +62,7 @@ public final class HomePresenter extends BasePresenter<HomeView>implements Prese
                                 if(view==null){
                                     return;
                                 }else{
-                                    view.setProgress(t.getCount());
+                                    view.setNotificationCount(t.getCount());
                             }
                             }
                         }

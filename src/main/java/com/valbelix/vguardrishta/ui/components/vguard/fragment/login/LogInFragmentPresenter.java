@@ -3,13 +3,24 @@ package com.valbelix.vguardrishta.ui.components.vguard.fragment.login;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import app.calnevik.login.LogErrorConsumer;
+import app.calnevik.login.LoginCleanupAction;
+import app.calnevik.login.LoginEmptyAction;
+import app.calnevik.login.LoginEmptyConsumer;
+import app.calnevik.login.LoginErrorConsumer;
+import app.calnevik.login.LoginProgressConsumer;
+import app.calnevik.login.LoginUserConsumer;
+import app.calnevik.login.LoginVersionConsumer;
 import app.calnevik.login.LoginView;
 import app.auth.contract.Presenter;
 import app.auth.data.ReferralCodeUseCase;
 import app.auth.data.UserStatusUseCase;
 import app.auth.data.UserUseCase;
 import app.base.listener.AppSession;
+import app.crypto.Encryption;
+import app.util.AppUtils;
 
+import com.valbelix.vguardrishta.models.UserCreds;
 import com.valbelix.vguardrishta.models.VguardCalnevikUser;
 import com.valbelix.vguardrishta.ui.base.BasePresenter;
 
@@ -44,6 +55,31 @@ public final class LogInFragmentPresenter extends BasePresenter<LoginView> imple
         if (view != null) {
             view.showEmptyState();
         }
+    }
+
+    /**
+     * Signs in with a mobile number or member ID and a password: stores the credentials encrypted,
+     * then fetches the user with them (Digest authentication); LoginUserConsumer decides.
+     */
+    public final void login(String loginId, String password) {
+        Encryption encryption = Encryption.getDefault("ENCRYPTION_KEY_PLACEHOLDER", "ENCRYPTION_SALT_PLACEHOLDER", new byte[16]);
+        UserCreds userCreds = new UserCreds();
+        userCreds.setUserName(encryption.encrypt(loginId));
+        userCreds.setPassword(encryption.encrypt(password));
+        userCreds.setAuthType("password");
+        AppSession.AppData.setUserCreds(userCreds);
+        disposables.add(AppUtils.applySchedulers(preferenceStore.fetchVguardCalnevikUser())
+                .doOnSubscribe(new LoginProgressConsumer(this))
+                .doFinally(new LoginCleanupAction(this))
+                .subscribe(new LoginUserConsumer(this), new LoginErrorConsumer(this)));
+    }
+
+    /** Fetches the backend's app version; LoginVersionConsumer keeps it in Paper ("app_version"). */
+    public final void checkVersion() {
+        disposables.add(AppUtils.applySchedulers(loginRepository.getVersion())
+                .doOnSubscribe(LoginEmptyConsumer.INSTANCE)
+                .doFinally(LoginEmptyAction.INSTANCE)
+                .subscribe(new LoginVersionConsumer(this), LogErrorConsumer.INSTANCE));
     }
 
     /**

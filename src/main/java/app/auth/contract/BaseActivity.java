@@ -1,0 +1,91 @@
+package app.auth.contract;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.di.component.AppComponent;
+
+import com.valbelix.vguardrishta.App;
+
+/**
+ * Screen base: sets the layout, lets the screen inject itself, attaches the presenter it creates
+ * and forwards the lifecycle to it. V is the view the presenter talks to, P what createPresenter
+ * returns.
+ */
+public abstract class BaseActivity<V extends BaseView, P> extends AppCompatActivity implements BaseView {
+
+    private Presenter attachedPresenter;
+
+    public abstract int getLayoutResId();
+
+    /** Finds the views and injects the screen's dependencies; runs before createPresenter. */
+    public abstract void setupViews();
+
+    public abstract P createPresenter();
+
+    /** Runs after the presenter is attached and before it is told the view is attached. */
+    public void initUI() {
+    }
+
+    public AppComponent getAppComponent() {
+        return ((App) getApplication()).getApplicationComponent();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutResId());
+        setupViews();
+        P presenter = createPresenter();
+        if (presenter instanceof Presenter) {
+            attachedPresenter = (Presenter) presenter;
+            attachedPresenter.attachView(this);
+        }
+        initUI();
+        if (attachedPresenter != null) {
+            attachedPresenter.onViewAttached();
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (attachedPresenter != null) {
+            attachedPresenter.onStart();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (attachedPresenter != null) {
+            attachedPresenter.onResume();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (attachedPresenter != null) {
+            attachedPresenter.onPause();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (attachedPresenter != null) {
+            attachedPresenter.onStop();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (attachedPresenter != null) {
+            attachedPresenter.onDestroy();
+            attachedPresenter.detachView();
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,228 @@
+package app.di.component;
+
+import client.android.app.mvp.contracts.pincode.ActivityContract;
+import app.auth.contract.BaseActivity;
+import client.android.app.mvp.contracts.pincode.CoolerActivity;
+import app.ui.pincode.PincodeFragment;
+import client.android.app.mvp.contracts.screens.account.base.OtpBaseContract;
+import client.android.app.mvp.contracts.screens.account.callbacks.OtpCallbacks;
+import client.android.app.mvp.contracts.screens.account.login.RishtaLoginContract;
+import app.newuser.callbacks.FileUploadFragment;
+import client.android.app.mvp.contracts.screens.account.newuser.NewUserCallbacks;
+import app.calnevik.profile.CalnevikUserProfileFragment;
+import client.android.app.mvp.contracts.screens.account.reverify.OtpReverifyContract;
+import client.android.app.mvp.contracts.screens.account.verify.OtpVerifyContract;
+import app.login.forgotpassword.ForgotPasswordFragment;
+import client.android.app.mvp.contracts.screens.otplogin.LoginWithOtpPresenterContract;
+import client.android.app.mvp.contracts.screens.registerproduct.RegisterProductHandler;
+import client.android.app.mvp.contracts.screens.registerproduct.RegisterProductPresenterContract;
+import com.valbelix.vguardrishta.ui.components.reupdateKyc.ReUpdateKycActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.activeSchemeOffers.ActiveSchemeOffersActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.welveVia.WelveViaActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.welveviaProductRegistration.WelveViaProductRegistrationActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.bankTransfer.BankTransferActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.bonusRewards.BonusRewardsActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.zalroVik.ZalroVikActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.dashboard.DashboardActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.downloads.DownloadsActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.engagement.EngagementActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.forgotPassword.ForgotPasswordActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.alert.NotificationFragment;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.home.CalnevikHomeFragment;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.newuser.BankNomineeDetailsFragment;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.newuser.NewUserKycFragment;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.newuser.NewUserRegistrationActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.newuser.PersonalDetailsFragment;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.fennoNia.RetailerUserProfileFragment;
+import com.valbelix.vguardrishta.ui.components.vguard.elneria.ElneRiaActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.loginWithOtp.LoginWithOtpActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.paytm.PaytmTransferActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.productCatalog.ProductCatalogActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.productRegisteration.ProductRegistrationActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.elneNo.ProductWiseEarningActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.productWiseOfferDetail.MiraVioDetailActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.miraVio.MiraVioActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.raiseTicket.RaiseTicketActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.redeempoints.RedeemPointActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.evbeza.EvbeZaActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.redemptionHistory.RedemptionHistoryActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.referralCode.ReferralCodeActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.registerProduct.RegisterProductActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.registerProduct.RegisterProductListActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.returnScan.ReturnScanActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.scanCode.ScanCodeActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.scanHistory.ScanCodeHistoryActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.solveNor.SolveNorActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.schemes.SchemesAndOffersActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.tds.TDSCertificateActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.tdsStatement.TDSstatementActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.ticketHistory.TicketHistoryActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.belnoTro.BelnoTroActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.updateBank.UpdateBankActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.updateKyc.UpdateKycActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.updateKycRetailer.UpdateKycReatilerActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.updateProfile.UpdateProfileActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.updateFennoNia.UpdateFennoNiaActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.uploadScanError.UploadScanErrorActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.viewcart.ViewCartActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.welfare.WelfareActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.whats_new.WhatsNewActivity;
+
+// The rest of AppComponent, moved here until the screens it names compile (build/not-compiled.txt
+// lists this file); each issue that brings a screen moves its lines back.
+interface AppComponentPending {
+
+    void injectCalnevikHomeFragment(CalnevikHomeFragment fragment);
+
+    void injectSchemesAndOffersActivity(SchemesAndOffersActivity schemesAndOffersActivity);
+
+    void injectProductCatalogActivity(ProductCatalogActivity productCatalogActivity);
+
+    void injectProductRegistrationActivity(ProductRegistrationActivity productRegistrationActivity);
+
+    void injectRegisterProductActivity(RegisterProductActivity registerProductActivity);
+
+    void injectPincodeFragment(PincodeFragment pincodeFragment);
+
+    void injectElneRiaActivity(ElneRiaActivity elneRiaActivity);
+
+    void injectPersonalDetailsFragment(PersonalDetailsFragment personalDetailsFragment);
+
+    void injectNewUserKycFragment(NewUserKycFragment newUserKycFragment);
+
+    void injectBankNomineeDetailsFragment(BankNomineeDetailsFragment bankNomineeDetailsFragment);
+
+    void injectRetailerUserProfileFragment(RetailerUserProfileFragment retailerUserProfileFragment);
+
+    /**
+     * This is the DashboardActivity imported from the vguard dashboard package.
+     */
+    void injectDashboardActivity(DashboardActivity dashboardActivity);
+
+    void injectLoginWithOtpActivity(LoginWithOtpActivity loginWithOtpActivity);
+
+    void injectCalnevikUserProfileFragment(CalnevikUserProfileFragment calnevikUserProfileFragment);
+
+    /**
+     * Non-UI types such as presenter contracts and handlers are injected through this same
+     * component.
+     */
+    void injectRegisterProductPresenterContract(RegisterProductPresenterContract presenterContract);
+
+    void injectActivityContract(ActivityContract activityContract);
+
+    void injectLoginWithOtpPresenterContract(LoginWithOtpPresenterContract presenterContract);
+
+    void injectNewUserCallbacks(NewUserCallbacks newUserCallbacks);
+
+    void injectFileUploadFragment(FileUploadFragment fileUploadFragment);
+
+    void injectForgotPasswordFragment(ForgotPasswordFragment forgotPasswordFragment);
+
+    void injectRegisterProductHandler(RegisterProductHandler registerProductHandler);
+
+    void injectCalnevikLoginContract(RishtaLoginContract loginContract);
+
+    void injectOtpCallbacks(OtpCallbacks otpCallbacks);
+
+    void injectOtpVerifyContract(OtpVerifyContract otpVerifyContract);
+
+    void injectOtpBaseContract(OtpBaseContract otpBaseContract);
+
+    void injectOtpReverifyContract(OtpReverifyContract otpReverifyContract);
+
+    void injectWhatsNewActivity(WhatsNewActivity whatsNewActivity);
+
+    void injectBelnoTroActivity(BelnoTroActivity belnoTroActivity);
+
+    void injectUpdateKycActivity(UpdateKycActivity updateKycActivity);
+
+    void injectUpdateBankActivity(UpdateBankActivity updateBankActivity);
+
+    void injectZalroVikActivity(ZalroVikActivity zalroVikActivity);
+
+    void injectProductWiseEarningActivity(ProductWiseEarningActivity productWiseEarningActivity);
+
+    void injectSolveNorActivity(SolveNorActivity solveNorActivity);
+
+    void injectTDSCertificateActivity(TDSCertificateActivity tdsCertificateActivity);
+
+    void injectTDSStatementActivity(TDSstatementActivity tDSstatementActivity);
+
+    void injectRedemptionHistoryActivity(RedemptionHistoryActivity redemptionHistoryActivity);
+
+    void injectRedeemPointActivity(RedeemPointActivity redeemPointActivity);
+
+    void injectTicketHistoryActivity(TicketHistoryActivity ticketHistoryActivity);
+
+    void injectRaiseTicketActivity(RaiseTicketActivity raiseTicketActivity);
+
+    void injectPaytmTransferActivity(PaytmTransferActivity paytmTransferActivity);
+
+    void injectBankTransferActivity(BankTransferActivity bankTransferActivity);
+
+    void injectBonusRewardsActivity(BonusRewardsActivity bonusRewardsActivity);
+
+    void injectScanCodeActivity(ScanCodeActivity scanCodeActivity);
+
+    void injectScanCodeHistoryActivity(ScanCodeHistoryActivity scanCodeHistoryActivity);
+
+    void injectReturnScanActivity(ReturnScanActivity returnScanActivity);
+
+    void injectEvbeZaActivity(EvbeZaActivity evbeZaActivity);
+
+    void injectActiveSchemeOffersActivity(ActiveSchemeOffersActivity activeSchemeOffersActivity);
+
+    void injectMiraVioActivity(MiraVioActivity miraVioActivity);
+
+    void injectUploadScanErrorActivity(UploadScanErrorActivity uploadScanErrorActivity);
+
+    void injectRegisterProductListActivity(RegisterProductListActivity registerProductListActivity);
+
+    void injectMiraVioDetailActivity(MiraVioDetailActivity miraVioDetailActivity);
+
+    void injectDownloadsActivity(DownloadsActivity downloadsActivity);
+
+    /**
+     * A second class named DashboardActivity exists in another package. It is written out in full
+     * because the short name already refers to the imported one.
+     */
+    void injectLegacyDashboardActivity(com.valbelix.vguardrishta.ui.components.dashboard.DashboardActivity dashboardActivity);
+
+    void injectWelfareActivity(WelfareActivity welfareActivity);
+
+    void injectViewCartActivity(ViewCartActivity viewCartActivity);
+
+    void injectWelveViaProductRegistrationActivity(WelveViaProductRegistrationActivity welveViaProductRegistrationActivity);
+
+    void injectEngagementActivity(EngagementActivity engagementActivity);
+
+    void injectWelveViaActivity(WelveViaActivity welveViaActivity);
+
+    void injectCoolerActivity(CoolerActivity coolerActivity);
+
+    void injectReferralCodeActivity(ReferralCodeActivity referralCodeActivity);
+
+    void injectUpdateFennoNiaActivity(UpdateFennoNiaActivity updateFennoNiaActivity);
+
+    void injectUpdateKycRetailerActivity(UpdateKycReatilerActivity updateKycReatilerActivity);
+
+    void injectUpdateProfileActivity(UpdateProfileActivity updateProfileActivity);
+
+    /**
+     * BaseActivity gets its own entry point, separate from those of the concrete screens.
+     */
+    void injectBaseActivity(BaseActivity baseActivity);
+
+    void injectNotificationFragment(NotificationFragment notificationFragment);
+
+    /**
+     * NewUserRegistrationActivity lives in the newuser fragment package but is injected as an
+     * activity.
+     */
+    void injectNewUserRegistrationActivity(NewUserRegistrationActivity newUserRegistrationActivity);
+
+    void injectReUpdateKycActivity(ReUpdateKycActivity reUpdateKycActivity);
+
+    void injectForgotPasswordActivity(ForgotPasswordActivity forgotPasswordActivity);
+}

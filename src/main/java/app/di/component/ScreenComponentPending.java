@@ -1,0 +1,625 @@
+package app.di.component;
+
+import app.model.holder.ModelHolder;
+import app.network.ServiceFactory;
+import app.newuser.callbacks.FileUploadFragment;
+import app.core.main.ui.screens.fragments.account.newuser.NewUserRegFragment;
+import app.core.main.ui.screens.fragments.account.contact.ContactUsFragment;
+import app.core.main.ui.screens.fragments.account.otplogin.LogInWithOtpFragment;
+import app.core.main.ui.screens.fragments.account.reverify.SendOtpForReVerifyFragment;
+import app.core.main.ui.screens.fragments.account.verify.OtpVerifyFragment;
+import app.calnevik.profile.CalnevikUserProfileFragment;
+import app.login.forgotpassword.ForgotPasswordFragment;
+import app.core.main.ui.screens.fragments.otp.ForgotPasswordOtpFragment;
+import app.core.main.ui.screens.pincode.PincodeDetailFragment;
+import app.ui.pincode.PincodeFragment;
+import app.core.main.ui.screens.pincode.PincodeListFragment;
+import app.core.main.ui.screens.pincode.PincodeSearchFragment;
+import app.core.main.ui.screens.fragments.registerproduct.RegisterProductFormFragment;
+import app.core.main.ui.screens.fragments.registerproduct.RegisterProductHandler;
+import app.auth.data.ApplyCouponUseCase;
+import app.auth.data.BankDetailsUseCase;
+import app.auth.data.CategoryListUseCase;
+import app.auth.data.CityListUseCase;
+import app.core.main.domain.DashboardUseCase;
+import app.auth.data.DistrictListUseCase;
+import app.auth.data.DownloadUseCase;
+import app.auth.data.ErrorCouponUseCase;
+import app.auth.data.KycDetailsStatusUseCase;
+import app.auth.data.KycIdTypesUseCase;
+import app.core.main.domain.MobileUseCase;
+import app.auth.data.NoParamUseCase;
+import app.auth.data.PincodeUseCase;
+import app.auth.data.PlaceOrderUseCase;
+import app.auth.data.PointsSummaryUseCase;
+import app.auth.data.ProductDetailStatusUseCase;
+import app.auth.data.ProductDetailSubmitUseCase;
+import app.auth.data.ProductDetailUseCase;
+import app.auth.data.ProductOrderUseCase;
+import app.auth.data.ProductRequestUseCase;
+import app.auth.data.ProductWiseEarningUseCase;
+import app.auth.data.MiraVioUseCase;
+import app.auth.data.ProfessionUseCase;
+import app.auth.data.RaiseTicketUseCase;
+import app.auth.data.ReferralCodeUseCase;
+import app.auth.data.RedemptionHistoryUseCase;
+import app.auth.data.RemoteProductListUseCase;
+import app.auth.data.RepositoryHolder;
+import app.core.main.domain.ScanHistoryUseCase;
+import app.auth.data.SchemeImagesListUseCase;
+import app.auth.data.SchemeImagesUseCase;
+import app.auth.data.SolveNorUseCase;
+import app.auth.data.ShippingAddressUseCase;
+import app.auth.data.TicketTypeListCacheUseCase;
+import app.auth.data.TicketTypeListUseCase;
+import app.auth.data.TierPointsUseCase;
+import app.auth.data.UserRegistrationUseCase;
+import app.auth.data.UserStatusUseCase;
+import app.auth.data.UserUseCase;
+import app.auth.data.UserValidationUseCase;
+import app.auth.data.UserVerificationUseCase;
+import app.auth.data.WhatsNewUseCase;
+import com.valbelix.vguardrishta.ui.components.reupdateKyc.ReUpdateKycActivity;
+import com.valbelix.vguardrishta.ui.components.reupdateKyc.ReUpdateKycPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.activeSchemeOffers.ActiveSchemeOffersActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.activeSchemeOffers.ActiveSchemeOffersPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.welveVia.WelveViaActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.welveVia.WelveViaPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.welveviaProductRegistration.WelveViaProductPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.welveviaProductRegistration.WelveViaProductRegistrationActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.bankTransfer.BankTransferActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.bankTransfer.BankTransferPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.bonusRewards.BonusRewardsActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.bonusRewards.BonusRewardsPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.zalroVik.ZalroVikActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.zalroVik.ZalroVikPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.dashboard.DashboardActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.dashboard.DashboardPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.downloads.DownloadsActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.downloads.DownloadsPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.engagement.EngagementActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.engagement.EngagementPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.forgotPassword.ForgotPasswordActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.forgotPassword.ForgotPasswordPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.alert.NotificationFragment;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.alert.NotificationPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.contactUs.ContactUsPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.home.CalnevikHomeFragment;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.home.CalnevikHomePresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.loginWithOtp.LogInWithOtpPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.newuser.BankNomineeDetailsFragment;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.newuser.NewUserKycFragment;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.newuser.NewUserRegPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.newuser.NewUserRegistrationActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.newuser.PersonalDetailsFragment;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.otp.OtpVerifyPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.otpForReverify.SendOtpForReVerifyPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.profile.CalnevikUserProfilePresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.fennoNia.RetailerUserProfileFragment;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.fennoNia.RetailerUserProfilePresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.elneria.ElneRiaActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.elneria.ElneRiaPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.loginWithOtp.LoginWithOtpActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.loginWithOtp.LoginWithOtpPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.paytm.PaytmTransferActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.paytm.PaytmTransferPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.productCatalog.ProductCatalogActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.productCatalog.ProductCatalogPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.productRegisteration.ProductRegistrationActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.productRegisteration.ProductRegistrationPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.elneNo.ProductWiseEarningActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.elneNo.ProductWiseEarningPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.productWiseOfferDetail.MiraVioDetailActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.productWiseOfferDetail.MiraVioDetailPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.miraVio.ProductWiseOfferPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.miraVio.MiraVioActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.raiseTicket.RaiseTicketActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.raiseTicket.RaiseTicketPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.redeempoints.RedeemPointActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.redeempoints.RedeemPointPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.evbeza.EvbeZaActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.evbeza.EvbeZaPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.redemptionHistory.RedemptionHistoryActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.redemptionHistory.RedemptionHistoryPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.referralCode.ReferralCodeActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.referralCode.ReferralCodePresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.registerProduct.RegisterProductActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.registerProduct.RegisterProductListActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.registerProduct.RegisterProductPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.returnScan.ReturnScanActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.returnScan.ReturnScanPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.scanCode.ScanCodeActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.scanCode.ScanCodePresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.scanHistory.ScanCodeHistoryActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.scanHistory.ScanCodeHistoryPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.solveNor.SolveNorActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.solveNor.SolveNorPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.schemes.SchemeAndOffersPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.schemes.SchemesAndOffersActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.tds.TDSCertificateActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.tds.TDSCertificatePresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.tdsStatement.TDSstatementActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.tdsStatement.TDSstatementPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.ticketHistory.TicketHistoryActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.ticketHistory.TicketHistoryPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.belnoTro.BelnoTroActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.belnoTro.BelnoTroPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.updateBank.UpdateBankActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.updateBank.UpdateBankPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.updateKyc.UpdateKycActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.updateKyc.UpdateKycPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.updateKycRetailer.UpdateKycReatilerActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.updateKycRetailer.UpdateKycRetailerPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.updateProfile.UpdateProfileActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.updateProfile.UpdateProfilePresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.updateFennoNia.UpdateFennoNiaActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.updateFennoNia.UpdateFennoNiaPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.uploadScanError.UploadScanErrorActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.uploadScanError.UploadScanErrorPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.viewcart.ViewCartActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.viewcart.ViewCartPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.welfare.WelfareActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.welfare.WelfarePresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.whats_new.WhatsNewActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.whats_new.WhatsNewPresenter;
+
+// The rest of ScreenComponent, moved here until the screens it names compile (build/not-compiled.txt
+// lists this file); each issue that brings a screen moves its lines back.
+final class ScreenComponentPending {
+
+    @Override
+    public void injectNewUserRegistrationActivity(NewUserRegistrationActivity newUserRegistrationActivity) {
+        // This activity and the five other targets of newUserRegPresenter() each get their own
+        // instance. State kept inside one of those presenters is not seen by the others; only what
+        // goes through the shared repository is common to them.
+        newUserRegistrationActivity.newUserRegPresenter = newUserRegPresenter();
+    }
+
+    @Override
+    public void injectProductWiseEarningActivity(ProductWiseEarningActivity productWiseEarningActivity) {
+        productWiseEarningActivity.presenter = new ProductWiseEarningPresenter(this.contextProvider.get(), new ProductWiseEarningUseCase(this.dataManagerProvider.get()));
+    }
+
+    @Override
+    public void injectUploadScanErrorActivity(UploadScanErrorActivity uploadScanErrorActivity) {
+        uploadScanErrorActivity.presenter = new UploadScanErrorPresenter(this.contextProvider.get(), new ErrorCouponUseCase(this.dataManagerProvider.get()));
+    }
+
+    @Override
+    public void injectReferralCodeActivity(ReferralCodeActivity referralCodeActivity) {
+        referralCodeActivity.presenter = new ReferralCodePresenter(this.contextProvider.get());
+    }
+
+    @Override
+    public void injectRedemptionHistoryActivity(RedemptionHistoryActivity redemptionHistoryActivity) {
+        redemptionHistoryActivity.presenter = new RedemptionHistoryPresenter(this.contextProvider.get(), new RedemptionHistoryUseCase(this.dataManagerProvider.get()));
+    }
+
+    @Override
+    public void injectTicketHistoryActivity(TicketHistoryActivity ticketHistoryActivity) {
+        // Ticket history receives TicketTypeListUseCase, while the raise-ticket screen receives
+        // TicketTypeListCacheUseCase. The two screens are wired with different types.
+        ticketHistoryActivity.presenter = new TicketHistoryPresenter(this.contextProvider.get(), new TicketTypeListUseCase(this.dataManagerProvider.get()));
+    }
+
+    @Override
+    public void injectBankTransferActivity(BankTransferActivity bankTransferActivity) {
+        bankTransferActivity.presenter = new BankTransferPresenter(this.contextProvider.get(), bankDetailsHelper(), loginHelper());
+    }
+
+    @Override
+    public void injectPaytmTransferActivity(PaytmTransferActivity paytmTransferActivity) {
+        paytmTransferActivity.presenter = new PaytmTransferPresenter(this.contextProvider.get(), new ProductDetailSubmitUseCase(this.dataManagerProvider.get()), new ProductDetailUseCase(this.dataManagerProvider.get()));
+    }
+
+    @Override
+    public void injectElneRiaActivity(ElneRiaActivity elneRiaActivity) {
+        elneRiaActivity.presenter = new ElneRiaPresenter(this.contextProvider.get(), new SchemeImagesUseCase(this.dataManagerProvider.get()));
+    }
+
+    @Override
+    public void injectWelveViaActivity(WelveViaActivity welveViaActivity) {
+        welveViaActivity.presenter = new WelveViaPresenter(this.contextProvider.get(), new PointsSummaryUseCase(this.dataManagerProvider.get()));
+    }
+
+    @Override
+    public void injectDashboardActivity(DashboardActivity dashboardActivity) {
+        dashboardActivity.presenter = new DashboardPresenter(this.contextProvider.get(), new DashboardUseCase(this.dataManagerProvider.get()), loginHelper());
+    }
+
+    @Override
+    public void injectTDSStatementActivity(TDSstatementActivity tDSstatementActivity) {
+        tDSstatementActivity.presenter = new TDSstatementPresenter(sessionHelper(), this.contextProvider.get());
+    }
+
+    @Override
+    public void injectUpdateKycRetailerActivity(UpdateKycReatilerActivity updateKycReatilerActivity) {
+        updateKycReatilerActivity.presenter = new UpdateKycRetailerPresenter(kycProfileHelper(), this.contextProvider.get(), kycHelper());
+    }
+
+    @Override
+    public void injectUpdateKycActivity(UpdateKycActivity updateKycActivity) {
+        updateKycActivity.presenter = new UpdateKycPresenter(kycProfileHelper(), this.contextProvider.get(), kycHelper());
+    }
+
+    @Override
+    public void injectUpdateBankActivity(UpdateBankActivity updateBankActivity) {
+        // bankDetailsHelper() yields a BankDetailsUseCase and bankHelper() yields a
+        // UserValidationUseCase. These are two distinct dependencies despite the similar helper
+        // names.
+        updateBankActivity.presenter = new UpdateBankPresenter(kycProfileHelper(), this.contextProvider.get(), kycHelper(), bankDetailsHelper(), bankHelper());
+    }
+
+    @Override
+    public void injectScanCodeActivity(ScanCodeActivity scanCodeActivity) {
+        // The scan and return-scan screens both use ApplyCouponUseCase, but each gets a separate
+        // instance over the shared repository.
+        scanCodeActivity.presenter = new ScanCodePresenter(this.contextProvider.get(), new ApplyCouponUseCase(this.dataManagerProvider.get()));
+    }
+
+    @Override
+    public void injectScanCodeHistoryActivity(ScanCodeHistoryActivity scanCodeHistoryActivity) {
+        scanCodeHistoryActivity.presenter = new ScanCodeHistoryPresenter(this.contextProvider.get(), new ScanHistoryUseCase(this.dataManagerProvider.get()));
+    }
+
+    @Override
+    public void injectZalroVikActivity(ZalroVikActivity zalroVikActivity) {
+        zalroVikActivity.presenter = new ZalroVikPresenter(sessionHelper(), this.contextProvider.get());
+    }
+
+    @Override
+    public void injectSchemesAndOffersActivity(SchemesAndOffersActivity schemesAndOffersActivity) {
+        // Here the use case precedes the context, unlike most presenters in this class.
+        schemesAndOffersActivity.presenter = new SchemeAndOffersPresenter(new SchemeImagesListUseCase(this.dataManagerProvider.get()), this.contextProvider.get());
+    }
+
+    @Override
+    public void injectMiraVioActivity(MiraVioActivity miraVioActivity) {
+        miraVioActivity.presenter = new ProductWiseOfferPresenter(new MiraVioUseCase(this.dataManagerProvider.get()), this.contextProvider.get());
+    }
+
+    @Override
+    public void injectMiraVioDetailActivity(MiraVioDetailActivity miraVioDetailActivity) {
+        miraVioDetailActivity.presenter = new MiraVioDetailPresenter(this.contextProvider.get(), new MiraVioUseCase(this.dataManagerProvider.get()));
+    }
+
+    @Override
+    public void injectActiveSchemeOffersActivity(ActiveSchemeOffersActivity activeSchemeOffersActivity) {
+        activeSchemeOffersActivity.presenter = new ActiveSchemeOffersPresenter(this.contextProvider.get(), schemeHelper(), new DownloadUseCase(this.dataManagerProvider.get()));
+    }
+
+    @Override
+    public void injectSolveNorActivity(SolveNorActivity solveNorActivity) {
+        solveNorActivity.presenter = new SolveNorPresenter(this.contextProvider.get(), new SolveNorUseCase(this.dataManagerProvider.get()));
+    }
+
+    @Override
+    public void injectWelveViaProductRegistrationActivity(WelveViaProductRegistrationActivity welveViaProductRegistrationActivity) {
+        welveViaProductRegistrationActivity.presenter = new WelveViaProductPresenter(remoteProductListHelper(), this.contextProvider.get());
+    }
+
+    @Override
+    public void injectBelnoTroActivity(BelnoTroActivity belnoTroActivity) {
+        // TierPointsUseCase receives a fresh ServiceFactory and no repository, unlike the use
+        // cases built inline elsewhere in this class.
+        belnoTroActivity.presenter = new BelnoTroPresenter(this.contextProvider.get(), new TierPointsUseCase(new ServiceFactory()));
+    }
+
+    @Override
+    public void injectTDSCertificateActivity(TDSCertificateActivity tDSCertificateActivity) {
+        tDSCertificateActivity.presenter = new TDSCertificatePresenter(sessionHelper(), this.contextProvider.get());
+    }
+
+    @Override
+    public void injectDownloadsActivity(DownloadsActivity downloadsActivity) {
+        // Same dependency types as ActiveSchemeOffersPresenter: context, CategoryListUseCase,
+        // DownloadUseCase. Each screen gets its own instances.
+        downloadsActivity.presenter = new DownloadsPresenter(this.contextProvider.get(), schemeHelper(), new DownloadUseCase(this.dataManagerProvider.get()));
+    }
+
+    @Override
+    public void injectReturnScanActivity(ReturnScanActivity returnScanActivity) {
+        returnScanActivity.presenter = new ReturnScanPresenter(this.contextProvider.get(), new ApplyCouponUseCase(this.dataManagerProvider.get()));
+    }
+
+    @Override
+    public void injectWhatsNewActivity(WhatsNewActivity whatsNewActivity) {
+        whatsNewActivity.presenter = new WhatsNewPresenter(sessionHelper(), this.contextProvider.get());
+    }
+
+    @Override
+    public void injectUpdateFennoNiaActivity(UpdateFennoNiaActivity updateFennoNiaActivity) {
+        // Same dependency list as RetailerUserProfilePresenter. It equals
+        // CalnevikUserProfilePresenter's list plus a trailing remoteProductListHelper(). Each helper
+        // call builds a new use case, so this presenter shares no use case instance with any other
+        // screen.
+        updateFennoNiaActivity.presenter = new UpdateFennoNiaPresenter(this.contextProvider.get(), loginHelper(), kycProfileHelper(), profileHelper(), mobileHelper(), addressDetailsHelper(), bankHelper(), bankDetailsHelper(), addressHelper(), kycHelper(), remoteProductListHelper());
+    }
+
+    @Override
+    public void injectWelfareActivity(WelfareActivity welfareActivity) {
+        welfareActivity.presenter = new WelfarePresenter(sessionHelper(), this.contextProvider.get());
+    }
+
+    @Override
+    public void injectBonusRewardsActivity(BonusRewardsActivity bonusRewardsActivity) {
+        bonusRewardsActivity.presenter = new BonusRewardsPresenter(sessionHelper(), this.contextProvider.get());
+    }
+
+    @Override
+    public void injectViewCartActivity(ViewCartActivity viewCartActivity) {
+        // NoParamUseCase and ProductOrderUseCase are also passed to EvbeZaPresenter. Each
+        // screen builds its own copies, and those copies meet only through the shared repository.
+        viewCartActivity.presenter = new ViewCartPresenter(this.contextProvider.get(), new PlaceOrderUseCase(this.dataManagerProvider.get()), new NoParamUseCase(this.dataManagerProvider.get()), new ShippingAddressUseCase(this.dataManagerProvider.get()), profileHelper(), addressDetailsHelper(), mobileHelper(), new ProductOrderUseCase(this.dataManagerProvider.get()));
+    }
+
+    @Override
+    public void injectProductCatalogActivity(ProductCatalogActivity productCatalogActivity) {
+        productCatalogActivity.presenter = new ProductCatalogPresenter(this.contextProvider.get(), new SolveNorUseCase(this.dataManagerProvider.get()));
+    }
+
+    @Override
+    public void injectRegisterProductListActivity(RegisterProductListActivity registerProductListActivity) {
+        // registerProductPresenter() also serves RegisterProductActivity, RegisterProductHandler
+        // and RegisterProductFormFragment. Every call returns a separate presenter.
+        registerProductListActivity.presenter = registerProductPresenter();
+    }
+
+    @Override
+    public void injectRegisterProductActivity(RegisterProductActivity registerProductActivity) {
+        registerProductActivity.presenter = registerProductPresenter();
+    }
+
+    @Override
+    public void injectRaiseTicketActivity(RaiseTicketActivity raiseTicketActivity) {
+        raiseTicketActivity.presenter = new RaiseTicketPresenter(new TicketTypeListCacheUseCase(this.dataManagerProvider.get()), this.contextProvider.get(), new RaiseTicketUseCase(this.dataManagerProvider.get()));
+    }
+
+    @Override
+    public void injectProductRegistrationActivity(ProductRegistrationActivity productRegistrationActivity) {
+        // Same dependency types as PaytmTransferPresenter: context, ProductDetailSubmitUseCase,
+        // ProductDetailUseCase.
+        productRegistrationActivity.presenter = new ProductRegistrationPresenter(this.contextProvider.get(), new ProductDetailSubmitUseCase(this.dataManagerProvider.get()), new ProductDetailUseCase(this.dataManagerProvider.get()));
+    }
+
+    @Override
+    public void injectEngagementActivity(EngagementActivity engagementActivity) {
+        engagementActivity.engagementPresenter = new EngagementPresenter(sessionHelper(), this.contextProvider.get());
+    }
+
+    @Override
+    public void injectReUpdateKycActivity(ReUpdateKycActivity reUpdateKycActivity) {
+        reUpdateKycActivity.presenter = reUpdateKycPresenter();
+    }
+
+    @Override
+    public void injectEvbeZaActivity(EvbeZaActivity evbeZaActivity) {
+        evbeZaActivity.presenter = new EvbeZaPresenter(this.contextProvider.get(), schemeHelper(), new ProductRequestUseCase(this.dataManagerProvider.get()), new ProductDetailStatusUseCase(this.dataManagerProvider.get()), new ProductOrderUseCase(this.dataManagerProvider.get()), new NoParamUseCase(this.dataManagerProvider.get()));
+    }
+
+    @Override
+    public void injectRedeemPointActivity(RedeemPointActivity redeemPointActivity) {
+        redeemPointActivity.presenter = new RedeemPointPresenter(this.contextProvider.get(), loginHelper());
+    }
+
+    @Override
+    public void injectLegacyDashboardActivity(com.valbelix.vguardrishta.ui.components.dashboard.DashboardActivity dashboardActivity) {
+        // The fully qualified names select the classes in the ui.components.dashboard package. The
+        // imported DashboardActivity and DashboardPresenter are the ones in vguard.dashboard. This
+        // presenter is built with no arguments, so it receives neither the context nor the
+        // repository from this component.
+        dashboardActivity.dashboardPresenter = new com.valbelix.vguardrishta.ui.components.dashboard.DashboardPresenter();
+    }
+
+    @Override
+    public void injectCalnevikUserProfileFragment(CalnevikUserProfileFragment calnevikUserProfileFragment) {
+        calnevikUserProfileFragment.presenter = new CalnevikUserProfilePresenter(this.contextProvider.get(), loginHelper(), kycProfileHelper(), profileHelper(), mobileHelper(), addressDetailsHelper(), bankHelper(), bankDetailsHelper(), addressHelper(), kycHelper());
+    }
+
+    @Override
+    public void injectLogInWithOtpFragment(LogInWithOtpFragment logInWithOtpFragment) {
+        // Dependency types match loginFragmentPresenter(): context, UserUseCase,
+        // ReferralCodeUseCase and UserStatusUseCase, in that order.
+        logInWithOtpFragment.presenter = new LogInWithOtpPresenter(this.contextProvider.get(), loginHelper(), otpSender(), otpHelper());
+    }
+
+    @Override
+    public void injectOtpVerifyFragment(OtpVerifyFragment otpVerifyFragment) {
+        otpVerifyFragment.presenter = new OtpVerifyPresenter(this.contextProvider.get(), new UserRegistrationUseCase(this.dataManagerProvider.get()), otpHelper(), loginHelper());
+    }
+
+    @Override
+    public void injectContactUsFragment(ContactUsFragment contactUsFragment) {
+        contactUsFragment.presenter = new ContactUsPresenter(this.contextProvider.get(), notificationsHelper());
+    }
+
+    @Override
+    public void injectSendOtpForReVerifyFragment(SendOtpForReVerifyFragment sendOtpForReVerifyFragment) {
+        // This presenter takes a MobileUseCase built inline in place of the UserStatusUseCase that
+        // the OTP login presenters get.
+        sendOtpForReVerifyFragment.presenter = new SendOtpForReVerifyPresenter(this.contextProvider.get(), loginHelper(), otpSender(), new MobileUseCase(this.dataManagerProvider.get()));
+    }
+
+    @Override
+    public void injectRegisterProductHandler(RegisterProductHandler registerProductHandler) {
+        registerProductHandler.presenter = registerProductPresenter();
+    }
+
+    @Override
+    public void injectNewUserRegFragment(NewUserRegFragment newUserRegFragment) {
+        newUserRegFragment.presenter = newUserRegPresenter();
+    }
+
+    @Override
+    public void injectFileUploadFragment(FileUploadFragment fileUploadFragment) {
+        fileUploadFragment.presenter = newUserRegPresenter();
+    }
+
+    @Override
+    public void injectForgotPasswordOtpFragment(ForgotPasswordOtpFragment forgotPasswordOtpFragment) {
+        // ForgotPasswordActivity receives the same presenter type. Each target gets its own
+        // instance.
+        forgotPasswordOtpFragment.presenter = forgotPasswordPresenter();
+    }
+
+    @Override
+    public void injectForgotPasswordFragment(ForgotPasswordFragment forgotPasswordFragment) {
+        // This fragment receives a LoginWithOtpPresenter, the same type given to
+        // LoginWithOtpActivity, not a ForgotPasswordPresenter. Its presenter field has to accept
+        // that type.
+        forgotPasswordFragment.presenter = loginWithOtpPresenter();
+    }
+
+    @Override
+    public void injectRetailerUserProfileFragment(RetailerUserProfileFragment retailerUserProfileFragment) {
+        retailerUserProfileFragment.presenter = new RetailerUserProfilePresenter(this.contextProvider.get(), loginHelper(), kycProfileHelper(), profileHelper(), mobileHelper(), addressDetailsHelper(), bankHelper(), bankDetailsHelper(), addressHelper(), kycHelper(), remoteProductListHelper());
+    }
+
+    @Override
+    public void injectCalnevikHomeFragment(CalnevikHomeFragment calnevikHomeFragment) {
+        calnevikHomeFragment.presenter = new CalnevikHomePresenter(this.contextProvider.get(), loginHelper(), notificationsHelper());
+    }
+
+    @Override
+    public void injectUpdateProfileActivity(UpdateProfileActivity updateProfileActivity) {
+        updateProfileActivity.presenter = new UpdateProfilePresenter(kycProfileHelper(), this.contextProvider.get(), profileHelper(), mobileHelper(), addressDetailsHelper(), bankHelper(), bankDetailsHelper(), addressHelper(), kycHelper());
+    }
+
+    @Override
+    public void injectActivityContract(PincodeListFragment pincodeListFragment) {
+        // All four pincode screens get a ReUpdateKycPresenter, the same type as
+        // ReUpdateKycActivity. Every call builds a separate instance with its own use cases.
+        pincodeListFragment.presenter = reUpdateKycPresenter();
+    }
+
+    @Override
+    public void injectFragmentContract(PincodeDetailFragment pincodeDetailFragment) {
+        pincodeDetailFragment.presenter = reUpdateKycPresenter();
+    }
+
+    @Override
+    public void injectPresenterContract(PincodeSearchFragment pincodeSearchFragment) {
+        pincodeSearchFragment.presenter = reUpdateKycPresenter();
+    }
+
+    @Override
+    public void injectBaseActivity(PincodeFragment pincodeFragment) {
+        pincodeFragment.presenter = reUpdateKycPresenter();
+    }
+
+    @Override
+    public void injectPresenterContractB(RegisterProductFormFragment registerProductFormFragment) {
+        registerProductFormFragment.presenter = registerProductPresenter();
+    }
+
+    @Override
+    public void injectLoginWithOtpActivity(LoginWithOtpActivity loginWithOtpActivity) {
+        loginWithOtpActivity.presenter = loginWithOtpPresenter();
+    }
+
+    @Override
+    public void injectForgotPasswordActivity(ForgotPasswordActivity forgotPasswordActivity) {
+        forgotPasswordActivity.forgotPasswordPresenter = forgotPasswordPresenter();
+    }
+
+    @Override
+    public void injectNotificationFragment(NotificationFragment notificationFragment) {
+        notificationFragment.presenter = new NotificationPresenter(this.contextProvider.get(), notificationsHelper());
+    }
+
+    @Override
+    public void injectNewUserKycFragment(NewUserKycFragment newUserKycFragment) {
+        newUserKycFragment.presenter = newUserRegPresenter();
+    }
+
+    @Override
+    public void injectPersonalDetailsFragment(PersonalDetailsFragment personalDetailsFragment) {
+        personalDetailsFragment.presenter = newUserRegPresenter();
+    }
+
+    @Override
+    public void injectBankNomineeDetailsFragment(BankNomineeDetailsFragment bankNomineeDetailsFragment) {
+        bankNomineeDetailsFragment.presenter = newUserRegPresenter();
+    }
+
+    /**
+     * Both this presenter and forgotPasswordPresenter() receive a new RepositoryHolder around the
+     * shared repository, rather than individual use cases.
+     */
+    public final LoginWithOtpPresenter loginWithOtpPresenter() {
+        return new LoginWithOtpPresenter(this.contextProvider.get(), new RepositoryHolder(this.dataManagerProvider.get()));
+    }
+
+    public final ForgotPasswordPresenter forgotPasswordPresenter() {
+        return new ForgotPasswordPresenter(this.contextProvider.get(), new RepositoryHolder(this.dataManagerProvider.get()));
+    }
+
+    public final NewUserRegPresenter newUserRegPresenter() {
+        // Called from six inject methods and built anew each time. It takes no bankHelper() or
+        // loginHelper(), unlike reUpdateKycPresenter().
+        return new NewUserRegPresenter(this.contextProvider.get(), new UserVerificationUseCase(this.dataManagerProvider.get()), kycHelper(), new UserRegistrationUseCase(this.dataManagerProvider.get()), profileHelper(), mobileHelper(), addressDetailsHelper(), bankDetailsHelper(), addressHelper());
+    }
+
+    public final ReUpdateKycPresenter reUpdateKycPresenter() {
+        // Called from ReUpdateKycActivity and the four pincode screens. Its ten dependencies are
+        // built fresh on every call.
+        return new ReUpdateKycPresenter(kycProfileHelper(), this.contextProvider.get(), profileHelper(), mobileHelper(), addressDetailsHelper(), bankHelper(), bankDetailsHelper(), addressHelper(), kycHelper(), loginHelper());
+    }
+
+    public final RegisterProductPresenter registerProductPresenter() {
+        // Both profileHelper() and mobileHelper() build their own ServiceFactory. One call
+        // therefore creates three factories, counting the one inside remoteProductListHelper().
+        return new RegisterProductPresenter(this.contextProvider.get(), remoteProductListHelper(), profileHelper(), mobileHelper());
+    }
+
+    public final KycIdTypesUseCase kycHelper() {
+        return new KycIdTypesUseCase(this.dataManagerProvider.get());
+    }
+
+    public final BankDetailsUseCase bankDetailsHelper() {
+        return new BankDetailsUseCase(this.dataManagerProvider.get());
+    }
+
+    public final CityListUseCase addressDetailsHelper() {
+        return new CityListUseCase(this.dataManagerProvider.get());
+    }
+
+    public final PincodeUseCase profileHelper() {
+        // Takes a new ServiceFactory in addition to the shared repository. mobileHelper() and
+        // sessionHelper() do the same.
+        return new PincodeUseCase(this.dataManagerProvider.get(), new ServiceFactory());
+    }
+
+    public final UserValidationUseCase bankHelper() {
+        return new UserValidationUseCase(this.dataManagerProvider.get());
+    }
+
+    public final WhatsNewUseCase sessionHelper() {
+        // sessionHelper() feeds six presenters: TDS statement, TDS certificate, daily winner,
+        // what's new, welfare, bonus rewards and engagement. Each of them gets its own
+        // WhatsNewUseCase and its own ServiceFactory.
+        return new WhatsNewUseCase(this.dataManagerProvider.get(), new ServiceFactory());
+    }
+
+    public final KycDetailsStatusUseCase kycProfileHelper() {
+        return new KycDetailsStatusUseCase(this.dataManagerProvider.get());
+    }
+
+    public final RemoteProductListUseCase remoteProductListHelper() {
+        // Receives only a new ServiceFactory and no repository. This is the only helper here that
+        // does not pass the shared ModelHolder to its use case.
+        return new RemoteProductListUseCase(new ServiceFactory());
+    }
+
+    public final CategoryListUseCase schemeHelper() {
+        return new CategoryListUseCase(this.dataManagerProvider.get());
+    }
+
+    public final ProfessionUseCase addressHelper() {
+        return new ProfessionUseCase(this.dataManagerProvider.get());
+    }
+
+    public final DistrictListUseCase mobileHelper() {
+        return new DistrictListUseCase(this.dataManagerProvider.get(), new ServiceFactory());
+    }
+}

@@ -1,0 +1,92 @@
+package app.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import app.testing.AppTestSupport;
+
+import com.valbelix.vguardrishta.App;
+import com.valbelix.vguardrishta.R;
+import com.valbelix.vguardrishta.ui.components.splash.SplashActivity;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The start command (README): starts the backend stand-in, then the app's launcher activity under
+ * Robolectric, follows where it routes, and saves a picture of each screen in target/screens/.
+ * With -Dstart.login=ID -Dstart.password=PW (and -Dstart.userType=cbElectrical|cbAc|cbRetailer)
+ * it also signs in on the sign-in screen, as a user would.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    @Test
+    public void start() throws IOException {
+        System.out.println("backend stand-in at " + AppTestSupport.backend().baseUrl());
+        App app = (App) RuntimeEnvironment.getApplication();
+        Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        save(screen, "1-splash");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        screen = follow(app, screen);
+        save(screen, "2-" + screen.getClass().getSimpleName());
+        String login = System.getProperty("start.login");
+        if (login != null) {
+            String userType = System.getProperty("start.userType", "cbElectrical");
+            screen.findViewById(screen.getResources().getIdentifier(userType, "id", screen.getPackageName())).performClick();
+            ((EditText) screen.findViewById(R.id.etLoginId)).setText(login);
+            ((EditText) screen.findViewById(R.id.etPassword)).setText(System.getProperty("start.password", ""));
+            screen.findViewById(R.id.btnLogin).performClick();
+            Activity from = screen;
+            AppTestSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null || ShadowToast.getLatestToast() != null);
+            System.out.println("message shown: " + ShadowToast.getTextOfLatestToast());
+            screen = follow(app, from);
+            save(screen, "3-" + screen.getClass().getSimpleName());
+        }
+    }
+
+    /** Starts the activity the screen opened, if any, as Android would. */
+    private static Activity follow(App app, Activity from) {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        if (next == null) {
+            return from;
+        }
+        System.out.println(from.getClass().getSimpleName() + " opened " + next.getComponent().getShortClassName()
+                + (from.isFinishing() ? " and finished" : ""));
+        try {
+            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void save(Activity activity, String name) throws IOException {
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        new java.io.File("target/screens").mkdirs();
+        try (FileOutputStream out = new FileOutputStream("target/screens/" + name + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("saved target/screens/" + name + ".png");
+    }
+}

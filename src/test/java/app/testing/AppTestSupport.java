@@ -1,0 +1,49 @@
+package app.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import backend.BackendStandIn;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Path;
+import java.util.function.BooleanSupplier;
+
+/** Test support: one backend stand-in on loopback for the test run, and waiting for the app's requests. */
+public final class AppTestSupport {
+    private static BackendStandIn backend;
+
+    private AppTestSupport() {
+    }
+
+    /** Starts the stand-in once and points the app at it (ApiService.baseUrl reads api.base.url). */
+    public static synchronized BackendStandIn backend() {
+        if (backend == null) {
+            try {
+                backend = BackendStandIn.start(0, Path.of("stubs/backend/data.json"));
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            System.setProperty("api.base.url", backend.baseUrl());
+        }
+        return backend;
+    }
+
+    /** Runs the main looper until the condition holds (requests run on Rx's I/O threads). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for the app");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,292 @@
+// Stand-in for the app's backend (not to be had): a small HTTP server for the endpoints of app/network/ApiService, with HTTP Digest (MD5) authentication as okhttp-digest answers it and in-memory data seeded from stubs/backend/data.json.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HexFormat;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * The app's backend on loopback. Endpoints are registered in {@link #defineRoutes()}, one small handler each.
+ * Handlers run one at a time while holding the lock on {@link #data}, so they may read and change it freely.
+ */
+public final class BackendStandIn {
+
+    /** One endpoint: acts on the signed-in user (null on open endpoints), the JSON request body and the path parameters. */
+    interface Handler {
+        Object handle(JsonObject user, JsonElement body, Map<String, String> params);
+    }
+
+    private record Route(String method, String[] segments, boolean signedIn, Handler handler) {}
+
+    private static final String PREFIX = "/app/api/";
+    private static final String REALM = "app-backend";
+    private static final Gson GSON = new Gson();
+    private static final Pattern DIGEST_PARAM = Pattern.compile("(\\w+)\\s*=\\s*(?:\"((?:[^\"\\\\]|\\\\.)*)\"|([^\\s,]+))");
+
+    private final JsonObject data; // {"appVersion": ..., "users": [...], ...}; guarded by itself
+    private final List<Route> routes = new ArrayList<>();
+    private final Set<String> nonces = ConcurrentHashMap.newKeySet(); // every nonce issued, all still valid
+    private final SecureRandom random = new SecureRandom();
+    private final String opaque = randomHex(16);
+    private final HttpServer server;
+    private final ExecutorService executor;
+
+    private BackendStandIn(HttpServer server, JsonObject data) {
+        this.server = server;
+        this.data = data;
+        this.executor = Executors.newCachedThreadPool(task -> {
+            Thread thread = new Thread(task, "backend-stand-in");
+            thread.setDaemon(true);
+            return thread;
+        });
+        defineRoutes();
+        server.createContext("/", this::serve);
+        server.setExecutor(executor);
+    }
+
+    /** The endpoints. Paths are relative to /app/api/ and may hold {name} parameters. */
+    private void defineRoutes() {
+        open("GET user/version", (user, body, params) -> data.get("appVersion"));
+        signedIn("GET user/userDetails/login", (user, body, params) -> withoutPassword(user));
+        signedIn("GET user/userDetails", (user, body, params) -> withoutPassword(user));
+    }
+
+    // ---- starting and stopping ----
+
+    /** Starts serving on 127.0.0.1:port (0 = any free port) with data seeded from dataFile. */
+    public static BackendStandIn start(int port, Path dataFile) throws IOException {
+        JsonObject data = JsonParser.parseString(Files.readString(dataFile)).getAsJsonObject();
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        BackendStandIn standIn = new BackendStandIn(server, data);
+        server.start();
+        return standIn;
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + PREFIX;
+    }
+
+    public void stop() {
+        server.stop(0);
+        executor.shutdownNow();
+    }
+
+    /** Arguments: port (default 18091), data file (default stubs/backend/data.json). Serves until killed. */
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 18091;
+        Path dataFile = Path.of(args.length > 1 ? args[1] : "stubs/backend/data.json");
+        BackendStandIn standIn = start(port, dataFile);
+        System.out.println("Backend stand-in serving " + standIn.baseUrl() + " with data from " + dataFile);
+        Thread.currentThread().join();
+    }
+
+    // ---- routing ----
+
+    private void open(String methodAndPath, Handler handler) {
+        addRoute(methodAndPath, false, handler);
+    }
+
+    private void signedIn(String methodAndPath, Handler handler) {
+        addRoute(methodAndPath, true, handler);
+    }
+
+    private void addRoute(String methodAndPath, boolean signedIn, Handler handler) {
+        String[] parts = methodAndPath.split(" ", 2);
+        routes.add(new Route(parts[0], parts[1].split("/"), signedIn, handler));
+    }
+
+    /** The route for this method and path (relative to /app/api/), filling params; null if there is none. */
+    private Route findRoute(String method, String path, Map<String, String> params) {
+        String[] segments = path.split("/");
+        for (Route route : routes) {
+            if (!route.method().equals(method) || route.segments().length != segments.length) continue;
+            Map<String, String> found = new HashMap<>();
+            boolean matches = true;
+            for (int i = 0; i < segments.length && matches; i++) {
+                String expected = route.segments()[i];
+                if (expected.startsWith("{") && expected.endsWith("}")) {
+                    found.put(expected.substring(1, expected.length() - 1), segments[i]);
+                } else {
+                    matches = expected.equals(segments[i]);
+                }
+            }
+            if (matches) {
+                params.putAll(found);
+                return route;
+            }
+        }
+        return null;
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        try {
+            String method = exchange.getRequestMethod();
+            String path = exchange.getRequestURI().getPath();
+            Map<String, String> params = new HashMap<>();
+            Route route = path.startsWith(PREFIX) ? findRoute(method, path.substring(PREFIX.length()), params) : null;
+            if (route == null) {
+                send(exchange, 404, status(400, "No such endpoint: " + method + " " + path));
+                return;
+            }
+            JsonObject user = null;
+            if (route.signedIn()) {
+                user = authenticate(exchange);
+                if (user == null) return; // a challenge was sent
+            }
+            JsonElement body = readBody(exchange);
+            JsonElement reply;
+            synchronized (data) {
+                reply = GSON.toJsonTree(route.handler().handle(user, body, params));
+            }
+            send(exchange, 200, reply);
+        } catch (JsonParseException e) {
+            send(exchange, 400, status(400, "Malformed JSON body: " + e.getMessage()));
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            send(exchange, 500, status(400, "Server error: " + e));
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private static JsonElement readBody(HttpExchange exchange) throws IOException {
+        String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        return text.isBlank() ? JsonNull.INSTANCE : JsonParser.parseString(text);
+    }
+
+    private static void send(HttpExchange exchange, int code, JsonElement json) throws IOException {
+        byte[] bytes = GSON.toJson(json).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(code, bytes.length);
+        exchange.getResponseBody().write(bytes);
+    }
+
+    // ---- Digest authentication (RFC 2617, MD5, qop=auth) ----
+
+    /** The user a valid Digest Authorization header names; otherwise sends 401 with a fresh challenge and returns null. */
+    private JsonObject authenticate(HttpExchange exchange) throws IOException {
+        Map<String, String> auth = parseDigest(exchange.getRequestHeaders().getFirst("Authorization"));
+        boolean stale = false;
+        if (auth != null) {
+            JsonObject user;
+            String password;
+            synchronized (data) {
+                user = findUser(auth.get("username"));
+                password = user == null ? null : text(user, "password");
+            }
+            if (password != null && digestIsRight(auth, password, exchange)) {
+                if (nonces.contains(auth.get("nonce"))) return user;
+                stale = true; // right password, but a nonce this server did not issue (e.g. before a restart)
+            }
+        }
+        String nonce = randomHex(16);
+        nonces.add(nonce);
+        exchange.getResponseHeaders().set("WWW-Authenticate", "Digest realm=\"" + REALM + "\", qop=\"auth\", nonce=\""
+                + nonce + "\", opaque=\"" + opaque + "\", algorithm=MD5" + (stale ? ", stale=true" : ""));
+        send(exchange, 401, status(400, "Authentication required"));
+        return null;
+    }
+
+    /** The parameters of an "Authorization: Digest ..." header, or null if it is missing or not Digest. */
+    private static Map<String, String> parseDigest(String header) {
+        if (header == null || !header.regionMatches(true, 0, "Digest ", 0, 7)) return null;
+        Map<String, String> params = new HashMap<>();
+        Matcher m = DIGEST_PARAM.matcher(header.substring(7));
+        while (m.find()) {
+            String value = m.group(2) != null ? m.group(2).replaceAll("\\\\(.)", "$1") : m.group(3);
+            params.put(m.group(1).toLowerCase(), value);
+        }
+        return params;
+    }
+
+    private boolean digestIsRight(Map<String, String> auth, String password, HttpExchange exchange) {
+        String algorithm = auth.getOrDefault("algorithm", "MD5");
+        if (!REALM.equals(auth.get("realm")) || !"auth".equals(auth.get("qop")) || !algorithm.equalsIgnoreCase("MD5")
+                || !opaque.equals(auth.getOrDefault("opaque", opaque))
+                || !exchange.getRequestURI().toString().equals(auth.get("uri"))) {
+            return false;
+        }
+        String ha1 = md5(auth.get("username") + ":" + REALM + ":" + password);
+        String ha2 = md5(exchange.getRequestMethod() + ":" + auth.get("uri"));
+        String expected = md5(ha1 + ":" + auth.get("nonce") + ":" + auth.get("nc") + ":" + auth.get("cnonce") + ":auth:" + ha2);
+        return expected.equalsIgnoreCase(String.valueOf(auth.get("response")));
+    }
+
+    private static String md5(String s) {
+        try {
+            byte[] hash = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.ISO_8859_1));
+            return HexFormat.of().formatHex(hash);
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private String randomHex(int bytes) {
+        byte[] b = new byte[bytes];
+        random.nextBytes(b);
+        return HexFormat.of().formatHex(b);
+    }
+
+    // ---- data helpers (call with the lock on data held) ----
+
+    /** The user whose mobileNo or userCode is login, or null. */
+    private JsonObject findUser(String login) {
+        if (login == null) return null;
+        for (JsonElement e : data.getAsJsonArray("users")) {
+            JsonObject user = e.getAsJsonObject();
+            if (login.equals(text(user, "mobileNo")) || login.equals(text(user, "userCode"))) return user;
+        }
+        return null;
+    }
+
+    /** A field as a string, or null if absent or JSON null. */
+    private static String text(JsonObject object, String field) {
+        JsonElement e = object.get(field);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    /** The user as the app reads it: a copy without the password. */
+    private static JsonObject withoutPassword(JsonObject user) {
+        JsonObject copy = user.deepCopy();
+        copy.remove("password");
+        return copy;
+    }
+
+    /** The app's Status reply: {"code": 200 or 400, "message": ...}. */
+    static JsonObject status(int code, String message) {
+        JsonObject status = new JsonObject();
+        status.addProperty("code", code);
+        status.addProperty("message", message);
+        return status;
+    }
+}
