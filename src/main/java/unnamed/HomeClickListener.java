@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import app.common.rx.util.AppUtils;
+import app.util.AppUtils;
 import app.home.callbacks.HomeAuthErrorConsumer;
 import app.home.callbacks.HomeLoadConsumer;
 import app.home.callbacks.HomeStatusConsumer;

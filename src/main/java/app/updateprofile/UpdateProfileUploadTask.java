@@ -11,7 +11,7 @@ import com.valbelix.vguardrishta.ui.components.vguard.updateProfile.UpdateProfil
 
 import java.io.File;
 
-import common.utils.AppUtils;
+import app.util.AppUtils;
 import io.reactivex.disposables.CompositeDisposable;
 import y.o.b.Intrinsics;
 

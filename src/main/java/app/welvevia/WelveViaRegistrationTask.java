@@ -6,7 +6,7 @@ import app.auth.data.RemoteProductListUseCase;
 import app.base.listener.FileUtils;
 import app.base.listener.AppSession;
 
-import app.common.util.rx.AppUtils;
+import app.util.AppUtils;
 
 import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.models.CustomerDetailsRegistration;

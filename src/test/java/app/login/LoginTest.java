@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import app.base.listener.AppSession.AppData;
 import app.calnevik.login.LoginUserConsumer;
@@ -74,6 +75,9 @@ public class LoginTest {
     @Test
     public void emptyFieldsAndWrongPasswordAreRefused() {
         Activity screen = Robolectric.buildActivity(LogInActivity.class).setup().get();
+        TextView version = screen.findViewById(R.id.tvVersionName);
+        AppTestSupport.waitFor(() -> "Version 3".contentEquals(version.getText()));
+        assertEquals(Integer.valueOf(3), Paper.book().read("app_version"));
         signIn(screen, "", "pass123");
         assertEquals(app().getString(R.string.enter_valid_registered_mobile_no), ShadowToast.getTextOfLatestToast());
         signIn(screen, "9876543210", "");

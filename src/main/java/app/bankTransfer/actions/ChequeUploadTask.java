@@ -12,7 +12,7 @@ import java.io.File;
 import app.core.main.data.DataRepository;
 import app.base.listener.AppSession;
 import app.base.listener.FileUtils;
-import app.shared.rx.util.AppUtils;
+import app.util.AppUtils;
 import io.reactivex.disposables.CompositeDisposable;
 import y.o.b.Intrinsics;
 

@@ -27,7 +27,7 @@ import app.auth.data.DownloadUseCase;
 import app.auth.data.ErrorCouponUseCase;
 import app.auth.data.KycDetailsStatusUseCase;
 import app.auth.data.KycIdTypesUseCase;
-import app.core.main.domain.MobileUseCase;
+import app.auth.data.UserActivationUseCase;
 import app.auth.data.NoParamUseCase;
 import app.auth.data.PincodeUseCase;
 import app.auth.data.PlaceOrderUseCase;
@@ -177,7 +177,7 @@ final class ScreenComponentPending {
 
     @Override
     public void injectProductWiseEarningActivity(ProductWiseEarningActivity productWiseEarningActivity) {
-        productWiseEarningActivity.presenter = new ProductWiseEarningPresenter(this.contextProvider.get(), new ProductWiseEarningUseCase(this.dataManagerProvider.get()));
+        productWiseEarningActivity.productWiseEarningPresenter = new ProductWiseEarningPresenter(this.contextProvider.get(), new ProductWiseEarningUseCase(this.dataManagerProvider.get()));
     }
 
     @Override
@@ -367,7 +367,7 @@ final class ScreenComponentPending {
 
     @Override
     public void injectRegisterProductActivity(RegisterProductActivity registerProductActivity) {
-        registerProductActivity.presenter = registerProductPresenter();
+        registerProductActivity.registerProductPresenter = registerProductPresenter();
     }
 
     @Override
@@ -379,7 +379,7 @@ final class ScreenComponentPending {
     public void injectProductRegistrationActivity(ProductRegistrationActivity productRegistrationActivity) {
         // Same dependency types as PaytmTransferPresenter: context, ProductDetailSubmitUseCase,
         // ProductDetailUseCase.
-        productRegistrationActivity.presenter = new ProductRegistrationPresenter(this.contextProvider.get(), new ProductDetailSubmitUseCase(this.dataManagerProvider.get()), new ProductDetailUseCase(this.dataManagerProvider.get()));
+        productRegistrationActivity.presenter2 = new ProductRegistrationPresenter(this.contextProvider.get(), new ProductDetailSubmitUseCase(this.dataManagerProvider.get()), new ProductDetailUseCase(this.dataManagerProvider.get()));
     }
 
     @Override
@@ -389,7 +389,7 @@ final class ScreenComponentPending {
 
     @Override
     public void injectReUpdateKycActivity(ReUpdateKycActivity reUpdateKycActivity) {
-        reUpdateKycActivity.presenter = reUpdateKycPresenter();
+        reUpdateKycActivity.reUpdateKycPresenter = reUpdateKycPresenter();
     }
 
     @Override
@@ -435,9 +435,9 @@ final class ScreenComponentPending {
 
     @Override
     public void injectSendOtpForReVerifyFragment(SendOtpForReVerifyFragment sendOtpForReVerifyFragment) {
-        // This presenter takes a MobileUseCase built inline in place of the UserStatusUseCase that
-        // the OTP login presenters get.
-        sendOtpForReVerifyFragment.presenter = new SendOtpForReVerifyPresenter(this.contextProvider.get(), loginHelper(), otpSender(), new MobileUseCase(this.dataManagerProvider.get()));
+        // This presenter takes a UserActivationUseCase built inline in place of the
+        // UserStatusUseCase that the OTP login presenters get.
+        sendOtpForReVerifyFragment.presenter = new SendOtpForReVerifyPresenter(this.contextProvider.get(), loginHelper(), otpSender(), new UserActivationUseCase(this.dataManagerProvider.get()));
     }
 
     @Override
@@ -465,9 +465,9 @@ final class ScreenComponentPending {
     @Override
     public void injectForgotPasswordFragment(ForgotPasswordFragment forgotPasswordFragment) {
         // This fragment receives a LoginWithOtpPresenter, the same type given to
-        // LoginWithOtpActivity, not a ForgotPasswordPresenter. Its presenter field has to accept
-        // that type.
-        forgotPasswordFragment.presenter = loginWithOtpPresenter();
+        // LoginWithOtpActivity, not a ForgotPasswordPresenter, in the field its createPresenter()
+        // returns.
+        forgotPasswordFragment.loginWithOtpPresenter = loginWithOtpPresenter();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import app.auth.data.KycDetailsStatusUseCase;
 import app.base.listener.AppSession;
 import app.base.listener.FileUtils;
-import app.util.rx.AppUtils;
+import app.util.AppUtils;
 
 import com.valbelix.vguardrishta.models.KycDetails;
 import com.valbelix.vguardrishta.models.Status;

@@ -29,7 +29,7 @@ class ForgotPasswordFragment : BaseFragment<ForgotPasswordView, Any>(), ForgotPa
      */
     private var viewCache: HashMap<Int, View?>? = null
     override fun initViews() {
-        (activity?.application as App).getApplicationComponent().inject(this)
+        (activity?.application as App).getApplicationComponent().injectForgotPasswordFragment(this)
     }
 
     override fun showProgressDialog() {

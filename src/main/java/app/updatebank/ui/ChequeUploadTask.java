@@ -10,7 +10,7 @@ import java.io.File;
 
 import app.base.listener.AppSession;
 import app.base.listener.FileUtils;
-import app.common.util.AppUtils;
+import app.util.AppUtils;
 import io.reactivex.disposables.CompositeDisposable;
 import y.o.b.Intrinsics;
 

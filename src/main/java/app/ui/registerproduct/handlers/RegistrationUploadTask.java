@@ -2,7 +2,7 @@ package app.ui.registerproduct.handlers;
 
 import android.os.AsyncTask;
 
-import app.common.helpers.rx.AppUtils;
+import app.util.AppUtils;
 import app.main.core.data.ProductRepository;
 import app.base.listener.FileUtils;
 import app.base.listener.AppSession;

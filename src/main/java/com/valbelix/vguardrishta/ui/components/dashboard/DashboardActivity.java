@@ -23,7 +23,7 @@ public final class DashboardActivity extends BaseActivity<PrimaryActionView, Obj
 
     @Override
     public void setupViews() {
-        getAppComponent().inject(this);
+        getAppComponent().injectLegacyDashboardActivity(this);
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.auth.contract.Presenter;
 import app.ui.pincode.ReUpdateKycView;
 import app.client.core.ui.mvp.schemes.otp.reverify.ReverifyFragment;
 
-import app.common.utils.view.AppUtils;
+import app.util.AppUtils;
 
 import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.models.BankDetail;
@@ -36,7 +36,7 @@ public final class ReUpdateKycActivity extends BaseActivity<ReUpdateKycView, Obj
 
     @Override
     public void setupViews() {
-        getAppComponent().inject(this);
+        getAppComponent().injectReUpdateKycActivity(this);
     }
 
     @Override

@@ -40,7 +40,7 @@ class ProductWiseEarningActivity : BaseActivity<ProductWiseEarningView, Any>(),
     override fun setupViews() {
         // Injection fills the lateinit presenter; reading productWiseEarningPresenter before this
         // line throws.
-        appComponent.inject(this)
+        appComponent.injectProductWiseEarningActivity(this)
     }
 
     override fun initUI() {

@@ -15,7 +15,7 @@ import app.whatsnew.detail.WhatsNewDetailView;
 import app.main.core.ui.screens.vguard.registerproduct.RegistrationHandler;
 import app.base.listener.Callback;
 
-import app.common.tools.ext.AppUtils;
+import app.util.AppUtils;
 
 import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.ui.components.vguard.common.CustomToolbar;
@@ -42,7 +42,7 @@ public final class ProductRegistrationActivity extends BaseActivity<WhatsNewDeta
      */
     @Override
     public void setupViews() {
-        getAppComponent().inject(this);
+        getAppComponent().injectProductRegistrationActivity(this);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.redemption.history.RedemptionHistoryItemView;
 import app.redemption.history.RedemptionHistoryView;
 import app.auth.data.RedemptionHistoryUseCase;
-import app.common.utils.extensions.AppUtils;
+import app.util.AppUtils;
 
 import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.models.RedemptionHistory;

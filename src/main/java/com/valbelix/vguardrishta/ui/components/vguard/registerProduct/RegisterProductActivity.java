@@ -11,7 +11,7 @@ import app.auth.contract.Presenter;
 import app.client.core.ui.components.screens.registerproduct.RegisterProductFragment;
 import app.ui.registerproduct.handlers.RegisterProductView;
 import app.base.listener.ProgressDialogHelper;
-import app.common.utils.extensions.AppUtils;
+import app.util.AppUtils;
 
 import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.models.CouponResponse;
@@ -46,7 +46,7 @@ public final class RegisterProductActivity extends BaseActivity<RegisterProductV
   @Override
   public void setupViews() {
     // createPresenter returns the injected field, so it stays null until this inject call has run.
-    getComponent().inject(this);
+    getAppComponent().injectRegisterProductActivity(this);
   }
 
   @Override

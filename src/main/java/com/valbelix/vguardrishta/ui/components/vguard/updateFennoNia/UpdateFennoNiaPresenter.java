@@ -15,7 +15,7 @@ import app.auth.data.UserValidationUseCase;
 import app.auth.contract.Presenter;
 import app.retailer.pincode.RetailerView;
 import app.main.core.util.master.AppData;
-import app.shared.base.util.AppUtils;
+import app.util.AppUtils;
 import app.form.utils.FormUtils;
 
 import com.valbelix.vguardrishta.R;

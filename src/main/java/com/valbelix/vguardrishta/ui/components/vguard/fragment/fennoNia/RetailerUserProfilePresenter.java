@@ -23,7 +23,7 @@ import com.valbelix.vguardrishta.models.DistrictMaster;
 import com.valbelix.vguardrishta.models.StateMaster;
 import com.valbelix.vguardrishta.ui.base.BasePresenter;
 
-import app.common.rx.utils.AppUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;

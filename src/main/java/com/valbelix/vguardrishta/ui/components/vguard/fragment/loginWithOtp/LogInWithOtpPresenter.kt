@@ -11,7 +11,7 @@ import app.otp.callbacks.OtpRequestErrorConsumer
 import app.otp.callbacks.OtpRequestFinishAction
 import app.otp.callbacks.OtpRequestSuccessConsumer
 import app.otp.callbacks.OtpSentConsumer
-import app.utils.AppUtils
+import app.util.AppUtils
 import com.valbelix.vguardrishta.R
 import com.valbelix.vguardrishta.models.VguardCalnevikUser
 import com.valbelix.vguardrishta.ui.base.BasePresenter

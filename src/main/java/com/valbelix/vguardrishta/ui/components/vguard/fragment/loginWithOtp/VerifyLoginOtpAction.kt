@@ -5,7 +5,7 @@ import app.otp.callbacks.LoginFinishAction
 import app.otp.callbacks.LoginStartConsumer
 import app.otp.callbacks.LoginUserTypeConsumer
 import app.otp.callbacks.OtpVerifyStatusConsumer
-import app.utils.AppUtils
+import app.util.AppUtils
 
 /**
  * Runs the user-status check, using the presenter held by the given OTP-verify consumer.

@@ -13,7 +13,7 @@ import app.auth.data.ProfessionUseCase;
 import app.auth.data.UserRegistrationUseCase;
 import app.auth.data.UserVerificationUseCase;
 import app.base.listener.AppSession;
-import app.common.extensions.AppUtils;
+import app.util.AppUtils;
 import app.form.utils.FormUtils;
 
 import com.valbelix.vguardrishta.R;

@@ -6,7 +6,7 @@ import app.auth.contract.BaseActivity;
 import app.auth.contract.Presenter;
 import app.base.listener.AppSession;
 import app.base.listener.ProgressDialogHelper;
-import app.common.extensions.AppUtils;
+import app.util.AppUtils;
 import app.newuser.callbacks.NewUserRegView;
 import app.newuser.callbacks.RegistrationFragment;
 
@@ -58,7 +58,7 @@ public final class NewUserRegistrationActivity extends BaseActivity<NewUserRegVi
 
     @Override
     public void setupViews() {
-        getAppComponent().inject(this);
+        getAppComponent().injectNewUserRegistrationActivity(this);
     }
 
     @Override

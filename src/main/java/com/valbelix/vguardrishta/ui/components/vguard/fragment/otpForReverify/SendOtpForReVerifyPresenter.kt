@@ -17,7 +17,7 @@ import io.paperdb.Paper
 
 import java.util.regex.Pattern
 
-import app.AppUtils
+import app.util.AppUtils
 import network.api.ApiClient
 
 class SendOtpForReVerifyPresenter(

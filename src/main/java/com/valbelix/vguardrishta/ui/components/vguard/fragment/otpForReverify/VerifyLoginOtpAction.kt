@@ -6,7 +6,7 @@ import app.otp.reverify.ReverifyErrorConsumer
 import app.otp.reverify.ReverifyLoaderHideConsumer
 import app.otp.reverify.ReverifyUserTypeConsumer
 
-import app.AppUtils
+import app.util.AppUtils
 
 class VerifyLoginOtpAction(private val consumer: OtpVerifyResultConsumer) : () -> Unit {
     override fun invoke() {
