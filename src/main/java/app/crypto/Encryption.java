@@ -38,6 +38,11 @@ public final class Encryption {
         }
     }
 
+    /** The one encryption the stored credentials use: sign-in writes them, ServiceFactory reads them. */
+    public static Encryption forCredentials() {
+        return getDefault("ENCRYPTION_KEY_PLACEHOLDER", "ENCRYPTION_SALT_PLACEHOLDER", new byte[16]);
+    }
+
     public String encrypt(String data) {
         if (data == null || data.isEmpty()) {
             return "";

@@ -24,7 +24,7 @@ public class ServiceFactory {
 
     public final ApiService createService() {
         final UserCreds loginUser = AppSession.AppData.getUserCreds();
-        Encryption encryption = Encryption.getDefault("ENCRYPTION_KEY_PLACEHOLDER", "ENCRYPTION_SALT_PLACEHOLDER", new byte[16]);
+        Encryption encryption = Encryption.forCredentials();
         Log.d("test", "");
         final String email = encryption.decrypt(loginUser.getUserName());
         final String password = encryption.decrypt(loginUser.getPassword());

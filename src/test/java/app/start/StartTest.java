@@ -64,7 +64,7 @@ public class StartTest {
     }
 
     private static ApiService serviceSignedInAs(String user, String password) {
-        Encryption encryption = Encryption.getDefault("ENCRYPTION_KEY_PLACEHOLDER", "ENCRYPTION_SALT_PLACEHOLDER", new byte[16]);
+        Encryption encryption = Encryption.forCredentials();
         UserCreds creds = new UserCreds();
         creds.setUserName(encryption.encrypt(user));
         creds.setPassword(encryption.encrypt(password));

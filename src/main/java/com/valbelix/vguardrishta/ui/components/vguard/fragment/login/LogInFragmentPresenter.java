@@ -62,7 +62,7 @@ public final class LogInFragmentPresenter extends BasePresenter<LoginView> imple
      * then fetches the user with them (Digest authentication); LoginUserConsumer decides.
      */
     public final void login(String loginId, String password) {
-        Encryption encryption = Encryption.getDefault("ENCRYPTION_KEY_PLACEHOLDER", "ENCRYPTION_SALT_PLACEHOLDER", new byte[16]);
+        Encryption encryption = Encryption.forCredentials();
         UserCreds userCreds = new UserCreds();
         userCreds.setUserName(encryption.encrypt(loginId));
         userCreds.setPassword(encryption.encrypt(password));
