@@ -32,7 +32,9 @@ import org.robolectric.shadows.ShadowToast;
  * The start command (README): starts the backend stand-in, then the app's launcher activity under
  * Robolectric, follows where it routes, and saves a picture of each screen in target/screens/.
  * With -Dstart.login=ID -Dstart.password=PW (and -Dstart.userType=cbElectrical|cbAc|cbRetailer)
- * it also signs in on the sign-in screen, as a user would.
+ * it also signs in on the sign-in screen, as a user would. Then -Dstart.steps=a,b=text,... acts on the
+ * screen shown, step by step: "id" clicks the view with that id name, "id=text" types text into it;
+ * after each click it follows the screen opened, if any, and saves a picture.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,6 +61,25 @@ public class StartApp {
             System.out.println("message shown: " + ShadowToast.getTextOfLatestToast());
             screen = follow(app, from);
             save(screen, "3-" + screen.getClass().getSimpleName());
+        }
+        int n = 4;
+        for (String step : System.getProperty("start.steps", "").split(",")) {
+            if (step.isEmpty()) continue;
+            String[] idAndText = step.split("=", 2);
+            View view = screen.findViewById(screen.getResources().getIdentifier(idAndText[0], "id", screen.getPackageName()));
+            if (view == null) {
+                throw new IllegalStateException("no view " + idAndText[0] + " on " + screen.getClass().getSimpleName());
+            }
+            if (idAndText.length == 2) {
+                ((EditText) view).setText(idAndText[1]);
+                continue;
+            }
+            view.performClick();
+            long end = System.currentTimeMillis() + 2000; // lets the screen's requests answer
+            AppTestSupport.waitFor(() -> System.currentTimeMillis() > end);
+            System.out.println("clicked " + step + "; message shown: " + ShadowToast.getTextOfLatestToast());
+            screen = follow(app, screen);
+            save(screen, (n++) + "-" + step + "-" + screen.getClass().getSimpleName());
         }
     }
 

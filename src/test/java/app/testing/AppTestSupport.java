@@ -2,9 +2,17 @@ package app.testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 
+import app.base.listener.AppSession.AppData;
+import app.crypto.Encryption;
+
 import backend.BackendStandIn;
+
+import com.valbelix.vguardrishta.models.UserCreds;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -29,6 +37,25 @@ public final class AppTestSupport {
             System.setProperty("api.base.url", backend.baseUrl());
         }
         return backend;
+    }
+
+    /**
+     * Signs in as the sign-in screen leaves things after a password sign-in (credentials, role, the
+     * signed-in flag), without the screen: for tests of the screens behind it. Fetching the user is
+     * left to the screen under test.
+     */
+    public static void signIn(String loginId, String password, String roleId) {
+        backend();
+        Encryption encryption = Encryption.forCredentials();
+        UserCreds creds = new UserCreds();
+        creds.setUserName(encryption.encrypt(loginId));
+        creds.setPassword(encryption.encrypt(password));
+        creds.setAuthType("password");
+        AppData.setUserCreds(creds);
+        AppData.setRoleId(roleId);
+        AppData.setLoggedIn(true);
+        RuntimeEnvironment.getApplication().getSharedPreferences("Minda", Context.MODE_PRIVATE)
+                .edit().putBoolean("is_logged_in", true).commit();
     }
 
     /** Runs the main looper until the condition holds (requests run on Rx's I/O threads). */
