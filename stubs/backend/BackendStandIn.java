@@ -2,6 +2,7 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -73,8 +74,48 @@ public final class BackendStandIn {
     /** The endpoints. Paths are relative to /app/api/ and may hold {name} parameters. */
     private void defineRoutes() {
         open("GET user/version", (user, body, params) -> data.get("appVersion"));
-        signedIn("GET user/userDetails/login", (user, body, params) -> withoutPassword(user));
-        signedIn("GET user/userDetails", (user, body, params) -> withoutPassword(user));
+        signedIn("GET user/userDetails/login", (user, body, params) -> {
+            user.addProperty("loggedIn", true);
+            return withoutPassword(user);
+        });
+        signedIn("GET user/userDetails", (user, body, params) -> {
+            JsonObject details = withoutPassword(user);
+            details.addProperty("appVersionCode", data.get("appVersion").getAsString());
+            return details;
+        });
+
+        // home: alerts, pushes, the push token, logout
+        signedIn("GET alert/count", (user, body, params) -> {
+            int unread = 0;
+            for (JsonElement alert : list(user, "alerts")) {
+                if (alert.getAsJsonObject().get("readCheck").getAsInt() == 0) unread++;
+            }
+            JsonObject count = new JsonObject();
+            count.addProperty("count", unread);
+            return count;
+        });
+        signedIn("GET alert/", (user, body, params) -> list(user, "alerts"));
+        signedIn("POST alert/updateReadCheck", (user, body, params) -> {
+            String id = text(body.getAsJsonObject(), "id");
+            for (JsonElement alert : list(user, "alerts")) {
+                if (alert.getAsJsonObject().get("id").getAsString().equals(id)) {
+                    alert.getAsJsonObject().addProperty("readCheck", 1);
+                    return status(200, "Marked as read");
+                }
+            }
+            return status(400, "No such alert");
+        });
+        signedIn("GET pushNotification/list", (user, body, params) -> list(user, "pushNotifications"));
+        signedIn("POST pushNotification/registerToken", (user, body, params) -> {
+            String token = text(body.getAsJsonObject(), "fcmToken");
+            if (token == null || token.isEmpty()) return status(400, "No token");
+            user.addProperty("fcmToken", token);
+            return status(200, "Token registered");
+        });
+        signedIn("POST user/logoutUser", (user, body, params) -> {
+            user.addProperty("loggedIn", false);
+            return status(200, "Logged out");
+        });
     }
 
     // ---- starting and stopping ----
@@ -94,6 +135,14 @@ public final class BackendStandIn {
 
     public String baseUrl() {
         return "http://127.0.0.1:" + port() + PREFIX;
+    }
+
+    /** For tests: a copy of what the server holds for the user with this mobile number or code, or null. */
+    public JsonObject user(String login) {
+        synchronized (data) {
+            JsonObject user = findUser(login);
+            return user == null ? null : user.deepCopy();
+        }
     }
 
     public void stop() {
@@ -267,6 +316,12 @@ public final class BackendStandIn {
             if (login.equals(text(user, "mobileNo")) || login.equals(text(user, "userCode"))) return user;
         }
         return null;
+    }
+
+    /** The user's list under this name, made empty if there is none. */
+    private static JsonArray list(JsonObject user, String name) {
+        if (!user.has(name)) user.add(name, new JsonArray());
+        return user.getAsJsonArray(name);
     }
 
     /** A field as a string, or null if absent or JSON null. */

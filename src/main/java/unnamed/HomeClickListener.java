@@ -5,6 +5,7 @@ import android.view.View;
 import app.util.AppUtils;
 import app.home.callbacks.HomeAuthErrorConsumer;
 import app.home.callbacks.HomeLoadConsumer;
+import app.home.callbacks.HomeLoginStateConsumer;
 import app.home.callbacks.HomeStatusConsumer;
 import app.home.callbacks.HomeSyncAction;
 
@@ -37,7 +38,7 @@ public final class HomeClickListener implements View.OnClickListener {
             if(disposables != null) {
                // The logout call is added to the presenter's disposables so it is disposed with
                // them. If there are no disposables, no request is sent.
-               disposables.add(AppUtils.applySchedulers(presenter.repository.remoteSource.apiClient.getService().logout()).doOnSubscribe(new HomeLoadConsumer<>(presenter)).doFinally(new HomeSyncAction(presenter)).subscribe(new HomeStatusConsumer<>(presenter), new HomeAuthErrorConsumer<>(presenter)));
+               disposables.add(AppUtils.applySchedulers(presenter.repository.dataRepository.model.createService().logout()).doOnNext(HomeLoginStateConsumer.INSTANCE).doOnSubscribe(new HomeLoadConsumer<>(presenter)).doFinally(new HomeSyncAction(presenter)).subscribe(new HomeStatusConsumer<>(presenter), new HomeAuthErrorConsumer<>(presenter)));
             }
 
             return;

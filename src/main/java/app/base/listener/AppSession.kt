@@ -9,6 +9,16 @@ import io.paperdb.Paper
  */
 object AppSession {
 
+    /** Set while the home page is fetching the member; HomeUserConsumer clears it. */
+    @JvmField
+    var loaded = false
+
+    /** Logout: the member is no longer signed in. */
+    @JvmStatic
+    fun setLoginState(loggedIn: Boolean) {
+        AppData.setLoggedIn(loggedIn)
+    }
+
     object AppData {
         private const val KEY_USER_CREDS = "user_creds"
 

@@ -2,6 +2,8 @@ package app.di.component;
 
 import com.valbelix.vguardrishta.ui.components.logIn.LogInActivity;
 import com.valbelix.vguardrishta.ui.components.splash.SplashActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.alert.NotificationFragment;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.home.CalnevikHomeFragment;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.login.LoginFragment;
 import com.valbelix.vguardrishta.ui.components.vguard.home.CalnevikHomeActivity;
 
@@ -13,6 +15,10 @@ import com.valbelix.vguardrishta.ui.components.vguard.home.CalnevikHomeActivity;
 public interface AppComponent {
 
     void injectCalnevikHomeActivity(CalnevikHomeActivity activity);
+
+    void injectCalnevikHomeFragment(CalnevikHomeFragment fragment);
+
+    void injectNotificationFragment(NotificationFragment notificationFragment);
 
     void injectLoginFragment(LoginFragment loginFragment);
 

@@ -27,8 +27,6 @@ import com.valbelix.vguardrishta.ui.components.vguard.dashboard.DashboardActivit
 import com.valbelix.vguardrishta.ui.components.vguard.downloads.DownloadsActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.engagement.EngagementActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.forgotPassword.ForgotPasswordActivity;
-import com.valbelix.vguardrishta.ui.components.vguard.fragment.alert.NotificationFragment;
-import com.valbelix.vguardrishta.ui.components.vguard.fragment.home.CalnevikHomeFragment;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.newuser.BankNomineeDetailsFragment;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.newuser.NewUserKycFragment;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.newuser.NewUserRegistrationActivity;
@@ -71,8 +69,6 @@ import com.valbelix.vguardrishta.ui.components.vguard.whats_new.WhatsNewActivity
 // The rest of AppComponent, moved here until the screens it names compile (build/not-compiled.txt
 // lists this file); each issue that brings a screen moves its lines back.
 interface AppComponentPending {
-
-    void injectCalnevikHomeFragment(CalnevikHomeFragment fragment);
 
     void injectSchemesAndOffersActivity(SchemesAndOffersActivity schemesAndOffersActivity);
 
@@ -213,8 +209,6 @@ interface AppComponentPending {
      * BaseActivity gets its own entry point, separate from those of the concrete screens.
      */
     void injectBaseActivity(BaseActivity baseActivity);
-
-    void injectNotificationFragment(NotificationFragment notificationFragment);
 
     /**
      * NewUserRegistrationActivity lives in the newuser fragment package but is injected as an

@@ -23,6 +23,10 @@ import com.valbelix.vguardrishta.ui.components.splash.SplashActivity;
 import com.valbelix.vguardrishta.ui.components.splash.SplashPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.login.LogInFragmentPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.login.LoginFragment;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.alert.NotificationFragment;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.alert.NotificationPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.home.CalnevikHomeFragment;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.home.CalnevikHomePresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.home.HomePresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.home.CalnevikHomeActivity;
 
@@ -71,7 +75,17 @@ public final class ScreenComponent implements AppComponent {
     public void injectCalnevikHomeActivity(CalnevikHomeActivity calnevikHomeActivity) {
         // The context comes second here. Argument order differs between presenters in this class,
         // so check each constructor before adding or moving a dependency.
-        calnevikHomeActivity.presenter = new HomePresenter(loginHelper(), this.contextProvider.get(), notificationsHelper());
+        calnevikHomeActivity.homePresenter = new HomePresenter(loginHelper(), this.contextProvider.get(), notificationsHelper());
+    }
+
+    @Override
+    public void injectCalnevikHomeFragment(CalnevikHomeFragment calnevikHomeFragment) {
+        calnevikHomeFragment.presenter = new CalnevikHomePresenter(this.contextProvider.get(), loginHelper(), notificationsHelper());
+    }
+
+    @Override
+    public void injectNotificationFragment(NotificationFragment notificationFragment) {
+        notificationFragment.presenter = new NotificationPresenter(this.contextProvider.get(), notificationsHelper());
     }
 
     @Override

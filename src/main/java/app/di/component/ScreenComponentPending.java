@@ -81,11 +81,7 @@ import com.valbelix.vguardrishta.ui.components.vguard.engagement.EngagementActiv
 import com.valbelix.vguardrishta.ui.components.vguard.engagement.EngagementPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.forgotPassword.ForgotPasswordActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.forgotPassword.ForgotPasswordPresenter;
-import com.valbelix.vguardrishta.ui.components.vguard.fragment.alert.NotificationFragment;
-import com.valbelix.vguardrishta.ui.components.vguard.fragment.alert.NotificationPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.contactUs.ContactUsPresenter;
-import com.valbelix.vguardrishta.ui.components.vguard.fragment.home.CalnevikHomeFragment;
-import com.valbelix.vguardrishta.ui.components.vguard.fragment.home.CalnevikHomePresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.loginWithOtp.LogInWithOtpPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.newuser.BankNomineeDetailsFragment;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.newuser.NewUserKycFragment;
@@ -476,11 +472,6 @@ final class ScreenComponentPending {
     }
 
     @Override
-    public void injectCalnevikHomeFragment(CalnevikHomeFragment calnevikHomeFragment) {
-        calnevikHomeFragment.presenter = new CalnevikHomePresenter(this.contextProvider.get(), loginHelper(), notificationsHelper());
-    }
-
-    @Override
     public void injectUpdateProfileActivity(UpdateProfileActivity updateProfileActivity) {
         updateProfileActivity.presenter = new UpdateProfilePresenter(kycProfileHelper(), this.contextProvider.get(), profileHelper(), mobileHelper(), addressDetailsHelper(), bankHelper(), bankDetailsHelper(), addressHelper(), kycHelper());
     }
@@ -520,11 +511,6 @@ final class ScreenComponentPending {
     @Override
     public void injectForgotPasswordActivity(ForgotPasswordActivity forgotPasswordActivity) {
         forgotPasswordActivity.forgotPasswordPresenter = forgotPasswordPresenter();
-    }
-
-    @Override
-    public void injectNotificationFragment(NotificationFragment notificationFragment) {
-        notificationFragment.presenter = new NotificationPresenter(this.contextProvider.get(), notificationsHelper());
     }
 
     @Override

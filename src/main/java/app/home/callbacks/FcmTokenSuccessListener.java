@@ -37,7 +37,7 @@ public final class FcmTokenSuccessListener<TResult> implements b.f.a.b.p.e {
                 // success and failure only log the outcome
                 TokenUpdateSuccessConsumer onSuccess = TokenUpdateSuccessConsumer.INSTANCE;
                 TokenUpdateFailureConsumer onError = TokenUpdateFailureConsumer.INSTANCE;
-                disposables.add(b.f.b.u.h.g(homePresenter.dataSource.remoteSource.apiProvider.getApi().updateFcmToken(deviceDetailsObject))
+                disposables.add(b.f.b.u.h.g(homePresenter.dataSource.dataRepository.model.createService().registerPushToken(deviceDetailsObject))
                         .doOnSubscribe(onSubscribe).doFinally(onFinally).subscribe(onSuccess, onError));
             }
         }

@@ -7,6 +7,11 @@ public final class VguardCalnevikUser {
     public Integer professionId;
     public String roleId;
     public Integer welcomePointsErrorCode;
+    public String pointsBalance;
+    public String appVersionCode;
+    public String fcmToken;
+    public KycDetails kycDetails;
+    public WelcomeBanner welcomeBanner;
 
     public final String getActive() {
         return this.active;
@@ -26,5 +31,25 @@ public final class VguardCalnevikUser {
 
     public final Integer getWelcomePointsErrorCode() {
         return this.welcomePointsErrorCode;
+    }
+
+    public final String getPointsBalance() {
+        return this.pointsBalance;
+    }
+
+    public final String getAppVersionCode() {
+        return this.appVersionCode;
+    }
+
+    public final void setFcmToken(String fcmToken) {
+        this.fcmToken = fcmToken;
+    }
+
+    public final KycDetails getKycDetails() {
+        return this.kycDetails;
+    }
+
+    public final WelcomeBanner getWelcomeBanner() {
+        return this.welcomeBanner;
     }
 }

@@ -12,6 +12,11 @@ import com.valbelix.vguardrishta.R
 import com.valbelix.vguardrishta.ui.components.logIn.LogInActivity
 import com.valbelix.vguardrishta.ui.components.vguard.home.CalnevikHomeActivity
 import androidx.core.app.NotificationCompat
+import app.home.callbacks.TokenUpdateFailureConsumer
+import app.home.callbacks.TokenUpdateSuccessConsumer
+import app.network.ServiceFactory
+import app.util.AppUtils
+import com.valbelix.vguardrishta.models.VguardCalnevikUser
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
     val logTag = "FirebaseMessagingService"
@@ -32,7 +37,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     override fun onNewToken(token: String) {
-        // A refreshed token needs no handling here.
+        // A refreshed token is registered with the backend, as home registers it on start.
+        val user = VguardCalnevikUser()
+        user.setFcmToken(token)
+        AppUtils.applySchedulers(ServiceFactory().createService().registerPushToken(user))
+            .subscribe(TokenUpdateSuccessConsumer.INSTANCE, TokenUpdateFailureConsumer.INSTANCE)
     }
 
     fun showNotification(title: String?, body: String?) {

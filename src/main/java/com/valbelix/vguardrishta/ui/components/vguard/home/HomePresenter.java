@@ -5,6 +5,10 @@ import android.content.Context;
 import app.auth.contract.Presenter;
 import app.auth.data.NotificationsUseCase;
 import app.auth.data.UserUseCase;
+import app.home.callbacks.HomeErrorConsumer;
+import app.home.callbacks.HomeNotificationsConsumer;
+import app.home.callbacks.HomeRefreshAction;
+import app.home.callbacks.HomeRefreshConsumer;
 import app.home.callbacks.HomeView;
 
 import app.util.AppUtils;
@@ -82,5 +86,11 @@ public final class HomePresenter extends BasePresenter<HomeView>implements Prese
         }
     }
 
-
+    /** The pushes sent to this member; HomeNotificationsConsumer shows them when there are any. */
+    public void loadNotifications() {
+        disposables.add(AppUtils.applySchedulers(dataSource.dataRepository.model.createService().getNotifications())
+                .doOnSubscribe(new HomeRefreshConsumer<>(this))
+                .doFinally(new HomeRefreshAction(this))
+                .subscribe(new HomeNotificationsConsumer<>(this), new HomeErrorConsumer<>(this)));
+    }
 }

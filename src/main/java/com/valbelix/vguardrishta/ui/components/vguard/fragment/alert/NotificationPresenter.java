@@ -4,6 +4,14 @@ import android.content.Context;
 
 import app.auth.contract.Presenter;
 import app.auth.data.NotificationsUseCase;
+import app.notification.alert.IgnoreNotificationConsumer;
+import app.notification.alert.NoOpRunnable;
+import app.notification.alert.NotificationErrorConsumer;
+import app.notification.alert.NotificationFailureConsumer;
+import app.notification.alert.NotificationFinallyAction;
+import app.notification.alert.NotificationListConsumer;
+import app.notification.alert.NotificationStartConsumer;
+import app.notification.alert.NotificationStatusConsumer;
 import app.notification.alert.NotificationView;
 import app.util.AppUtils;
 
@@ -47,7 +55,7 @@ public final class NotificationPresenter extends BasePresenter<NotificationView>
         if (compositeDisposable != null) {
             // The subscribe and finally hooks are no-ops, so this request never shows progress.
             // The subscription is added to disposables, so disposing that set cancels it.
-            compositeDisposable.add(AppUtils.applySchedulers(repository.remoteDataSource.apiClient.getService().getNotifications()).doOnSubscribe(NoOpConsumer.instance).doFinally(NoOpAction.instance).subscribe(new Consumer<Notifications>() {
+            compositeDisposable.add(AppUtils.applySchedulers(repository.dataRepository.model.createService().getAlertCount()).doOnSubscribe(NoOpConsumer.instance).doFinally(NoOpAction.instance).subscribe(new Consumer<Notifications>() {
                 public final void accept(Notifications notifications) {
                     // A null response or a null count is skipped, and the view keeps its previous
                     // value. A count of zero is still passed on.
@@ -73,5 +81,21 @@ public final class NotificationPresenter extends BasePresenter<NotificationView>
                 }
             }));
         }
+    }
+
+    /** The member's alerts, or the empty state. */
+    public void loadNotifications() {
+        disposables.add(AppUtils.applySchedulers(repository.dataRepository.model.createService().getAlerts())
+                .doOnSubscribe(new NotificationStartConsumer<>(this))
+                .doFinally(new NotificationFinallyAction(this))
+                .subscribe(new NotificationListConsumer<>(this), new NotificationErrorConsumer<>(this)));
+    }
+
+    /** Marks the alert read; the unread count is fetched again whatever the answer. */
+    public void markRead(Notifications alert) {
+        disposables.add(AppUtils.applySchedulers(repository.dataRepository.model.createService().updateNotificationRead(alert))
+                .doOnSubscribe(IgnoreNotificationConsumer.INSTANCE)
+                .doFinally(NoOpRunnable.INSTANCE)
+                .subscribe(new NotificationStatusConsumer<>(this), new NotificationFailureConsumer<>(this)));
     }
 }

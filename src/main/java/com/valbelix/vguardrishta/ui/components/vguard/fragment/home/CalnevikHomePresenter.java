@@ -2,7 +2,12 @@ package com.valbelix.vguardrishta.ui.components.vguard.fragment.home;
 
 import android.content.Context;
 
+import app.home.dialog.EmptyRunnable;
+import app.home.dialog.HomeErrorConsumer;
+import app.home.dialog.HomeUserConsumer;
 import app.home.dialog.HomeView;
+import app.home.dialog.IgnoreResultConsumer;
+import app.util.AppUtils;
 import app.auth.contract.Presenter;
 import app.auth.data.UserUseCase;
 import app.auth.data.NotificationsUseCase;
@@ -41,7 +46,16 @@ public final class CalnevikHomePresenter extends BasePresenter<HomeView> impleme
 
     }
 
-    public boolean isLoaded;
+    public boolean loaded;
+
+    /** Fetches the member: HomeUserConsumer checks access and saves them, HomeErrorConsumer shows a failure. */
+    public final void loadUser() {
+        loaded = true;
+        disposables.add(AppUtils.applySchedulers(homeRepository.dataRepository.model.createService().getUserDetails())
+                .doOnSubscribe(IgnoreResultConsumer.INSTANCE)
+                .doFinally(EmptyRunnable.INSTANCE)
+                .subscribe(new HomeUserConsumer<>(this), new HomeErrorConsumer<>(this)));
+    }
 
 
 }
