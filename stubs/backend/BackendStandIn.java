@@ -21,6 +21,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HexFormat;
 import java.util.List;
@@ -116,6 +117,14 @@ public final class BackendStandIn {
             user.addProperty("loggedIn", false);
             return status(200, "Logged out");
         });
+
+        // Redeem: reward categories and products, the product catalogue, a cart per member.
+        signedIn("GET product/categories", (user, body, params) -> data.getAsJsonArray("rewardCategories"));
+        signedIn("POST product/catalog", (user, body, params) -> rewardCatalog(user, body.getAsJsonObject()));
+        signedIn("POST product/addToCart", (user, body, params) -> changeCart(user, body.getAsJsonObject(), true));
+        signedIn("POST product/removeFromCart", (user, body, params) -> changeCart(user, body.getAsJsonObject(), false));
+        signedIn("GET product/getCartProducts", (user, body, params) -> cartProducts(user));
+        signedIn("GET product/getVguardProdCatalog", (user, body, params) -> data.getAsJsonArray("productCatalog"));
     }
 
     // ---- starting and stopping ----
@@ -335,6 +344,72 @@ public final class BackendStandIn {
         JsonObject copy = user.deepCopy();
         copy.remove("password");
         return copy;
+    }
+
+    // ---- redeem: reward catalogue and cart ----
+
+    /** The member's cart: the ids of the reward products in it, kept per user id. */
+    private JsonArray cart(JsonObject user) {
+        if (!data.has("carts")) data.add("carts", new JsonObject());
+        JsonObject carts = data.getAsJsonObject("carts");
+        String key = text(user, "userId");
+        if (!carts.has(key)) carts.add(key, new JsonArray());
+        return carts.getAsJsonArray(key);
+    }
+
+    /** A copy of the reward product with isSelected telling whether it is in the member's cart. */
+    private JsonObject rewardProduct(JsonObject user, JsonObject product) {
+        JsonObject copy = product.deepCopy();
+        copy.addProperty("isSelected", cart(user).contains(product.get("productId")));
+        return copy;
+    }
+
+    /** Reward products of a category (-1 or empty: all), sorted by points: sortId 2 high to low, else low to high. */
+    private JsonArray rewardCatalog(JsonObject user, JsonObject request) {
+        String categoryId = text(request, "categoryId");
+        boolean all = categoryId == null || categoryId.isEmpty() || categoryId.equals("-1");
+        List<JsonObject> products = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("rewardProducts")) {
+            JsonObject product = e.getAsJsonObject();
+            if (all || categoryId.equals(text(product, "categoryId"))) products.add(rewardProduct(user, product));
+        }
+        Comparator<JsonObject> byPoints = Comparator.comparingInt(p -> p.get("points").getAsInt());
+        products.sort("2".equals(text(request, "sortId")) ? byPoints.reversed() : byPoints);
+        JsonArray list = new JsonArray();
+        products.forEach(list::add);
+        return list;
+    }
+
+    private JsonObject findRewardProduct(String productId) {
+        for (JsonElement e : data.getAsJsonArray("rewardProducts")) {
+            if (e.getAsJsonObject().get("productId").getAsString().equals(productId)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** Puts a reward product in the member's cart (add) or takes it out. */
+    private JsonObject changeCart(JsonObject user, JsonObject request, boolean add) {
+        String productId = text(request, "productId");
+        JsonObject product = productId == null ? null : findRewardProduct(productId);
+        if (product == null) return status(400, "No such product");
+        JsonArray cart = cart(user);
+        String name = text(product, "productName");
+        if (add == cart.contains(product.get("productId"))) {
+            return status(400, name + (add ? " is already in your cart" : " is not in your cart"));
+        }
+        if (add) {
+            cart.add(product.get("productId"));
+        } else {
+            cart.remove(product.get("productId"));
+        }
+        return status(200, name + (add ? " added to your cart" : " removed from your cart"));
+    }
+
+    /** The reward products in the member's cart, in the order they were added. */
+    private JsonArray cartProducts(JsonObject user) {
+        JsonArray list = new JsonArray();
+        for (JsonElement id : cart(user)) list.add(rewardProduct(user, findRewardProduct(id.getAsString())));
+        return list;
     }
 
     /** The app's Status reply: {"code": 200 or 400, "message": ...}. */

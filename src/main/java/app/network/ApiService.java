@@ -155,7 +155,7 @@ public interface ApiService {
     Observable<List<Category>> getRetailerCategoryDeals();
 
     @GET("product/getVguardProdCatalog")
-    Observable<List<DownloadData>> getVguardProdCatalog();
+    Observable<List<ProductDetail>> getVguardProdCatalog();
 
     @GET("product/retailerCategories")
     Observable<List<ProductDetail>> getRetailerCategories();

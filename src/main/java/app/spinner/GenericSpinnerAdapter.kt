@@ -23,7 +23,7 @@ import com.valbelix.vguardrishta.models.User
  * expects. Otherwise the cast throws when the row is drawn.
  */
 class GenericSpinnerAdapter(
-    context: Context?, resource: Int, var items: Array<Any>, var type: String,
+    context: Context, resource: Int, var items: Array<Any>, var type: String,
 ) : ArrayAdapter<Any>(
     context, resource, items,
 ) {

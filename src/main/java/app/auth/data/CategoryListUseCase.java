@@ -23,4 +23,8 @@ public final class CategoryListUseCase extends NoParamUseCase<Unit, Observable<L
             throw null;
         }
     }
+
+    public final Observable<List<Category>> fetchCategories() {
+        return this.dataRepository.model.createService().getCategories();
+    }
 }

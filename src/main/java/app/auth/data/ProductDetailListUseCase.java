@@ -23,4 +23,8 @@ public final class ProductDetailListUseCase extends ParamUseCase<Unit, Observabl
             throw null;
         }
     }
+
+    public final Observable<List<ProductDetail>> fetchCartProducts() {
+        return this.dataRepository.model.createService().getCartProducts();
+    }
 }

@@ -21,4 +21,8 @@ public class ProductDetailStatusUseCase extends ParamUseCase<ProductDetail, Obse
             throw null;
         }
     }
+
+    public final Observable<Status> addToCart(ProductDetail productDetail) {
+        return this.dataRepository.model.createService().addToCart(productDetail);
+    }
 }

@@ -25,7 +25,7 @@ public class ProductDetailSubmitUseCase extends ParamUseCase<ProductDetail, Obse
         // A null productDetail never reaches the service; the call then throws instead of
         // returning a q.
         if(productDetail != null) {
-            return this.dataRepository.model.createService().submitProductDetail(productDetail);
+            return this.dataRepository.model.createService().removeFromCart(productDetail);
         }
         o.g("productDetail");
         throw null;

@@ -23,4 +23,8 @@ public final class ProductRequestUseCase extends ParamUseCase<ProductRequest, Ob
             throw null;
         }
     }
+
+    public final Observable<List<ProductDetail>> fetchProducts(ProductRequest productRequest) {
+        return this.dataRepository.model.createService().getProductCatalog(productRequest);
+    }
 }

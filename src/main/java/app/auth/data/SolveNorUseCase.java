@@ -2,6 +2,7 @@ package app.auth.data;
 
 import app.model.holder.ModelHolder;
 
+import com.valbelix.vguardrishta.models.ProductDetail;
 import com.valbelix.vguardrishta.models.SolveNor;
 
 import java.util.List;
@@ -22,5 +23,10 @@ public final class SolveNorUseCase extends NoParamUseCase<Unit, Observable<List<
             o.g("dataRepository");
             throw null;
         }
+    }
+
+    /** The product catalogue (GET product/getVguardProdCatalog). */
+    public final Observable<List<ProductDetail>> fetchProductCatalog() {
+        return this.dataRepository.model.createService().getVguardProdCatalog();
     }
 }

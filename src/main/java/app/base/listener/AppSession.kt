@@ -19,6 +19,10 @@ object AppSession {
         AppData.setLoggedIn(loggedIn)
     }
 
+    /** Set when the cart changes; SaveUserConsumer clears it once the member is fetched again. */
+    @JvmField
+    var dataChanged = false
+
     object AppData {
         private const val KEY_USER_CREDS = "user_creds"
 

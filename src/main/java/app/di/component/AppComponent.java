@@ -5,7 +5,10 @@ import com.valbelix.vguardrishta.ui.components.splash.SplashActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.alert.NotificationFragment;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.home.CalnevikHomeFragment;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.login.LoginFragment;
+import com.valbelix.vguardrishta.ui.components.vguard.evbeza.EvbeZaActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.home.CalnevikHomeActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.productCatalog.ProductCatalogActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.redeempoints.RedeemPointActivity;
 
 /**
  * Injection entry points, one per receiving type. Each caller passes its own instance to have its
@@ -27,4 +30,10 @@ public interface AppComponent {
     void injectLogInActivity(LogInActivity logInActivity);
 
     void injectSplashActivity(SplashActivity splashActivity);
+
+    void injectProductCatalogActivity(ProductCatalogActivity productCatalogActivity);
+
+    void injectRedeemPointActivity(RedeemPointActivity redeemPointActivity);
+
+    void injectEvbeZaActivity(EvbeZaActivity evbeZaActivity);
 }

@@ -35,14 +35,11 @@ import com.valbelix.vguardrishta.ui.components.vguard.fragment.fennoNia.Retailer
 import com.valbelix.vguardrishta.ui.components.vguard.elneria.ElneRiaActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.loginWithOtp.LoginWithOtpActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.paytm.PaytmTransferActivity;
-import com.valbelix.vguardrishta.ui.components.vguard.productCatalog.ProductCatalogActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.productRegisteration.ProductRegistrationActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.elneNo.ProductWiseEarningActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.productWiseOfferDetail.MiraVioDetailActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.miraVio.MiraVioActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.raiseTicket.RaiseTicketActivity;
-import com.valbelix.vguardrishta.ui.components.vguard.redeempoints.RedeemPointActivity;
-import com.valbelix.vguardrishta.ui.components.vguard.evbeza.EvbeZaActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.redemptionHistory.RedemptionHistoryActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.referralCode.ReferralCodeActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.registerProduct.RegisterProductActivity;
@@ -71,8 +68,6 @@ import com.valbelix.vguardrishta.ui.components.vguard.whats_new.WhatsNewActivity
 interface AppComponentPending {
 
     void injectSchemesAndOffersActivity(SchemesAndOffersActivity schemesAndOffersActivity);
-
-    void injectProductCatalogActivity(ProductCatalogActivity productCatalogActivity);
 
     void injectProductRegistrationActivity(ProductRegistrationActivity productRegistrationActivity);
 
@@ -147,8 +142,6 @@ interface AppComponentPending {
 
     void injectRedemptionHistoryActivity(RedemptionHistoryActivity redemptionHistoryActivity);
 
-    void injectRedeemPointActivity(RedeemPointActivity redeemPointActivity);
-
     void injectTicketHistoryActivity(TicketHistoryActivity ticketHistoryActivity);
 
     void injectRaiseTicketActivity(RaiseTicketActivity raiseTicketActivity);
@@ -164,8 +157,6 @@ interface AppComponentPending {
     void injectScanCodeHistoryActivity(ScanCodeHistoryActivity scanCodeHistoryActivity);
 
     void injectReturnScanActivity(ReturnScanActivity returnScanActivity);
-
-    void injectEvbeZaActivity(EvbeZaActivity evbeZaActivity);
 
     void injectActiveSchemeOffersActivity(ActiveSchemeOffersActivity activeSchemeOffersActivity);
 

@@ -12,8 +12,14 @@ import app.di.provider.DataRepositoryProvider;
 import app.model.holder.ModelHolder;
 import app.network.ServiceFactory;
 import app.network.ServiceFactoryProvider;
+import app.auth.data.CategoryListUseCase;
 import app.auth.data.NotificationsUseCase;
+import app.auth.data.ProductDetailListUseCase;
+import app.auth.data.ProductDetailStatusUseCase;
+import app.auth.data.ProductDetailSubmitUseCase;
+import app.auth.data.ProductRequestUseCase;
 import app.auth.data.ReferralCodeUseCase;
+import app.auth.data.SolveNorUseCase;
 import app.auth.data.UserStatusUseCase;
 import app.auth.data.UserUseCase;
 
@@ -27,8 +33,14 @@ import com.valbelix.vguardrishta.ui.components.vguard.fragment.alert.Notificatio
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.alert.NotificationPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.home.CalnevikHomeFragment;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.home.CalnevikHomePresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.evbeza.EvbeZaActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.evbeza.EvbeZaPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.home.HomePresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.home.CalnevikHomeActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.productCatalog.ProductCatalogActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.productCatalog.ProductCatalogPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.redeempoints.RedeemPointActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.redeempoints.RedeemPointPresenter;
 
 // Injects a freshly built presenter into each screen; the context and data repository are shared singletons.
 public final class ScreenComponent implements AppComponent {
@@ -100,6 +112,21 @@ public final class ScreenComponent implements AppComponent {
         loginFragment.presenter = loginFragmentPresenter();
     }
 
+    @Override
+    public void injectProductCatalogActivity(ProductCatalogActivity productCatalogActivity) {
+        productCatalogActivity.presenter = new ProductCatalogPresenter(this.contextProvider.get(), new SolveNorUseCase(this.dataManagerProvider.get()));
+    }
+
+    @Override
+    public void injectEvbeZaActivity(EvbeZaActivity evbeZaActivity) {
+        evbeZaActivity.presenter = new EvbeZaPresenter(this.contextProvider.get(), schemeHelper(), new ProductRequestUseCase(this.dataManagerProvider.get()), new ProductDetailStatusUseCase(this.dataManagerProvider.get()), new ProductDetailSubmitUseCase(this.dataManagerProvider.get()), new ProductDetailListUseCase(this.dataManagerProvider.get()));
+    }
+
+    @Override
+    public void injectRedeemPointActivity(RedeemPointActivity redeemPointActivity) {
+        redeemPointActivity.presenter = new RedeemPointPresenter(this.contextProvider.get(), loginHelper());
+    }
+
     public final LogInFragmentPresenter loginFragmentPresenter() {
         // Used by RishtaLoginFragment and LoginFragment.
         return new LogInFragmentPresenter(this.contextProvider.get(), loginHelper(), otpSender(), otpHelper());
@@ -126,4 +153,7 @@ public final class ScreenComponent implements AppComponent {
         return new UserStatusUseCase(this.dataManagerProvider.get());
     }
 
+    public final CategoryListUseCase schemeHelper() {
+        return new CategoryListUseCase(this.dataManagerProvider.get());
+    }
 }

@@ -350,11 +350,6 @@ final class ScreenComponentPending {
     }
 
     @Override
-    public void injectProductCatalogActivity(ProductCatalogActivity productCatalogActivity) {
-        productCatalogActivity.presenter = new ProductCatalogPresenter(this.contextProvider.get(), new SolveNorUseCase(this.dataManagerProvider.get()));
-    }
-
-    @Override
     public void injectRegisterProductListActivity(RegisterProductListActivity registerProductListActivity) {
         // registerProductPresenter() also serves RegisterProductActivity, RegisterProductHandler
         // and RegisterProductFormFragment. Every call returns a separate presenter.
@@ -386,16 +381,6 @@ final class ScreenComponentPending {
     @Override
     public void injectReUpdateKycActivity(ReUpdateKycActivity reUpdateKycActivity) {
         reUpdateKycActivity.reUpdateKycPresenter = reUpdateKycPresenter();
-    }
-
-    @Override
-    public void injectEvbeZaActivity(EvbeZaActivity evbeZaActivity) {
-        evbeZaActivity.presenter = new EvbeZaPresenter(this.contextProvider.get(), schemeHelper(), new ProductRequestUseCase(this.dataManagerProvider.get()), new ProductDetailStatusUseCase(this.dataManagerProvider.get()), new ProductOrderUseCase(this.dataManagerProvider.get()), new NoParamUseCase(this.dataManagerProvider.get()));
-    }
-
-    @Override
-    public void injectRedeemPointActivity(RedeemPointActivity redeemPointActivity) {
-        redeemPointActivity.presenter = new RedeemPointPresenter(this.contextProvider.get(), loginHelper());
     }
 
     @Override
@@ -595,10 +580,6 @@ final class ScreenComponentPending {
         // Receives only a new ServiceFactory and no repository. This is the only helper here that
         // does not pass the shared ModelHolder to its use case.
         return new RemoteProductListUseCase(new ServiceFactory());
-    }
-
-    public final CategoryListUseCase schemeHelper() {
-        return new CategoryListUseCase(this.dataManagerProvider.get());
     }
 
     public final ProfessionUseCase addressHelper() {

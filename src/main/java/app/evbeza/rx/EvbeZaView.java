@@ -10,6 +10,8 @@ import java.util.List;
 
 public interface EvbeZaView extends BaseView {
 
+    public void resetView();
+
     public void hideProgress();
 
     /**

@@ -7,6 +7,8 @@ import app.auth.contract.BaseView;
  */
 public interface RedeemPointView extends BaseView {
 
+    void resetView();
+
     void onUserSaved();
 
     void hideLoading();

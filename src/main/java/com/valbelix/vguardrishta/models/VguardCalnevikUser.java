@@ -12,6 +12,9 @@ public final class VguardCalnevikUser {
     public String fcmToken;
     public KycDetails kycDetails;
     public WelcomeBanner welcomeBanner;
+    public Long userId;
+    public String mobileNo;
+    public String redeemedPoints;
 
     public final String getActive() {
         return this.active;
@@ -33,6 +36,14 @@ public final class VguardCalnevikUser {
         return this.welcomePointsErrorCode;
     }
 
+    public final Long getUserId() {
+        return this.userId;
+    }
+
+    public final String getMobileNo() {
+        return this.mobileNo;
+    }
+
     public final String getPointsBalance() {
         return this.pointsBalance;
     }
@@ -51,5 +62,9 @@ public final class VguardCalnevikUser {
 
     public final WelcomeBanner getWelcomeBanner() {
         return this.welcomeBanner;
+    }
+
+    public final String getRedeemedPoints() {
+        return this.redeemedPoints;
     }
 }
