@@ -56,6 +56,9 @@ public final class BackendStandIn {
     private final Set<String> nonces = ConcurrentHashMap.newKeySet(); // every nonce issued, all still valid
     private final SecureRandom random = new SecureRandom();
     private final String opaque = randomHex(16);
+    private final Map<String, String> otps = new HashMap<>(); // mobile -> OTP sent and not used yet; guarded by data
+    private final Map<String, String> otpTokens = new HashMap<>(); // mobile -> session token after an OTP; guarded by data
+    private final Map<String, String> smsSent = new ConcurrentHashMap<>(); // mobile -> last SMS text
     private final HttpServer server;
     private final ExecutorService executor;
 
@@ -115,6 +118,7 @@ public final class BackendStandIn {
         });
         signedIn("POST user/logoutUser", (user, body, params) -> {
             user.addProperty("loggedIn", false);
+            otpTokens.remove(text(user, "mobileNo"));
             return status(200, "Logged out");
         });
 
@@ -125,6 +129,59 @@ public final class BackendStandIn {
         signedIn("POST product/removeFromCart", (user, body, params) -> changeCart(user, body.getAsJsonObject(), false));
         signedIn("GET product/getCartProducts", (user, body, params) -> cartProducts(user));
         signedIn("GET product/getVguardProdCatalog", (user, body, params) -> data.getAsJsonArray("productCatalog"));
+
+        // sign in with OTP, forgot password; the OTPs of re-verification
+        open("POST user/generateOtpForLogin", (user, body, params) -> sendOtp(body.getAsJsonObject()));
+        open("POST user/validateLoginOtp", (user, body, params) -> checkOtp(body.getAsJsonObject()));
+        open("POST user/forgotPassword", (user, body, params) -> {
+            JsonObject member = registeredMobile(body.getAsJsonObject());
+            if (member == null) return status(400, "This mobile number is not registered.");
+            String password = String.format("%06d", random.nextInt(1_000_000));
+            member.addProperty("password", password);
+            sms(text(member, "mobileNo"), "Your new password is " + password);
+            return status(200, "A new password has been sent to your registered mobile number.");
+        });
+    }
+
+    /** The user whose mobileNo is the request's loginOtpUserName, or null. */
+    private JsonObject registeredMobile(JsonObject body) {
+        String mobile = text(body, "loginOtpUserName");
+        JsonObject user = findUser(mobile);
+        return user != null && mobile.equals(text(user, "mobileNo")) ? user : null;
+    }
+
+    /** Generates an OTP for a registered mobile, keeps it and sends it by SMS. */
+    private JsonObject sendOtp(JsonObject body) {
+        JsonObject user = registeredMobile(body);
+        if (user == null) return status(400, "This mobile number is not registered.");
+        String otp = String.format("%06d", random.nextInt(1_000_000));
+        otps.put(text(user, "mobileNo"), otp);
+        sms(text(user, "mobileNo"), otp + " is your OTP.");
+        return status(200, "OTP sent to your registered mobile number.");
+    }
+
+    /** Checks the OTP once: a right one is used up and answered with a session token (entityUid) for Digest sign-in. */
+    private JsonObject checkOtp(JsonObject body) {
+        String mobile = text(body, "loginOtpUserName");
+        String otp = text(body, "otp");
+        if (mobile == null || otp == null || !otp.equals(otps.get(mobile))) return status(400, "Invalid OTP. Please try again.");
+        otps.remove(mobile);
+        String token = randomHex(16);
+        otpTokens.put(mobile, token);
+        JsonObject reply = status(200, "OTP verified.");
+        reply.addProperty("entityUid", token);
+        return reply;
+    }
+
+    /** Sends an SMS: printed, as a gateway would deliver it to the phone. */
+    private void sms(String mobile, String text) {
+        smsSent.put(mobile, text);
+        System.out.println("SMS to " + mobile + ": " + text);
+    }
+
+    /** For tests: the last SMS sent to the mobile, as its owner reads it on the phone; null if none. */
+    public String lastSms(String mobile) {
+        return smsSent.get(mobile);
     }
 
     // ---- starting and stopping ----
@@ -258,11 +315,14 @@ public final class BackendStandIn {
         if (auth != null) {
             JsonObject user;
             String password;
+            String token;
             synchronized (data) {
                 user = findUser(auth.get("username"));
                 password = user == null ? null : text(user, "password");
+                token = user == null ? null : otpTokens.get(text(user, "mobileNo"));
             }
-            if (password != null && digestIsRight(auth, password, exchange)) {
+            if ((password != null && digestIsRight(auth, password, exchange))
+                    || (token != null && digestIsRight(auth, token, exchange))) {
                 if (nonces.contains(auth.get("nonce"))) return user;
                 stale = true; // right password, but a nonce this server did not issue (e.g. before a restart)
             }

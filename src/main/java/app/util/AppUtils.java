@@ -3,6 +3,9 @@ package app.util;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -23,5 +26,10 @@ public final class AppUtils {
     /** Runs the block on the main thread after delayMs milliseconds. */
     public static void runDelayed(long delayMs, final Function0<Unit> block) {
         new Handler(Looper.getMainLooper()).postDelayed(block::invoke, delayMs);
+    }
+
+    /** Shows the fragment in the activity's container, in place of the one there, under the tag. */
+    public static void replaceFragment(FragmentActivity activity, Fragment fragment, int containerId, String tag) {
+        activity.getSupportFragmentManager().beginTransaction().replace(containerId, fragment, tag).commitNow();
     }
 }

@@ -2,6 +2,11 @@ package app.auth.data;
 
 import app.model.holder.ModelHolder;
 
+import com.valbelix.vguardrishta.models.Status;
+import com.valbelix.vguardrishta.models.VguardCalnevikUser;
+
+import io.reactivex.Observable;
+
 import y.o.b.o;
 
 public final class RepositoryHolder {
@@ -15,5 +20,10 @@ public final class RepositoryHolder {
             o.g("dataRepository");
             throw null;
         }
+    }
+
+    /** Asks the backend to send a new password to the registered mobile (loginOtpUserName). */
+    public final Observable<Status> forgotPassword(VguardCalnevikUser user) {
+        return this.dataRepository.model.createService().forgotPassword(user);
     }
 }

@@ -18,6 +18,13 @@ object AppSession {
     fun setLoginState(loggedIn: Boolean) {
         AppData.setLoggedIn(loggedIn)
     }
+    /** The role chosen on the sign-in screen (AppData.getRoleId). */
+    @JvmStatic
+    fun getRoleId(): String? = AppData.getRoleId()
+
+    /** The user type chosen on the sign-in screen (AppData.getUserType). */
+    @JvmStatic
+    fun getUserType(): String? = AppData.getUserType()
 
     /** Set when the cart changes; SaveUserConsumer clears it once the member is fetched again. */
     @JvmField
@@ -55,6 +62,10 @@ object AppSession {
         fun setUserType(userType: String?) {
             this.userType = userType
         }
+
+        /** The brand the screens show: "2" the retailers' (the role chosen on the sign-in screen). */
+        @JvmStatic
+        fun getAppBrand(): String? = roleId
 
         @JvmStatic
         fun isLoggedIn(): Boolean = loggedIn

@@ -1,6 +1,11 @@
 package app.di.component;
 
+import app.core.main.ui.screens.fragments.account.otplogin.LogInWithOtpFragment;
+import app.login.forgotpassword.ForgotPasswordFragment;
+
 import com.valbelix.vguardrishta.ui.components.logIn.LogInActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.forgotPassword.ForgotPasswordActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.loginWithOtp.LoginWithOtpActivity;
 import com.valbelix.vguardrishta.ui.components.splash.SplashActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.alert.NotificationFragment;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.home.CalnevikHomeFragment;
@@ -36,4 +41,12 @@ public interface AppComponent {
     void injectRedeemPointActivity(RedeemPointActivity redeemPointActivity);
 
     void injectEvbeZaActivity(EvbeZaActivity evbeZaActivity);
+
+    void injectLogInWithOtpFragment(LogInWithOtpFragment logInWithOtpFragment);
+
+    void injectForgotPasswordFragment(ForgotPasswordFragment forgotPasswordFragment);
+
+    void injectLoginWithOtpActivity(LoginWithOtpActivity loginWithOtpActivity);
+
+    void injectForgotPasswordActivity(ForgotPasswordActivity forgotPasswordActivity);
 }

@@ -90,8 +90,6 @@ interface AppComponentPending {
      */
     void injectDashboardActivity(DashboardActivity dashboardActivity);
 
-    void injectLoginWithOtpActivity(LoginWithOtpActivity loginWithOtpActivity);
-
     void injectCalnevikUserProfileFragment(CalnevikUserProfileFragment calnevikUserProfileFragment);
 
     /**
@@ -107,8 +105,6 @@ interface AppComponentPending {
     void injectNewUserCallbacks(NewUserCallbacks newUserCallbacks);
 
     void injectFileUploadFragment(FileUploadFragment fileUploadFragment);
-
-    void injectForgotPasswordFragment(ForgotPasswordFragment forgotPasswordFragment);
 
     void injectRegisterProductHandler(RegisterProductHandler registerProductHandler);
 
@@ -209,5 +205,4 @@ interface AppComponentPending {
 
     void injectReUpdateKycActivity(ReUpdateKycActivity reUpdateKycActivity);
 
-    void injectForgotPasswordActivity(ForgotPasswordActivity forgotPasswordActivity);
 }

@@ -20,13 +20,19 @@ import app.auth.data.ProductDetailSubmitUseCase;
 import app.auth.data.ProductRequestUseCase;
 import app.auth.data.ReferralCodeUseCase;
 import app.auth.data.SolveNorUseCase;
+import app.auth.data.RepositoryHolder;
 import app.auth.data.UserStatusUseCase;
 import app.auth.data.UserUseCase;
+
+import app.core.main.ui.screens.fragments.account.otplogin.LogInWithOtpFragment;
+import app.login.forgotpassword.ForgotPasswordFragment;
 
 import com.valbelix.vguardrishta.ui.components.logIn.LogInActivity;
 import com.valbelix.vguardrishta.ui.components.logIn.LogInPresenter;
 import com.valbelix.vguardrishta.ui.components.splash.SplashActivity;
 import com.valbelix.vguardrishta.ui.components.splash.SplashPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.forgotPassword.ForgotPasswordActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.forgotPassword.ForgotPasswordPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.login.LogInFragmentPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.login.LoginFragment;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.alert.NotificationFragment;
@@ -41,6 +47,9 @@ import com.valbelix.vguardrishta.ui.components.vguard.productCatalog.ProductCata
 import com.valbelix.vguardrishta.ui.components.vguard.productCatalog.ProductCatalogPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.redeempoints.RedeemPointActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.redeempoints.RedeemPointPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.loginWithOtp.LogInWithOtpPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.loginWithOtp.LoginWithOtpActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.loginWithOtp.LoginWithOtpPresenter;
 
 // Injects a freshly built presenter into each screen; the context and data repository are shared singletons.
 public final class ScreenComponent implements AppComponent {
@@ -155,5 +164,42 @@ public final class ScreenComponent implements AppComponent {
 
     public final CategoryListUseCase schemeHelper() {
         return new CategoryListUseCase(this.dataManagerProvider.get());
+    }
+
+    @Override
+    public void injectLogInWithOtpFragment(LogInWithOtpFragment logInWithOtpFragment) {
+        // Dependency types match loginFragmentPresenter(): context, UserUseCase,
+        // ReferralCodeUseCase and UserStatusUseCase, in that order.
+        logInWithOtpFragment.presenter = new LogInWithOtpPresenter(this.contextProvider.get(), loginHelper(), otpSender(), otpHelper());
+    }
+
+    @Override
+    public void injectForgotPasswordFragment(ForgotPasswordFragment forgotPasswordFragment) {
+        // This fragment receives a LoginWithOtpPresenter, the same type given to
+        // LoginWithOtpActivity, not a ForgotPasswordPresenter, in the field its createPresenter()
+        // returns.
+        forgotPasswordFragment.loginWithOtpPresenter = loginWithOtpPresenter();
+    }
+
+    @Override
+    public void injectLoginWithOtpActivity(LoginWithOtpActivity loginWithOtpActivity) {
+        loginWithOtpActivity.presenter = loginWithOtpPresenter();
+    }
+
+    @Override
+    public void injectForgotPasswordActivity(ForgotPasswordActivity forgotPasswordActivity) {
+        forgotPasswordActivity.forgotPasswordPresenter = forgotPasswordPresenter();
+    }
+
+    /**
+     * Both this presenter and forgotPasswordPresenter() receive a new RepositoryHolder around the
+     * shared repository, rather than individual use cases.
+     */
+    public final LoginWithOtpPresenter loginWithOtpPresenter() {
+        return new LoginWithOtpPresenter(this.contextProvider.get(), new RepositoryHolder(this.dataManagerProvider.get()));
+    }
+
+    public final ForgotPasswordPresenter forgotPasswordPresenter() {
+        return new ForgotPasswordPresenter(this.contextProvider.get(), new RepositoryHolder(this.dataManagerProvider.get()));
     }
 }

@@ -398,13 +398,6 @@ final class ScreenComponentPending {
     }
 
     @Override
-    public void injectLogInWithOtpFragment(LogInWithOtpFragment logInWithOtpFragment) {
-        // Dependency types match loginFragmentPresenter(): context, UserUseCase,
-        // ReferralCodeUseCase and UserStatusUseCase, in that order.
-        logInWithOtpFragment.presenter = new LogInWithOtpPresenter(this.contextProvider.get(), loginHelper(), otpSender(), otpHelper());
-    }
-
-    @Override
     public void injectOtpVerifyFragment(OtpVerifyFragment otpVerifyFragment) {
         otpVerifyFragment.presenter = new OtpVerifyPresenter(this.contextProvider.get(), new UserRegistrationUseCase(this.dataManagerProvider.get()), otpHelper(), loginHelper());
     }
@@ -441,14 +434,6 @@ final class ScreenComponentPending {
         // ForgotPasswordActivity receives the same presenter type. Each target gets its own
         // instance.
         forgotPasswordOtpFragment.presenter = forgotPasswordPresenter();
-    }
-
-    @Override
-    public void injectForgotPasswordFragment(ForgotPasswordFragment forgotPasswordFragment) {
-        // This fragment receives a LoginWithOtpPresenter, the same type given to
-        // LoginWithOtpActivity, not a ForgotPasswordPresenter, in the field its createPresenter()
-        // returns.
-        forgotPasswordFragment.loginWithOtpPresenter = loginWithOtpPresenter();
     }
 
     @Override
@@ -489,13 +474,6 @@ final class ScreenComponentPending {
     }
 
     @Override
-    public void injectLoginWithOtpActivity(LoginWithOtpActivity loginWithOtpActivity) {
-        loginWithOtpActivity.presenter = loginWithOtpPresenter();
-    }
-
-    @Override
-    public void injectForgotPasswordActivity(ForgotPasswordActivity forgotPasswordActivity) {
-        forgotPasswordActivity.forgotPasswordPresenter = forgotPasswordPresenter();
     }
 
     @Override
@@ -511,18 +489,6 @@ final class ScreenComponentPending {
     @Override
     public void injectBankNomineeDetailsFragment(BankNomineeDetailsFragment bankNomineeDetailsFragment) {
         bankNomineeDetailsFragment.presenter = newUserRegPresenter();
-    }
-
-    /**
-     * Both this presenter and forgotPasswordPresenter() receive a new RepositoryHolder around the
-     * shared repository, rather than individual use cases.
-     */
-    public final LoginWithOtpPresenter loginWithOtpPresenter() {
-        return new LoginWithOtpPresenter(this.contextProvider.get(), new RepositoryHolder(this.dataManagerProvider.get()));
-    }
-
-    public final ForgotPasswordPresenter forgotPasswordPresenter() {
-        return new ForgotPasswordPresenter(this.contextProvider.get(), new RepositoryHolder(this.dataManagerProvider.get()));
     }
 
     public final NewUserRegPresenter newUserRegPresenter() {

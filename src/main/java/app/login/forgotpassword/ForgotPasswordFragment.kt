@@ -3,26 +3,29 @@ package app.login.forgotpassword
 import android.app.AlertDialog
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import app.auth.contract.BaseFragment
 import app.auth.contract.Presenter
 import app.base.listener.AppSession
+import app.base.listener.ProgressDialogHelper
 import app.databinding.ViewIds
 import com.valbelix.vguardrishta.App
 import com.valbelix.vguardrishta.R
 import com.valbelix.vguardrishta.ui.components.vguard.loginWithOtp.LoginWithOtpPresenter
 import javax.inject.Inject
 
-class ForgotPasswordFragment : BaseFragment<ForgotPasswordView, Any>(), ForgotPasswordView {
+class ForgotPasswordFragment : BaseFragment<ForgotPasswordView, Presenter>(), ForgotPasswordView {
     /**
      * This lateinit field is filled only by the inject call in initViews. Reading it before then
      * throws.
      */
     @Inject
     lateinit var loginWithOtpPresenter: LoginWithOtpPresenter
-    override val layoutId: Int
-        get() = R.layout.fragment_forgot_password
+    override fun getLayoutId(): Int =
+        R.layout.fragment_forgot_password
 
     /**
      * The map is created on first use and is keyed by view id.
@@ -30,6 +33,39 @@ class ForgotPasswordFragment : BaseFragment<ForgotPasswordView, Any>(), ForgotPa
     private var viewCache: HashMap<Int, View?>? = null
     override fun initViews() {
         (activity?.application as App).getApplicationComponent().injectForgotPasswordFragment(this)
+        val etMobileNo = requireView().findViewById<EditText>(R.id.etMobileNo)!!
+        requireView().findViewById<View>(R.id.btnSubmit)!!.setOnClickListener {
+            loginWithOtpPresenter.forgotPassword(etMobileNo.text.toString().trim())
+        }
+    }
+
+    private var progress: ProgressDialogHelper? = null
+
+    override fun showProgress() {
+        progress = progress ?: ProgressDialogHelper(requireActivity(), R.string.please_wait)
+        progress?.show()
+    }
+
+    override fun hideProgress() {
+        progress?.dismiss()
+    }
+
+    override fun showMessage(message: String?) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
+    }
+
+    override fun showError(message: String?) {
+        showMessage(message)
+    }
+
+    /** The new password is on its way: back to sign-in. */
+    override fun onSuccess() {
+        requireActivity().finish()
+    }
+
+    /** The form starts empty. */
+    override fun showEmptyState() {
+        requireView().findViewById<EditText>(R.id.etMobileNo)!!.setText("")
     }
 
     override fun showProgressDialog() {

@@ -2,7 +2,7 @@ package app.otp.callbacks;
 
 import com.valbelix.vguardrishta.models.Status;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.loginWithOtp.LogInWithOtpPresenter;
-import com.valbelix.vguardrishta.ui.components.vguard.fragment.loginWithOtp.LogInWithOtpPresenter$verifyLoginOtp$3$1;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.loginWithOtp.VerifyLoginOtpAction;
 
 import app.util.AppUtils;
 
@@ -19,7 +19,7 @@ public final class OtpVerifyStatusConsumer<T> implements w.a.w.g {
         // Only code 200 schedules the follow-up, after a delay of 200. Any other code just shows
         // the server message, and nothing further runs.
         if (status.getCode() == 200) {
-            AppUtils.runDelayed(200L, new LogInWithOtpPresenter$verifyLoginOtp$3$1(this));
+            AppUtils.runDelayed(200L, new VerifyLoginOtpAction(this));
             return;
         }
         LoginOtpView view = this.presenter.getView();

@@ -67,4 +67,33 @@ public final class VguardCalnevikUser {
     public final String getRedeemedPoints() {
         return this.redeemedPoints;
     }
+
+    // Sign-in by OTP: the mobile number, how the OTP is sent ("SMS"), and the OTP typed.
+    public String loginOtpUserName;
+    public String otpType;
+    public String otp;
+
+    public final String getLoginOtpUserName() {
+        return this.loginOtpUserName;
+    }
+
+    public final void setLoginOtpUserName(String loginOtpUserName) {
+        this.loginOtpUserName = loginOtpUserName;
+    }
+
+    public final String getOtpType() {
+        return this.otpType;
+    }
+
+    public final void setOtpType(String otpType) {
+        this.otpType = otpType;
+    }
+
+    public final String getOtp() {
+        return this.otp;
+    }
+
+    public final void setOtp(String otp) {
+        this.otp = otp;
+    }
 }

@@ -6,8 +6,8 @@ import androidx.appcompat.app.ActionBar;
 
 import app.auth.contract.BaseActivity;
 import app.auth.contract.Presenter;
-import app.forgotpassword.ForgotPasswordFragment;
-import app.forgotpassword.ForgotPasswordView;
+import app.login.forgotpassword.ForgotPasswordFragment;
+import app.login.forgotpassword.ForgotPasswordView;
 import app.util.AppUtils;
 
 import com.valbelix.vguardrishta.R;

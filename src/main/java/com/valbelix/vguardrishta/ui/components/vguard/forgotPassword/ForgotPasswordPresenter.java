@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.auth.contract.Presenter;
 import app.auth.data.RepositoryHolder;
-import app.forgotpassword.ForgotPasswordView;
+import app.login.forgotpassword.ForgotPasswordView;
 
 import com.valbelix.vguardrishta.ui.base.BasePresenter;
 

@@ -10,17 +10,17 @@ import app.util.AppUtils
 /**
  * Runs the user-status check, using the presenter held by the given OTP-verify consumer.
  */
-class VerifyLoginOtpAction(val repository: OtpVerifyStatusConsumer) : () -> Unit {
+class VerifyLoginOtpAction(val repository: OtpVerifyStatusConsumer<*>) : () -> Unit {
 
 
     override fun invoke() {
         val presenter = repository.presenter
         // Like the OTP request, nothing is subscribed when disposables is null.
         presenter.disposables?.add(
-            AppUtils.applySchedulers(presenter.repository.dataSource.apiProvider.getApi().getUserStatus())
-                .doOnSubscribe(LoginStartConsumer(presenter))
+            AppUtils.applySchedulers(presenter.repository.fetchVguardCalnevikUser())
+                .doOnSubscribe(LoginStartConsumer<Any>(presenter))
                 .doFinally(LoginFinishAction(presenter))
-                .subscribe(LoginUserTypeConsumer(presenter), LoginErrorConsumer(presenter))
+                .subscribe(LoginUserTypeConsumer<Any>(presenter), LoginErrorConsumer<Any>(presenter))
         )
     }
 }

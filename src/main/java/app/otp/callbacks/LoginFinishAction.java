@@ -1,0 +1,22 @@
+package app.otp.callbacks;
+
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.loginWithOtp.LogInWithOtpPresenter;
+
+/**
+ * Runs when fetching the user ends, whatever the outcome, and hides the progress.
+ */
+public final class LoginFinishAction implements w.a.w.a {
+    public final LogInWithOtpPresenter presenter;
+
+    public LoginFinishAction(LogInWithOtpPresenter logInWithOtpPresenter) {
+        this.presenter = logInWithOtpPresenter;
+    }
+
+    @Override
+    public final void run() {
+        LoginOtpView view = this.presenter.getView();
+        if (view != null) {
+            view.hideProgress();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.otp.callbacks;
+
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.loginWithOtp.LogInWithOtpPresenter;
+
+/**
+ * Ignores the subscription and shows the progress on an attached view while a request runs.
+ */
+public final class LoginStartConsumer<T> implements w.a.w.g {
+    public final LogInWithOtpPresenter presenter;
+
+    public LoginStartConsumer(LogInWithOtpPresenter logInWithOtpPresenter) {
+        this.presenter = logInWithOtpPresenter;
+    }
+
+    @Override
+    public void accept(Object disposable) {
+        LoginOtpView view = this.presenter.getView();
+        if (view != null) {
+            view.showProgress();
+        }
+    }
+}
