@@ -47,11 +47,13 @@ public final class BackendStandIn {
     private record Route(String method, String[] segments, boolean signedIn, Handler handler) {}
 
     private static final String PREFIX = "/app/api/";
+    private static final String FILES = "/app/files/";
     private static final String REALM = "app-backend";
     private static final Gson GSON = new Gson();
     private static final Pattern DIGEST_PARAM = Pattern.compile("(\\w+)\\s*=\\s*(?:\"((?:[^\"\\\\]|\\\\.)*)\"|([^\\s,]+))");
 
     private final JsonObject data; // {"appVersion": ..., "users": [...], ...}; guarded by itself
+    private final Path filesDir; // the documents and pictures the app opens, served under FILES
     private final List<Route> routes = new ArrayList<>();
     private final Set<String> nonces = ConcurrentHashMap.newKeySet(); // every nonce issued, all still valid
     private final SecureRandom random = new SecureRandom();
@@ -62,9 +64,10 @@ public final class BackendStandIn {
     private final HttpServer server;
     private final ExecutorService executor;
 
-    private BackendStandIn(HttpServer server, JsonObject data) {
+    private BackendStandIn(HttpServer server, JsonObject data, Path filesDir) {
         this.server = server;
         this.data = data;
+        this.filesDir = filesDir;
         this.executor = Executors.newCachedThreadPool(task -> {
             Thread thread = new Thread(task, "backend-stand-in");
             thread.setDaemon(true);
@@ -72,6 +75,7 @@ public final class BackendStandIn {
         });
         defineRoutes();
         server.createContext("/", this::serve);
+        server.createContext(FILES, this::serveFile);
         server.setExecutor(executor);
     }
 
@@ -128,7 +132,7 @@ public final class BackendStandIn {
         signedIn("POST product/addToCart", (user, body, params) -> changeCart(user, body.getAsJsonObject(), true));
         signedIn("POST product/removeFromCart", (user, body, params) -> changeCart(user, body.getAsJsonObject(), false));
         signedIn("GET product/getCartProducts", (user, body, params) -> cartProducts(user));
-        signedIn("GET product/getVguardProdCatalog", (user, body, params) -> data.getAsJsonArray("productCatalog"));
+        signedIn("GET product/getVguardProdCatalog", (user, body, params) -> documents("productCatalog"));
 
         // sign in with OTP, forgot password; the OTPs of re-verification
         open("POST user/generateOtpForLogin", (user, body, params) -> sendOtp(body.getAsJsonObject()));
@@ -141,6 +145,12 @@ public final class BackendStandIn {
             sms(text(member, "mobileNo"), "Your new password is " + password);
             return status(200, "A new password has been sent to your registered mobile number.");
         });
+
+        // what's new, downloads, welfare
+        signedIn("GET whatsNew/", (user, body, params) -> data.get("whatsNew"));
+        signedIn("GET product/getDownloadsData", (user, body, params) -> documents("downloads"));
+        signedIn("GET product/getVguardInfoDownloads", (user, body, params) -> documents("infoDocuments"));
+        signedIn("GET welfare/", (user, body, params) -> documents("welfare"));
     }
 
     /** The user whose mobileNo is the request's loginOtpUserName, or null. */
@@ -190,7 +200,7 @@ public final class BackendStandIn {
     public static BackendStandIn start(int port, Path dataFile) throws IOException {
         JsonObject data = JsonParser.parseString(Files.readString(dataFile)).getAsJsonObject();
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
-        BackendStandIn standIn = new BackendStandIn(server, data);
+        BackendStandIn standIn = new BackendStandIn(server, data, dataFile.toAbsolutePath().getParent().resolve("files"));
         server.start();
         return standIn;
     }
@@ -292,6 +302,39 @@ public final class BackendStandIn {
         } finally {
             exchange.close();
         }
+    }
+
+    /** GET /app/files/NAME: a file of filesDir, as the app's viewer fetches it. */
+    private void serveFile(HttpExchange exchange) throws IOException {
+        try {
+            Path file = filesDir.resolve(Path.of(exchange.getRequestURI().getPath()).getFileName().toString());
+            if (!exchange.getRequestMethod().equals("GET") || !Files.isRegularFile(file)) {
+                send(exchange, 404, status(400, "No such file"));
+                return;
+            }
+            byte[] bytes = Files.readAllBytes(file);
+            exchange.getResponseHeaders().set("Content-Type", file.toString().endsWith(".pdf") ? "application/pdf" : "image/png");
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
+        } finally {
+            exchange.close();
+        }
+    }
+
+    /** The address the app opens a served file at. */
+    String fileUrl(String name) {
+        return "http://127.0.0.1:" + port() + FILES + name;
+    }
+
+    /** A document list of the data as the app reads it: each item with the address of its "file" as "url". */
+    private JsonArray documents(String list) {
+        JsonArray documents = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray(list)) {
+            JsonObject document = e.getAsJsonObject().deepCopy();
+            document.addProperty("url", fileUrl(text(document, "file")));
+            documents.add(document);
+        }
+        return documents;
     }
 
     private static JsonElement readBody(HttpExchange exchange) throws IOException {

@@ -155,7 +155,11 @@ public interface ApiService {
     Observable<List<Category>> getRetailerCategoryDeals();
 
     @GET("product/getVguardProdCatalog")
-    Observable<List<ProductDetail>> getVguardProdCatalog();
+    Observable<List<DownloadData>> getVguardProdCatalog();
+
+    /** The same catalogue read as products, for the product catalogue screen. */
+    @GET("product/getVguardProdCatalog")
+    Observable<List<ProductDetail>> getVguardProdCatalogProducts();
 
     @GET("product/retailerCategories")
     Observable<List<ProductDetail>> getRetailerCategories();

@@ -27,6 +27,6 @@ public final class SolveNorUseCase extends NoParamUseCase<Unit, Observable<List<
 
     /** The product catalogue (GET product/getVguardProdCatalog). */
     public final Observable<List<ProductDetail>> fetchProductCatalog() {
-        return this.dataRepository.model.createService().getVguardProdCatalog();
+        return this.dataRepository.model.createService().getVguardProdCatalogProducts();
     }
 }

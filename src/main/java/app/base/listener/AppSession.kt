@@ -1,6 +1,7 @@
 package app.base.listener
 
 import com.valbelix.vguardrishta.models.UserCreds
+import com.valbelix.vguardrishta.models.VguardCalnevikUser
 import io.paperdb.Paper
 
 /**
@@ -12,6 +13,10 @@ object AppSession {
     /** Set while the home page is fetching the member; HomeUserConsumer clears it. */
     @JvmField
     var loaded = false
+
+    /** The signed-in member as last fetched (Paper "key_calnevik_user"); an empty one before that. */
+    @JvmStatic
+    fun getUser(): VguardCalnevikUser = Paper.book().read("key_calnevik_user", VguardCalnevikUser())!!
 
     /** Logout: the member is no longer signed in. */
     @JvmStatic

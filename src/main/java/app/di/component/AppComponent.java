@@ -7,6 +7,7 @@ import com.valbelix.vguardrishta.ui.components.logIn.LogInActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.forgotPassword.ForgotPasswordActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.loginWithOtp.LoginWithOtpActivity;
 import com.valbelix.vguardrishta.ui.components.splash.SplashActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.downloads.DownloadsActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.alert.NotificationFragment;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.home.CalnevikHomeFragment;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.login.LoginFragment;
@@ -14,6 +15,8 @@ import com.valbelix.vguardrishta.ui.components.vguard.evbeza.EvbeZaActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.home.CalnevikHomeActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.productCatalog.ProductCatalogActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.redeempoints.RedeemPointActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.welfare.WelfareActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.whats_new.WhatsNewActivity;
 
 /**
  * Injection entry points, one per receiving type. Each caller passes its own instance to have its
@@ -27,6 +30,12 @@ public interface AppComponent {
     void injectCalnevikHomeFragment(CalnevikHomeFragment fragment);
 
     void injectNotificationFragment(NotificationFragment notificationFragment);
+
+    void injectWhatsNewActivity(WhatsNewActivity whatsNewActivity);
+
+    void injectDownloadsActivity(DownloadsActivity downloadsActivity);
+
+    void injectWelfareActivity(WelfareActivity welfareActivity);
 
     void injectLoginFragment(LoginFragment loginFragment);
 

@@ -24,7 +24,6 @@ import com.valbelix.vguardrishta.ui.components.vguard.bankTransfer.BankTransferA
 import com.valbelix.vguardrishta.ui.components.vguard.bonusRewards.BonusRewardsActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.zalroVik.ZalroVikActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.dashboard.DashboardActivity;
-import com.valbelix.vguardrishta.ui.components.vguard.downloads.DownloadsActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.engagement.EngagementActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.forgotPassword.ForgotPasswordActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.newuser.BankNomineeDetailsFragment;
@@ -60,8 +59,6 @@ import com.valbelix.vguardrishta.ui.components.vguard.updateProfile.UpdateProfil
 import com.valbelix.vguardrishta.ui.components.vguard.updateFennoNia.UpdateFennoNiaActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.uploadScanError.UploadScanErrorActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.viewcart.ViewCartActivity;
-import com.valbelix.vguardrishta.ui.components.vguard.welfare.WelfareActivity;
-import com.valbelix.vguardrishta.ui.components.vguard.whats_new.WhatsNewActivity;
 
 // The rest of AppComponent, moved here until the screens it names compile (build/not-compiled.txt
 // lists this file); each issue that brings a screen moves its lines back.
@@ -118,8 +115,6 @@ interface AppComponentPending {
 
     void injectOtpReverifyContract(OtpReverifyContract otpReverifyContract);
 
-    void injectWhatsNewActivity(WhatsNewActivity whatsNewActivity);
-
     void injectBelnoTroActivity(BelnoTroActivity belnoTroActivity);
 
     void injectUpdateKycActivity(UpdateKycActivity updateKycActivity);
@@ -164,15 +159,11 @@ interface AppComponentPending {
 
     void injectMiraVioDetailActivity(MiraVioDetailActivity miraVioDetailActivity);
 
-    void injectDownloadsActivity(DownloadsActivity downloadsActivity);
-
     /**
      * A second class named DashboardActivity exists in another package. It is written out in full
      * because the short name already refers to the imported one.
      */
     void injectLegacyDashboardActivity(com.valbelix.vguardrishta.ui.components.dashboard.DashboardActivity dashboardActivity);
-
-    void injectWelfareActivity(WelfareActivity welfareActivity);
 
     void injectViewCartActivity(ViewCartActivity viewCartActivity);
 

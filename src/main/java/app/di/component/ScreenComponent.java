@@ -18,6 +18,8 @@ import app.auth.data.ProductDetailListUseCase;
 import app.auth.data.ProductDetailStatusUseCase;
 import app.auth.data.ProductDetailSubmitUseCase;
 import app.auth.data.ProductRequestUseCase;
+import app.auth.data.DownloadUseCase;
+import app.auth.data.WhatsNewUseCase;
 import app.auth.data.ReferralCodeUseCase;
 import app.auth.data.SolveNorUseCase;
 import app.auth.data.RepositoryHolder;
@@ -35,6 +37,12 @@ import com.valbelix.vguardrishta.ui.components.vguard.forgotPassword.ForgotPassw
 import com.valbelix.vguardrishta.ui.components.vguard.forgotPassword.ForgotPasswordPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.login.LogInFragmentPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.login.LoginFragment;
+import com.valbelix.vguardrishta.ui.components.vguard.downloads.DownloadsActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.downloads.DownloadsPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.welfare.WelfareActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.welfare.WelfarePresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.whats_new.WhatsNewActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.whats_new.WhatsNewPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.alert.NotificationFragment;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.alert.NotificationPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.home.CalnevikHomeFragment;
@@ -134,6 +142,30 @@ public final class ScreenComponent implements AppComponent {
     @Override
     public void injectRedeemPointActivity(RedeemPointActivity redeemPointActivity) {
         redeemPointActivity.presenter = new RedeemPointPresenter(this.contextProvider.get(), loginHelper());
+    }
+
+    @Override
+    public void injectDownloadsActivity(DownloadsActivity downloadsActivity) {
+        // Same dependency types as ActiveSchemeOffersPresenter: context, CategoryListUseCase,
+        // DownloadUseCase. Each screen gets its own instances.
+        downloadsActivity.presenter = new DownloadsPresenter(this.contextProvider.get(), schemeHelper(), new DownloadUseCase(this.dataManagerProvider.get()));
+    }
+
+    @Override
+    public void injectWhatsNewActivity(WhatsNewActivity whatsNewActivity) {
+        whatsNewActivity.presenter = new WhatsNewPresenter(sessionHelper(), this.contextProvider.get());
+    }
+
+    @Override
+    public void injectWelfareActivity(WelfareActivity welfareActivity) {
+        welfareActivity.presenter = new WelfarePresenter(sessionHelper(), this.contextProvider.get());
+    }
+
+    public final WhatsNewUseCase sessionHelper() {
+        // sessionHelper() feeds six presenters: TDS statement, TDS certificate, daily winner,
+        // what's new, welfare, bonus rewards and engagement. Each of them gets its own
+        // WhatsNewUseCase and its own ServiceFactory.
+        return new WhatsNewUseCase(this.dataManagerProvider.get(), new ServiceFactory());
     }
 
     public final LogInFragmentPresenter loginFragmentPresenter() {

@@ -75,8 +75,6 @@ import com.valbelix.vguardrishta.ui.components.vguard.zalroVik.ZalroVikActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.zalroVik.ZalroVikPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.dashboard.DashboardActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.dashboard.DashboardPresenter;
-import com.valbelix.vguardrishta.ui.components.vguard.downloads.DownloadsActivity;
-import com.valbelix.vguardrishta.ui.components.vguard.downloads.DownloadsPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.engagement.EngagementActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.engagement.EngagementPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.forgotPassword.ForgotPasswordActivity;
@@ -154,10 +152,6 @@ import com.valbelix.vguardrishta.ui.components.vguard.uploadScanError.UploadScan
 import com.valbelix.vguardrishta.ui.components.vguard.uploadScanError.UploadScanErrorPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.viewcart.ViewCartActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.viewcart.ViewCartPresenter;
-import com.valbelix.vguardrishta.ui.components.vguard.welfare.WelfareActivity;
-import com.valbelix.vguardrishta.ui.components.vguard.welfare.WelfarePresenter;
-import com.valbelix.vguardrishta.ui.components.vguard.whats_new.WhatsNewActivity;
-import com.valbelix.vguardrishta.ui.components.vguard.whats_new.WhatsNewPresenter;
 
 // The rest of ScreenComponent, moved here until the screens it names compile (build/not-compiled.txt
 // lists this file); each issue that brings a screen moves its lines back.
@@ -307,20 +301,8 @@ final class ScreenComponentPending {
     }
 
     @Override
-    public void injectDownloadsActivity(DownloadsActivity downloadsActivity) {
-        // Same dependency types as ActiveSchemeOffersPresenter: context, CategoryListUseCase,
-        // DownloadUseCase. Each screen gets its own instances.
-        downloadsActivity.presenter = new DownloadsPresenter(this.contextProvider.get(), schemeHelper(), new DownloadUseCase(this.dataManagerProvider.get()));
-    }
-
-    @Override
     public void injectReturnScanActivity(ReturnScanActivity returnScanActivity) {
         returnScanActivity.presenter = new ReturnScanPresenter(this.contextProvider.get(), new ApplyCouponUseCase(this.dataManagerProvider.get()));
-    }
-
-    @Override
-    public void injectWhatsNewActivity(WhatsNewActivity whatsNewActivity) {
-        whatsNewActivity.presenter = new WhatsNewPresenter(sessionHelper(), this.contextProvider.get());
     }
 
     @Override
@@ -330,11 +312,6 @@ final class ScreenComponentPending {
         // call builds a new use case, so this presenter shares no use case instance with any other
         // screen.
         updateFennoNiaActivity.presenter = new UpdateFennoNiaPresenter(this.contextProvider.get(), loginHelper(), kycProfileHelper(), profileHelper(), mobileHelper(), addressDetailsHelper(), bankHelper(), bankDetailsHelper(), addressHelper(), kycHelper(), remoteProductListHelper());
-    }
-
-    @Override
-    public void injectWelfareActivity(WelfareActivity welfareActivity) {
-        welfareActivity.presenter = new WelfarePresenter(sessionHelper(), this.contextProvider.get());
     }
 
     @Override
@@ -529,13 +506,6 @@ final class ScreenComponentPending {
 
     public final UserValidationUseCase bankHelper() {
         return new UserValidationUseCase(this.dataManagerProvider.get());
-    }
-
-    public final WhatsNewUseCase sessionHelper() {
-        // sessionHelper() feeds six presenters: TDS statement, TDS certificate, daily winner,
-        // what's new, welfare, bonus rewards and engagement. Each of them gets its own
-        // WhatsNewUseCase and its own ServiceFactory.
-        return new WhatsNewUseCase(this.dataManagerProvider.get(), new ServiceFactory());
     }
 
     public final KycDetailsStatusUseCase kycProfileHelper() {

@@ -141,7 +141,7 @@ public class FormUtils {
         return o.a(appSession.getUser().getRoleId(), roleId);
     }
     public static String appendExceptionLabel(RecyclerView fetch_branch_data_wise, StringBuilder builder) {
-        return builder.append(fetch_branch_data_wise.exceptionLabel()).toString();
+        return builder.append(fetch_branch_data_wise).toString();
     }
     public static String appendParserPosition(XmlPullParser parser, StringBuilder builder, String position__S_P_A_C_E) {
         // The position and suffix are joined first, then appended to the caller's builder as one

@@ -4,4 +4,16 @@ package com.valbelix.vguardrishta.models;
 public final class DistrictMaster {
     public Long id;
     public String districtName;
+
+    public final void setId(Long id) {
+        this.id = id;
+    }
+
+    public final String getDistrictName() {
+        return this.districtName;
+    }
+
+    public final void setDistrictName(String districtName) {
+        this.districtName = districtName;
+    }
 }

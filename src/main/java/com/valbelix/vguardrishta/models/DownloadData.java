@@ -1,5 +1,15 @@
 package com.valbelix.vguardrishta.models;
 
-/** A record the backend sends or receives; its fields come with the screens that read them. */
+/** A document the member can open: its description and its file's address. */
 public final class DownloadData {
+    public String description;
+    public String url;
+
+    public final String getDescription() {
+        return this.description;
+    }
+
+    public final String getUrl() {
+        return this.url;
+    }
 }

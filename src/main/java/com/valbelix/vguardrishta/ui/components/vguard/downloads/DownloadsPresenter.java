@@ -5,7 +5,15 @@ import android.content.Context;
 import app.auth.contract.Presenter;
 import app.auth.data.CategoryListUseCase;
 import app.auth.data.DownloadUseCase;
+import app.downloads.DownloadsLoadErrorConsumer;
+import app.downloads.DownloadsLoadFinishedAction;
+import app.downloads.DownloadsLoadStartedConsumer;
+import app.downloads.DownloadsLoadedConsumer;
 import app.downloads.DownloadsView;
+import app.network.ApiService;
+import app.util.AppUtils;
+import com.valbelix.vguardrishta.models.DownloadData;
+import io.reactivex.Observable;
 
 import com.valbelix.vguardrishta.ui.base.BasePresenter;
 
@@ -35,7 +43,7 @@ public final class DownloadsPresenter extends BasePresenter<DownloadsView>
     public void onViewAttached() {
         DownloadsView view = getView();
         if (view != null) {
-            view.showLoading();
+            view.initView();
         }
     }
 
@@ -59,5 +67,16 @@ public final class DownloadsPresenter extends BasePresenter<DownloadsView>
         } else if (view != null) {
             view.showDownloads(downloads);
         }
+    }
+
+    /** One of the three document lists, by the tile picked: "catalog", "info" or the downloads. */
+    public final void loadDownloads(String type) {
+        ApiService api = downloadRepository.dataRepository.model.createService();
+        Observable<List<DownloadData>> request = "catalog".equals(type) ? api.getVguardProdCatalog()
+                : "info".equals(type) ? api.getInfoDownloads() : api.getDownloadsData();
+        disposables.add(AppUtils.applySchedulers(request)
+                .doOnSubscribe(new DownloadsLoadStartedConsumer<>(this))
+                .doFinally(new DownloadsLoadFinishedAction(this))
+                .subscribe(new DownloadsLoadedConsumer<>(this), new DownloadsLoadErrorConsumer<>(this)));
     }
 }
