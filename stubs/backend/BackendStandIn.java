@@ -20,6 +20,7 @@ import java.nio.file.Path;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -151,6 +152,22 @@ public final class BackendStandIn {
         signedIn("GET product/getDownloadsData", (user, body, params) -> documents("downloads"));
         signedIn("GET product/getVguardInfoDownloads", (user, body, params) -> documents("infoDocuments"));
         signedIn("GET welfare/", (user, body, params) -> documents("welfare"));
+
+        // scan coupons: credit a coupon once to the user's ledger (and pointsBalance), reveal the scratch-card
+        // bonus of a transaction, keep failing-coupon reports; scan history
+        signedIn("POST coupon/process", (user, body, params) -> processCoupon(user, body.getAsJsonObject(), false));
+        signedIn("POST coupon/processForPin", (user, body, params) -> processCoupon(user, body.getAsJsonObject(), true));
+        signedIn("GET coupon/getBonusPoint/{transactionId}", (user, body, params) -> bonusPoint(user, params.get("transactionId")));
+        signedIn("POST coupon/processErrorCoupon", (user, body, params) -> {
+            String code = text(body.getAsJsonObject(), "couponCode");
+            if (code == null || code.isBlank()) return status(400, "Please enter the coupon code.");
+            JsonObject report = body.getAsJsonObject().deepCopy();
+            report.addProperty("date", LocalDate.now().toString());
+            list(user, "errorCoupons").add(report);
+            return status(200, "Your report for coupon " + code + " is received; our team will check it.");
+        });
+        signedIn("GET coupon/history", (user, body, params) -> ledger(user, "scan", false));
+        signedIn("GET coupon/welveViaScanHistory", (user, body, params) -> ledger(user, "scan", true));
     }
 
     /** The user whose mobileNo is the request's loginOtpUserName, or null. */
@@ -513,6 +530,90 @@ public final class BackendStandIn {
         JsonArray list = new JsonArray();
         for (JsonElement id : cart(user)) list.add(rewardProduct(user, findRewardProduct(id.getAsString())));
         return list;
+    }
+
+    /** The user's ledger entries of the type, newest first: WelveVia ones or the others. */
+    private static List<JsonObject> ledger(JsonObject user, String type, boolean welveVia) {
+        List<JsonObject> entries = new ArrayList<>();
+        for (JsonElement e : list(user, "ledger")) {
+            JsonObject entry = e.getAsJsonObject();
+            if (type.equals(text(entry, "type")) && welveVia == "welveVia".equals(text(entry, "category"))) {
+                entries.add(0, entry);
+            }
+        }
+        return entries;
+    }
+
+    /** A coupon answer as the app's CouponResponse reads it. */
+    private static JsonObject couponReply(int errorCode, String errorMsg) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("errorCode", errorCode);
+        reply.addProperty("errorMsg", errorMsg);
+        return reply;
+    }
+
+    /** Adds an entry to the user's ledger and credits its points to the user's balance. */
+    private JsonObject credit(JsonObject user, String type, JsonObject coupon, int points, String transactId) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("type", type);
+        entry.addProperty("couponCode", text(coupon, "couponCode"));
+        entry.addProperty("points", String.valueOf(points));
+        entry.addProperty("scanDate", LocalDate.now().toString());
+        entry.addProperty("transactId", transactId);
+        entry.addProperty("category", text(coupon, "category"));
+        list(user, "ledger").add(entry);
+        String balance = text(user, "pointsBalance");
+        user.addProperty("pointsBalance", String.valueOf((balance == null ? 0 : Integer.parseInt(balance)) + points));
+        return entry;
+    }
+
+    /**
+     * Credits a coupon once: errorCode 1 with its points, 2 when expired, 0 with the reason when the
+     * code is unknown, already redeemed, or needs its PIN (withPin: the PIN is checked).
+     */
+    private JsonObject processCoupon(JsonObject user, JsonObject request, boolean withPin) {
+        String code = text(request, "couponCode");
+        JsonObject coupon = null;
+        for (JsonElement e : data.getAsJsonArray("coupons")) {
+            if (text(e.getAsJsonObject(), "couponCode").equalsIgnoreCase(String.valueOf(code))) coupon = e.getAsJsonObject();
+        }
+        if (coupon == null) return couponReply(0, "Invalid coupon code.");
+        String pin = text(coupon, "pin");
+        if (pin != null && !withPin) return couponReply(0, "This coupon has a PIN: enter it and submit with PIN.");
+        if (pin != null && !pin.equals(text(request, "pin"))) return couponReply(0, "Wrong PIN for this coupon.");
+        if (coupon.has("redeemedBy")) return couponReply(0, "This coupon is already redeemed.");
+        if (LocalDate.parse(text(coupon, "expiry")).isBefore(LocalDate.now())) return couponReply(2, "This coupon has expired.");
+        int points = coupon.get("points").getAsInt();
+        data.addProperty("transactions", data.has("transactions") ? data.get("transactions").getAsInt() + 1 : 1);
+        JsonObject entry = credit(user, "scan", coupon, points, "TX" + data.get("transactions").getAsInt());
+        coupon.add("redeemedBy", user.get("userId"));
+        JsonObject reply = entry.deepCopy();
+        reply.addProperty("errorCode", 1);
+        reply.addProperty("errorMsg", "Points credited.");
+        reply.addProperty("bitEligibleScratchCard", coupon.has("bonusPoints"));
+        return reply;
+    }
+
+    /** The scratch-card bonus of the user's scan transactId, credited the first time it is revealed. */
+    private JsonObject bonusPoint(JsonObject user, String transactId) {
+        JsonObject scan = null;
+        JsonObject bonus = null;
+        for (JsonElement e : list(user, "ledger")) {
+            JsonObject entry = e.getAsJsonObject();
+            if (transactId.equals(text(entry, "transactId"))) {
+                if ("bonus".equals(text(entry, "type"))) bonus = entry;
+                else scan = entry;
+            }
+        }
+        JsonObject coupon = null;
+        for (JsonElement e : data.getAsJsonArray("coupons")) {
+            if (scan != null && text(scan, "couponCode").equals(text(e.getAsJsonObject(), "couponCode"))) coupon = e.getAsJsonObject();
+        }
+        if (coupon == null || !coupon.has("bonusPoints")) return couponReply(0, "No bonus for this transaction.");
+        if (bonus == null) bonus = credit(user, "bonus", coupon, coupon.get("bonusPoints").getAsInt(), transactId);
+        JsonObject reply = bonus.deepCopy();
+        reply.addProperty("errorCode", 1);
+        return reply;
     }
 
     /** The app's Status reply: {"code": 200 or 400, "message": ...}. */

@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.databinding.ViewIds;
-import app.base.core.util.SocialShareUtils;
-import com.valbelix.vguardrishta.extensions.IntentExtKt$launchActivity$1;
+import app.base.listener.SocialShareUtils;
+import com.valbelix.vguardrishta.extensions.LaunchActivityBlock1;
 import com.valbelix.vguardrishta.ui.components.vguard.scanCode.ScanCodeActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.scanCode.ScanCodeActivity$onClicks$10$1;
 import com.valbelix.vguardrishta.ui.components.vguard.scanCode.ScanCodeActivity$onClicks$8$1;
@@ -89,7 +89,7 @@ public final class ScanCodeClickListener implements View.OnClickListener {
                     TextView textView3 = (TextView) activity3.findCachedView(ViewIds.tvWhatsappNo);
                     Intrinsics.b(textView3, "tvWhatsappNo");
                     // The WhatsApp number is read from tvWhatsappNo when the click happens.
-                    SocialShareUtils.shareToWhatsApp(activity3, textView3.getText().toString());
+                    SocialShareUtils.openWhatsApp(activity3, textView3.getText().toString());
                     return;
                 }
                 Intrinsics.f();
@@ -126,7 +126,7 @@ public final class ScanCodeClickListener implements View.OnClickListener {
                             }
                         }
                         scanCodeActivity = (ScanCodeActivity) target;
-                        configure = IntentExtKt$launchActivity$1.INSTANCE;
+                        configure = LaunchActivityBlock1.INSTANCE;
                         intent = new Intent(scanCodeActivity, ScanCodeHistoryActivity.class);
                         configure.invoke(intent);
                         scanCodeActivity.startActivityForResult(intent, -1, null);
@@ -134,7 +134,7 @@ public final class ScanCodeClickListener implements View.OnClickListener {
                     }
                 }
                 scanCodeActivity = (ScanCodeActivity) target;
-                configure = IntentExtKt$launchActivity$1.INSTANCE;
+                configure = LaunchActivityBlock1.INSTANCE;
                 intent = new Intent(scanCodeActivity, ScanCodeHistoryActivity.class);
                 configure.invoke(intent);
                 scanCodeActivity.startActivityForResult(intent, -1, null);
@@ -156,7 +156,7 @@ public final class ScanCodeClickListener implements View.OnClickListener {
                             }
                         }
                         scanCodeActivity = (ScanCodeActivity) target;
-                        configure = IntentExtKt$launchActivity$1.INSTANCE;
+                        configure = LaunchActivityBlock1.INSTANCE;
                         intent = new Intent(scanCodeActivity, ScanCodeHistoryActivity.class);
                         configure.invoke(intent);
                         scanCodeActivity.startActivityForResult(intent, -1, null);
@@ -164,7 +164,7 @@ public final class ScanCodeClickListener implements View.OnClickListener {
                     }
                 }
                 scanCodeActivity = (ScanCodeActivity) target;
-                configure = IntentExtKt$launchActivity$1.INSTANCE;
+                configure = LaunchActivityBlock1.INSTANCE;
                 intent = new Intent(scanCodeActivity, ScanCodeHistoryActivity.class);
                 configure.invoke(intent);
                 scanCodeActivity.startActivityForResult(intent, -1, null);

@@ -3,6 +3,7 @@ package app.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -67,6 +69,10 @@ public class StartApp {
             if (step.isEmpty()) continue;
             String[] idAndText = step.split("=", 2);
             View view = screen.findViewById(screen.getResources().getIdentifier(idAndText[0], "id", screen.getPackageName()));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (view == null && dialog != null && dialog.isShowing()) { // a view of the dialog shown
+                view = dialog.findViewById(screen.getResources().getIdentifier(idAndText[0], "id", screen.getPackageName()));
+            }
             if (view == null) {
                 throw new IllegalStateException("no view " + idAndText[0] + " on " + screen.getClass().getSimpleName());
             }
@@ -101,7 +107,14 @@ public class StartApp {
 
     private static void save(Activity activity, String name) throws IOException {
         shadowOf(Looper.getMainLooper()).idle();
-        View root = activity.getWindow().getDecorView();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            draw(dialog.getWindow().getDecorView(), name + "-dialog");
+        }
+        draw(activity.getWindow().getDecorView(), name);
+    }
+
+    private static void draw(View root, String name) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         new java.io.File("target/screens").mkdirs();

@@ -21,4 +21,14 @@ public final class ApplyCouponUseCase extends ParamUseCase<CouponData, Observabl
             throw null;
         }
     }
+
+    /** Credits a typed or scanned coupon code (POST coupon/process). */
+    public final Observable<CouponResponse> processCoupon(CouponData couponData) {
+        return this.dataRepository.model.createService().processCoupon(couponData);
+    }
+
+    /** Credits a coupon that carries a PIN (POST coupon/processForPin). */
+    public final Observable<CouponResponse> processPinCoupon(CouponData couponData) {
+        return this.dataRepository.model.createService().processPinCoupon(couponData);
+    }
 }

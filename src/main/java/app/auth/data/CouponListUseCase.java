@@ -23,4 +23,14 @@ public final class CouponListUseCase extends NoParamUseCase<Unit, Observable<Lis
             throw null;
         }
     }
+
+    /** The user's coupon scans (GET coupon/history). */
+    public final Observable<List<CouponResponse>> getCouponHistory() {
+        return this.dataRepository.model.createService().getCouponHistory();
+    }
+
+    /** The user's WelveVia coupon scans (GET coupon/welveViaScanHistory). */
+    public final Observable<List<CouponResponse>> getWelveViaScanHistory() {
+        return this.dataRepository.model.createService().getWelveViaScanHistory();
+    }
 }

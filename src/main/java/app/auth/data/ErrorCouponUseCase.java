@@ -21,4 +21,9 @@ public final class ErrorCouponUseCase extends ParamUseCase<ErrorCoupon, Observab
             throw null;
         }
     }
+
+    /** Reports a coupon that fails to scan (POST coupon/processErrorCoupon). */
+    public final Observable<Status> processErrorCoupon(ErrorCoupon errorCoupon) {
+        return this.dataRepository.model.createService().processErrorCoupon(errorCoupon);
+    }
 }

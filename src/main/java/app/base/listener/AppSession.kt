@@ -34,6 +34,9 @@ object AppSession {
     /** Set when the cart changes; SaveUserConsumer clears it once the member is fetched again. */
     @JvmField
     var dataChanged = false
+    /** Set when a scan credits points, so that home refreshes the balance. */
+    @JvmField
+    var isCouponScanned = false
 
     object AppData {
         private const val KEY_USER_CREDS = "user_creds"

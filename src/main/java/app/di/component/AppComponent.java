@@ -3,6 +3,9 @@ package app.di.component;
 import app.core.main.ui.screens.fragments.account.otplogin.LogInWithOtpFragment;
 import app.login.forgotpassword.ForgotPasswordFragment;
 
+import com.valbelix.vguardrishta.ui.components.vguard.scanHistory.ScanCodeHistoryActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.scanCode.ScanCodeActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.uploadScanError.UploadScanErrorActivity;
 import com.valbelix.vguardrishta.ui.components.logIn.LogInActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.forgotPassword.ForgotPasswordActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.loginWithOtp.LoginWithOtpActivity;
@@ -58,4 +61,9 @@ public interface AppComponent {
     void injectLoginWithOtpActivity(LoginWithOtpActivity loginWithOtpActivity);
 
     void injectForgotPasswordActivity(ForgotPasswordActivity forgotPasswordActivity);
+    void injectScanCodeActivity(ScanCodeActivity scanCodeActivity);
+
+    void injectUploadScanErrorActivity(UploadScanErrorActivity uploadScanErrorActivity);
+
+    void injectScanCodeHistoryActivity(ScanCodeHistoryActivity scanCodeHistoryActivity);
 }

@@ -44,8 +44,6 @@ import com.valbelix.vguardrishta.ui.components.vguard.referralCode.ReferralCodeA
 import com.valbelix.vguardrishta.ui.components.vguard.registerProduct.RegisterProductActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.registerProduct.RegisterProductListActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.returnScan.ReturnScanActivity;
-import com.valbelix.vguardrishta.ui.components.vguard.scanCode.ScanCodeActivity;
-import com.valbelix.vguardrishta.ui.components.vguard.scanHistory.ScanCodeHistoryActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.solveNor.SolveNorActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.schemes.SchemesAndOffersActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.tds.TDSCertificateActivity;
@@ -57,7 +55,6 @@ import com.valbelix.vguardrishta.ui.components.vguard.updateKyc.UpdateKycActivit
 import com.valbelix.vguardrishta.ui.components.vguard.updateKycRetailer.UpdateKycReatilerActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.updateProfile.UpdateProfileActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.updateFennoNia.UpdateFennoNiaActivity;
-import com.valbelix.vguardrishta.ui.components.vguard.uploadScanError.UploadScanErrorActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.viewcart.ViewCartActivity;
 
 // The rest of AppComponent, moved here until the screens it names compile (build/not-compiled.txt
@@ -143,17 +140,11 @@ interface AppComponentPending {
 
     void injectBonusRewardsActivity(BonusRewardsActivity bonusRewardsActivity);
 
-    void injectScanCodeActivity(ScanCodeActivity scanCodeActivity);
-
-    void injectScanCodeHistoryActivity(ScanCodeHistoryActivity scanCodeHistoryActivity);
-
     void injectReturnScanActivity(ReturnScanActivity returnScanActivity);
 
     void injectActiveSchemeOffersActivity(ActiveSchemeOffersActivity activeSchemeOffersActivity);
 
     void injectMiraVioActivity(MiraVioActivity miraVioActivity);
-
-    void injectUploadScanErrorActivity(UploadScanErrorActivity uploadScanErrorActivity);
 
     void injectRegisterProductListActivity(RegisterProductListActivity registerProductListActivity);
 

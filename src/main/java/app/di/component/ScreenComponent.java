@@ -1,5 +1,14 @@
 package app.di.component;
 
+import app.auth.data.CouponListUseCase;
+import com.valbelix.vguardrishta.ui.components.vguard.scanHistory.ScanCodeHistoryActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.scanHistory.ScanCodeHistoryPresenter;
+import app.auth.data.ApplyCouponUseCase;
+import app.auth.data.ErrorCouponUseCase;
+import com.valbelix.vguardrishta.ui.components.vguard.scanCode.ScanCodeActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.scanCode.ScanCodePresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.uploadScanError.UploadScanErrorActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.uploadScanError.UploadScanErrorPresenter;
 import android.content.Context;
 
 import javax.inject.Provider;
@@ -166,6 +175,23 @@ public final class ScreenComponent implements AppComponent {
         // what's new, welfare, bonus rewards and engagement. Each of them gets its own
         // WhatsNewUseCase and its own ServiceFactory.
         return new WhatsNewUseCase(this.dataManagerProvider.get(), new ServiceFactory());
+    }
+
+    @Override
+    public void injectScanCodeActivity(ScanCodeActivity scanCodeActivity) {
+        // The scan and return-scan screens both use ApplyCouponUseCase, but each gets a separate
+        // instance over the shared repository.
+        scanCodeActivity.scanCodePresenter = new ScanCodePresenter(this.contextProvider.get(), new ApplyCouponUseCase(this.dataManagerProvider.get()));
+    }
+
+    @Override
+    public void injectUploadScanErrorActivity(UploadScanErrorActivity uploadScanErrorActivity) {
+        uploadScanErrorActivity.presenter = new UploadScanErrorPresenter(this.contextProvider.get(), new ErrorCouponUseCase(this.dataManagerProvider.get()));
+    }
+
+    @Override
+    public void injectScanCodeHistoryActivity(ScanCodeHistoryActivity scanCodeHistoryActivity) {
+        scanCodeHistoryActivity.presenter = new ScanCodeHistoryPresenter(this.contextProvider.get(), new CouponListUseCase(this.dataManagerProvider.get()));
     }
 
     public final LogInFragmentPresenter loginFragmentPresenter() {

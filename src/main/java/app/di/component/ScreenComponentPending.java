@@ -24,7 +24,6 @@ import app.auth.data.CityListUseCase;
 import app.core.main.domain.DashboardUseCase;
 import app.auth.data.DistrictListUseCase;
 import app.auth.data.DownloadUseCase;
-import app.auth.data.ErrorCouponUseCase;
 import app.auth.data.KycDetailsStatusUseCase;
 import app.auth.data.KycIdTypesUseCase;
 import app.auth.data.UserActivationUseCase;
@@ -45,7 +44,6 @@ import app.auth.data.ReferralCodeUseCase;
 import app.auth.data.RedemptionHistoryUseCase;
 import app.auth.data.RemoteProductListUseCase;
 import app.auth.data.RepositoryHolder;
-import app.core.main.domain.ScanHistoryUseCase;
 import app.auth.data.SchemeImagesListUseCase;
 import app.auth.data.SchemeImagesUseCase;
 import app.auth.data.SolveNorUseCase;
@@ -122,10 +120,6 @@ import com.valbelix.vguardrishta.ui.components.vguard.registerProduct.RegisterPr
 import com.valbelix.vguardrishta.ui.components.vguard.registerProduct.RegisterProductPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.returnScan.ReturnScanActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.returnScan.ReturnScanPresenter;
-import com.valbelix.vguardrishta.ui.components.vguard.scanCode.ScanCodeActivity;
-import com.valbelix.vguardrishta.ui.components.vguard.scanCode.ScanCodePresenter;
-import com.valbelix.vguardrishta.ui.components.vguard.scanHistory.ScanCodeHistoryActivity;
-import com.valbelix.vguardrishta.ui.components.vguard.scanHistory.ScanCodeHistoryPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.solveNor.SolveNorActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.solveNor.SolveNorPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.schemes.SchemeAndOffersPresenter;
@@ -148,8 +142,6 @@ import com.valbelix.vguardrishta.ui.components.vguard.updateProfile.UpdateProfil
 import com.valbelix.vguardrishta.ui.components.vguard.updateProfile.UpdateProfilePresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.updateFennoNia.UpdateFennoNiaActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.updateFennoNia.UpdateFennoNiaPresenter;
-import com.valbelix.vguardrishta.ui.components.vguard.uploadScanError.UploadScanErrorActivity;
-import com.valbelix.vguardrishta.ui.components.vguard.uploadScanError.UploadScanErrorPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.viewcart.ViewCartActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.viewcart.ViewCartPresenter;
 
@@ -168,11 +160,6 @@ final class ScreenComponentPending {
     @Override
     public void injectProductWiseEarningActivity(ProductWiseEarningActivity productWiseEarningActivity) {
         productWiseEarningActivity.productWiseEarningPresenter = new ProductWiseEarningPresenter(this.contextProvider.get(), new ProductWiseEarningUseCase(this.dataManagerProvider.get()));
-    }
-
-    @Override
-    public void injectUploadScanErrorActivity(UploadScanErrorActivity uploadScanErrorActivity) {
-        uploadScanErrorActivity.presenter = new UploadScanErrorPresenter(this.contextProvider.get(), new ErrorCouponUseCase(this.dataManagerProvider.get()));
     }
 
     @Override
@@ -238,18 +225,6 @@ final class ScreenComponentPending {
         // UserValidationUseCase. These are two distinct dependencies despite the similar helper
         // names.
         updateBankActivity.presenter = new UpdateBankPresenter(kycProfileHelper(), this.contextProvider.get(), kycHelper(), bankDetailsHelper(), bankHelper());
-    }
-
-    @Override
-    public void injectScanCodeActivity(ScanCodeActivity scanCodeActivity) {
-        // The scan and return-scan screens both use ApplyCouponUseCase, but each gets a separate
-        // instance over the shared repository.
-        scanCodeActivity.presenter = new ScanCodePresenter(this.contextProvider.get(), new ApplyCouponUseCase(this.dataManagerProvider.get()));
-    }
-
-    @Override
-    public void injectScanCodeHistoryActivity(ScanCodeHistoryActivity scanCodeHistoryActivity) {
-        scanCodeHistoryActivity.presenter = new ScanCodeHistoryPresenter(this.contextProvider.get(), new ScanHistoryUseCase(this.dataManagerProvider.get()));
     }
 
     @Override

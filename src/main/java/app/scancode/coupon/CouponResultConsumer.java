@@ -51,7 +51,6 @@ public final class CouponResultConsumer<T> implements Consumer<CouponResponse> {
                 }
                 // The scanned flag is set even with no view attached, since it sits outside the
                 // view checks.
-                AppSession appSession = AppSession.AppData;
                 AppSession.isCouponScanned = true;
             }
         }

@@ -41,7 +41,6 @@ public final class CouponResultConsumerSimple<T> implements Consumer<CouponRespo
                     view3.showCouponResult(response);
                 }
                 // The scanned flag is set whether or not a view is attached.
-                AppSession appSession = AppSession.AppData;
                 AppSession.isCouponScanned = true;
             }
         }

@@ -43,7 +43,7 @@ public final class ScratchCardCancelListener implements DialogInterface.OnCancel
             // If the presenter holds no disposables container, no request is made and cancelling
             // has no effect.
             if (disposables != null) {
-                disposables.add(AppUtils.applySchedulers(presenter.scanRepository.remoteSource.client.getApiService().getCouponByTransactId(transactId)).doOnSubscribe(new SubscribeLoadingConsumer<>(presenter)).doFinally(new FinallyHideLoadingAction(presenter)).subscribe(new CouponDetailsConsumer<>(presenter), new ErrorMessageConsumer<>(presenter)));
+                disposables.add(AppUtils.applySchedulers(presenter.scanRepository.dataRepository.model.createService().getBonusPoint(transactId)).doOnSubscribe(new SubscribeLoadingConsumer<>(presenter)).doFinally(new FinallyHideLoadingAction(presenter)).subscribe(new CouponDetailsConsumer<>(presenter), new ErrorMessageConsumer<>(presenter)));
             }
         }
     }

@@ -1,5 +1,13 @@
 package com.valbelix.vguardrishta.models;
 
-/** A record the backend sends or receives; its fields come with the screens that read them. */
+/** A coupon code sent to the backend to be credited, with its PIN when the coupon has one. */
 public final class CouponData {
+
+    public String couponCode;
+    public String pin;
+
+    public CouponData(String couponCode, String pin) {
+        this.couponCode = couponCode;
+        this.pin = pin;
+    }
 }

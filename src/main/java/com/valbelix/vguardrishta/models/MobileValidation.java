@@ -1,5 +1,11 @@
 package com.valbelix.vguardrishta.models;
 
-/** A record the backend sends or receives; its fields come with the screens that read them. */
+/** The backend's check of a mobile number or scan pop-up: code "1" when there is something to show. */
 public final class MobileValidation {
+
+    public String code;
+
+    public final String getCode() {
+        return this.code;
+    }
 }

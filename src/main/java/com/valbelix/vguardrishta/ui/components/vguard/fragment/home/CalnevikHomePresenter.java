@@ -8,6 +8,7 @@ import app.home.dialog.HomeUserConsumer;
 import app.home.dialog.HomeView;
 import app.home.dialog.IgnoreResultConsumer;
 import app.util.AppUtils;
+import app.base.listener.AppSession;
 import app.auth.contract.Presenter;
 import app.auth.data.UserUseCase;
 import app.auth.data.NotificationsUseCase;
@@ -49,6 +50,15 @@ public final class CalnevikHomePresenter extends BasePresenter<HomeView> impleme
     public boolean loaded;
 
     /** Fetches the member: HomeUserConsumer checks access and saves them, HomeErrorConsumer shows a failure. */
+    /** Back on home after a scan credited points: fetches the member again for the new balance. */
+    @Override
+    public void onResume() {
+        if (AppSession.isCouponScanned) {
+            AppSession.isCouponScanned = false;
+            loadUser();
+        }
+    }
+
     public final void loadUser() {
         loaded = true;
         disposables.add(AppUtils.applySchedulers(homeRepository.dataRepository.model.createService().getUserDetails())
