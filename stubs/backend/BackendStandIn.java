@@ -8,6 +8,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -168,6 +169,20 @@ public final class BackendStandIn {
         });
         signedIn("GET coupon/history", (user, body, params) -> ledger(user, "scan", false));
         signedIn("GET coupon/welveViaScanHistory", (user, body, params) -> ledger(user, "scan", true));
+
+        // ---- Profile, dashboard, update profile (issues 11, 12): pincode look-ups, month-wise earning ----
+        open("GET state/pinCodeList/{pinCode}", (user, body, params) -> pinCodesStartingWith(params.get("pinCode")));
+        open("GET state/pinCodeList", (user, body, params) -> pinCodesStartingWith(""));
+        open("GET state/citiesByPincodeId/{pinCodeId}", (user, body, params) -> {
+            JsonArray found = new JsonArray();
+            for (JsonElement e : data.getAsJsonArray("cities")) {
+                JsonObject city = e.getAsJsonObject().deepCopy();
+                if (city.remove("pinCodeIds").getAsJsonArray().contains(new JsonPrimitive(Long.parseLong(params.get("pinCodeId"))))) found.add(city);
+            }
+            return found;
+        });
+        signedIn("GET user/monthWiseEarning/{month}/{year}", (user, body, params) ->
+                monthWiseEarning(user, Integer.parseInt(params.get("month")), Integer.parseInt(params.get("year"))));
     }
 
     /** The user whose mobileNo is the request's loginOtpUserName, or null. */
@@ -614,6 +629,47 @@ public final class BackendStandIn {
         JsonObject reply = bonus.deepCopy();
         reply.addProperty("errorCode", 1);
         return reply;
+    }
+
+    // ---- profile and dashboard ----
+
+    /** The pincodes that start with prefix (all for an empty one). */
+    private JsonArray pinCodesStartingWith(String prefix) {
+        JsonArray found = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("pinCodes")) {
+            if (text(e.getAsJsonObject(), "pinCode").startsWith(prefix)) found.add(e);
+        }
+        return found;
+    }
+
+    /**
+     * The user's points of a month (1-12) from the ledger: scans and the points they earned, bonus and
+     * scheme points, redemptions; the balance is the user's balance now.
+     */
+    private JsonObject monthWiseEarning(JsonObject user, int month, int year) {
+        int scans = 0, scanned = 0, bonus = 0, scheme = 0, redeemed = 0;
+        String prefix = String.format("%04d-%02d-", year, month);
+        for (JsonElement e : list(user, "ledger")) {
+            JsonObject entry = e.getAsJsonObject();
+            String date = text(entry, "scanDate") != null ? text(entry, "scanDate") : text(entry, "date");
+            if (date == null || !date.startsWith(prefix)) continue;
+            int points = entry.get("points").getAsInt();
+            switch (String.valueOf(text(entry, "type"))) {
+                case "scan" -> { scans++; scanned += points; }
+                case "bonus" -> bonus += points;
+                case "scheme" -> scheme += points;
+                case "redeem" -> redeemed += points;
+                default -> { }
+            }
+        }
+        JsonObject summary = new JsonObject();
+        summary.addProperty("pointsBalance", text(user, "pointsBalance"));
+        summary.addProperty("redeemedPoints", String.valueOf(redeemed));
+        summary.addProperty("numberOfScan", String.valueOf(scans));
+        summary.addProperty("pointsEarned", String.valueOf(scanned + bonus + scheme));
+        summary.addProperty("bonusPoints", String.valueOf(bonus));
+        summary.addProperty("schemePoints", String.valueOf(scheme));
+        return summary;
     }
 
     /** The app's Status reply: {"code": 200 or 400, "message": ...}. */

@@ -24,11 +24,11 @@ public interface FennoNiaView extends BaseView {
      */
     void onRequestFinished();
 
-    void showCityList(List<CityMaster> list);
+    void showCityList(List<? extends CityMaster> list);
 
     void showCities(ArrayList<CityMaster> arrayList);
 
-    void showCurrentCities(List<CityMaster> list);
+    void showCurrentCities(List<? extends CityMaster> list);
 
     void showCurrentDistricts(ArrayList<DistrictMaster> arrayList);
 

@@ -29,6 +29,6 @@ public class BankDetailsUseCase extends ParamUseCase<ProductOrder, Observable<St
      * Reads through dataRepository on every call; nothing is kept here.
      */
     public final Observable<List<BankDetail>> fetchBankDetails() {
-        return this.dataRepository.model.createService().getBankDetails();
+        return this.dataRepository.model.createService().getBanks();
     }
 }

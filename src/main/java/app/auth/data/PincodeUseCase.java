@@ -28,13 +28,17 @@ public final class PincodeUseCase extends NoParamUseCase<Unit, Observable<List<?
         throw null;
     }
 
-    public final Observable<List<PincodeDetails>> fetchPincodeDetails(String pinCode) {
-        return this.dataRepository.model.createService().getPincodeDetails(pinCode);
+    public final Observable<List<PincodeDetails>> getPinCodes(String pinCode) {
+        return this.dataRepository.model.createService().getPinCodes(pinCode);
     }
 
-    public final Observable<List<CityMaster>> fetchCitiesByPincode(String pinCode) {
-        // pinCode must parse as a long: "012345" becomes 12345, and null, empty or letters throw
+    public final Observable<List<PincodeDetails>> searchPinCodes(String pinCode) {
+        return getPinCodes(pinCode);
+    }
+
+    public final Observable<List<CityMaster>> getCities(String pinCodeId) {
+        // pinCodeId must parse as a long: "012345" becomes 12345, and null, empty or letters throw
         // NumberFormatException.
-        return this.dataRepository.model.createService().getCities(Long.parseLong(pinCode));
+        return this.dataRepository.model.createService().getCitiesByPincodeId(Long.parseLong(pinCodeId));
     }
 }

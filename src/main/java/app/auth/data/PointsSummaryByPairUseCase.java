@@ -22,4 +22,9 @@ public final class PointsSummaryByPairUseCase extends ParamUseCase<Pair<? extend
             throw null;
         }
     }
+
+    /** The points summary of (month 1-12, year). */
+    public final Observable<PointsSummary> execute(Pair<? extends String, ? extends String> monthAndYear) {
+        return this.dataRepository.model.createService().getMonthWiseEarning(monthAndYear.getFirst(), monthAndYear.getSecond());
+    }
 }

@@ -28,10 +28,10 @@ public final class ProfessionUseCase extends NoParamUseCase<Unit, Observable<Lis
      * str goes to the service unchecked, null included.
      */
     public final Observable<List<Profession>> fetchProfessionsByName(String str) {
-        return this.dataRepository.model.createService().getProfessionsByName(str);
+        return this.dataRepository.model.createService().getSubProfessions(str);
     }
 
     public final Observable<List<Profession>> fetchProfessionsById(int i) {
-        return this.dataRepository.model.createService().getProfessionsById(i);
+        return this.dataRepository.model.createService().getProfessions(i);
     }
 }

@@ -25,4 +25,9 @@ public class UserUseCase extends ParamUseCase<String, Observable<User>> {
     public final Observable<VguardCalnevikUser> fetchVguardCalnevikUser() {
         return this.dataRepository.model.createService().getLoginUserDetails();
     }
+
+    /** The signed-in member's full profile (user/userDetails). */
+    public final Observable<VguardCalnevikUser> getUserDetails() {
+        return this.dataRepository.model.createService().getUserDetails();
+    }
 }

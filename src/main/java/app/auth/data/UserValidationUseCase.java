@@ -22,10 +22,10 @@ public final class UserValidationUseCase extends ParamUseCase<Unit, Observable<V
         }
     }
 
-    public final Observable<Status> validateUser(VguardCalnevikUser vru) {
+    public final Observable<Status> updateProfile(VguardCalnevikUser vru) {
         // A null vru never reaches the service; the method throws rather than returning.
         if (vru != null) {
-            return this.dataRepository.model.createService().validateUser(vru);
+            return this.dataRepository.model.createService().updateProfile(vru);
         }
         o.g("vru");
         throw null;

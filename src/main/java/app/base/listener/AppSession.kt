@@ -1,8 +1,14 @@
 package app.base.listener
 
+import android.content.Context
+import com.valbelix.vguardrishta.R
+import com.valbelix.vguardrishta.models.CityMaster
+import com.valbelix.vguardrishta.models.DistrictMaster
+import com.valbelix.vguardrishta.models.StateMaster
 import com.valbelix.vguardrishta.models.UserCreds
 import com.valbelix.vguardrishta.models.VguardCalnevikUser
 import io.paperdb.Paper
+import java.io.File
 
 /**
  * The one session store. AppData holds what the sign-in screen chose, the signed-in flag and the
@@ -82,5 +88,69 @@ object AppSession {
         fun setLoggedIn(loggedIn: Boolean) {
             this.loggedIn = loggedIn
         }
+
+        /** The document photos picked in this session (the same holder as AppSession.documentFiles). */
+        @JvmStatic
+        fun getUserDetails(): DocumentFiles = documentFiles
+
+        private var states: ArrayList<StateMaster>? = null
+        private var districts: ArrayList<DistrictMaster>? = null
+        private var cities: ArrayList<CityMaster>? = null
+
+        /** The states the pickers offer: a "Select" entry, then those the pincode look-ups found. */
+        @JvmStatic
+        fun getStateList(context: Context): ArrayList<StateMaster> = ArrayList(states ?: listOf(StateMaster().apply {
+            id = -1L
+            stateName = context.getString(R.string.pick_state)
+        }))
+
+        @JvmStatic
+        fun getDistrictList(context: Context): ArrayList<DistrictMaster> = ArrayList(districts ?: listOf(DistrictMaster().apply {
+            id = -1L
+            districtName = context.getString(R.string.pick_district)
+        }))
+
+        @JvmStatic
+        fun getCityList(context: Context): ArrayList<CityMaster> = ArrayList(cities ?: listOf(CityMaster().apply {
+            id = -1L
+            cityName = context.getString(R.string.pick_city)
+        }))
+
+        @JvmStatic
+        fun updateStateList(list: ArrayList<StateMaster>) {
+            states = ArrayList(list)
+        }
+
+        @JvmStatic
+        fun updateDistrictList(list: ArrayList<DistrictMaster>) {
+            districts = ArrayList(list)
+        }
+
+        @JvmStatic
+        fun updateCityList(list: ArrayList<CityMaster>) {
+            cities = ArrayList(list)
+        }
+
+        @JvmStatic
+        fun prepareStateList(list: ArrayList<StateMaster>) = updateStateList(list)
+
+        @JvmStatic
+        fun prepareDistrictList(list: ArrayList<DistrictMaster>) = updateDistrictList(list)
+
+        @JvmStatic
+        fun prepareCityList(list: ArrayList<CityMaster>) = updateCityList(list)
     }
+
+    /** The document photos picked in this session, before they are uploaded. */
+    class DocumentFiles {
+        var userPhotoFile: File? = null
+        var idProofFileFront: File? = null
+        var idProofBackFile: File? = null
+        var panCardFrontFile: File? = null
+        var panCardBackFile: File? = null
+        var gstFile: File? = null
+        var chequeBookPhotoFile: File? = null
+    }
+
+    val documentFiles = DocumentFiles()
 }

@@ -2,6 +2,7 @@ package app.di.component;
 
 import app.core.main.ui.screens.fragments.account.otplogin.LogInWithOtpFragment;
 import app.login.forgotpassword.ForgotPasswordFragment;
+import app.core.main.ui.screens.fragments.account.contact.ContactUsFragment;
 
 import com.valbelix.vguardrishta.ui.components.vguard.scanHistory.ScanCodeHistoryActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.scanCode.ScanCodeActivity;
@@ -20,6 +21,10 @@ import com.valbelix.vguardrishta.ui.components.vguard.productCatalog.ProductCata
 import com.valbelix.vguardrishta.ui.components.vguard.redeempoints.RedeemPointActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.welfare.WelfareActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.whats_new.WhatsNewActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.profile.CalnevikUserProfileFragment;
+import com.valbelix.vguardrishta.ui.components.vguard.dashboard.DashboardActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.engagement.EngagementActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.fennoNia.RetailerUserProfileFragment;
 
 /**
  * Injection entry points, one per receiving type. Each caller passes its own instance to have its
@@ -66,4 +71,18 @@ public interface AppComponent {
     void injectUploadScanErrorActivity(UploadScanErrorActivity uploadScanErrorActivity);
 
     void injectScanCodeHistoryActivity(ScanCodeHistoryActivity scanCodeHistoryActivity);
+
+
+    void injectRetailerUserProfileFragment(RetailerUserProfileFragment retailerUserProfileFragment);
+
+    /**
+     * This is the DashboardActivity imported from the vguard dashboard package.
+     */
+    void injectDashboardActivity(DashboardActivity dashboardActivity);
+
+    void injectCalnevikUserProfileFragment(CalnevikUserProfileFragment calnevikUserProfileFragment);
+
+    void injectEngagementActivity(EngagementActivity engagementActivity);
+
+    void injectContactUsFragment(ContactUsFragment contactUsFragment);
 }

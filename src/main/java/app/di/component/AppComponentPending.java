@@ -61,6 +61,7 @@ import com.valbelix.vguardrishta.ui.components.vguard.viewcart.ViewCartActivity;
 // lists this file); each issue that brings a screen moves its lines back.
 interface AppComponentPending {
 
+
     void injectSchemesAndOffersActivity(SchemesAndOffersActivity schemesAndOffersActivity);
 
     void injectProductRegistrationActivity(ProductRegistrationActivity productRegistrationActivity);
@@ -76,15 +77,6 @@ interface AppComponentPending {
     void injectNewUserKycFragment(NewUserKycFragment newUserKycFragment);
 
     void injectBankNomineeDetailsFragment(BankNomineeDetailsFragment bankNomineeDetailsFragment);
-
-    void injectRetailerUserProfileFragment(RetailerUserProfileFragment retailerUserProfileFragment);
-
-    /**
-     * This is the DashboardActivity imported from the vguard dashboard package.
-     */
-    void injectDashboardActivity(DashboardActivity dashboardActivity);
-
-    void injectCalnevikUserProfileFragment(CalnevikUserProfileFragment calnevikUserProfileFragment);
 
     /**
      * Non-UI types such as presenter contracts and handlers are injected through this same
@@ -160,8 +152,6 @@ interface AppComponentPending {
 
     void injectWelveViaProductRegistrationActivity(WelveViaProductRegistrationActivity welveViaProductRegistrationActivity);
 
-    void injectEngagementActivity(EngagementActivity engagementActivity);
-
     void injectWelveViaActivity(WelveViaActivity welveViaActivity);
 
     void injectCoolerActivity(CoolerActivity coolerActivity);
@@ -186,5 +176,4 @@ interface AppComponentPending {
     void injectNewUserRegistrationActivity(NewUserRegistrationActivity newUserRegistrationActivity);
 
     void injectReUpdateKycActivity(ReUpdateKycActivity reUpdateKycActivity);
-
 }

@@ -67,6 +67,26 @@ import com.valbelix.vguardrishta.ui.components.vguard.redeempoints.RedeemPointPr
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.loginWithOtp.LogInWithOtpPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.loginWithOtp.LoginWithOtpActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.loginWithOtp.LoginWithOtpPresenter;
+import app.core.main.ui.screens.fragments.account.contact.ContactUsFragment;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.profile.CalnevikUserProfileFragment;
+import app.auth.data.BankDetailsUseCase;
+import app.auth.data.CityListUseCase;
+import app.auth.data.PointsSummaryByPairUseCase;
+import app.auth.data.DistrictListUseCase;
+import app.auth.data.KycDetailsStatusUseCase;
+import app.auth.data.KycIdTypesUseCase;
+import app.auth.data.PincodeUseCase;
+import app.auth.data.ProfessionUseCase;
+import app.auth.data.RemoteProductListUseCase;
+import app.auth.data.UserValidationUseCase;
+import com.valbelix.vguardrishta.ui.components.vguard.dashboard.DashboardActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.dashboard.DashboardPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.engagement.EngagementActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.engagement.EngagementPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.contactUs.ContactUsPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.profile.CalnevikUserProfilePresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.fennoNia.RetailerUserProfileFragment;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.fennoNia.RetailerUserProfilePresenter;
 
 // Injects a freshly built presenter into each screen; the context and data repository are shared singletons.
 public final class ScreenComponent implements AppComponent {
@@ -260,4 +280,70 @@ public final class ScreenComponent implements AppComponent {
     public final ForgotPasswordPresenter forgotPasswordPresenter() {
         return new ForgotPasswordPresenter(this.contextProvider.get(), new RepositoryHolder(this.dataManagerProvider.get()));
     }
+
+    @Override
+    public void injectDashboardActivity(DashboardActivity dashboardActivity) {
+        dashboardActivity.dashboardPresenter = new DashboardPresenter(this.contextProvider.get(), new PointsSummaryByPairUseCase(this.dataManagerProvider.get()), loginHelper());
+    }
+
+    @Override
+    public void injectEngagementActivity(EngagementActivity engagementActivity) {
+        engagementActivity.engagementPresenter = new EngagementPresenter(sessionHelper(), this.contextProvider.get());
+    }
+
+    @Override
+    public void injectCalnevikUserProfileFragment(CalnevikUserProfileFragment calnevikUserProfileFragment) {
+        calnevikUserProfileFragment.presenter = new CalnevikUserProfilePresenter(this.contextProvider.get(), loginHelper(), kycProfileHelper(), profileHelper(), mobileHelper(), addressDetailsHelper(), bankHelper(), bankDetailsHelper(), addressHelper(), kycHelper());
+    }
+
+    @Override
+    public void injectContactUsFragment(ContactUsFragment contactUsFragment) {
+        contactUsFragment.presenter = new ContactUsPresenter(this.contextProvider.get(), notificationsHelper());
+    }
+
+    @Override
+    public void injectRetailerUserProfileFragment(RetailerUserProfileFragment retailerUserProfileFragment) {
+        retailerUserProfileFragment.presenter = new RetailerUserProfilePresenter(this.contextProvider.get(), loginHelper(), kycProfileHelper(), profileHelper(), mobileHelper(), addressDetailsHelper(), bankHelper(), bankDetailsHelper(), addressHelper(), kycHelper(), remoteProductListHelper());
+    }
+
+    public final KycIdTypesUseCase kycHelper() {
+        return new KycIdTypesUseCase(this.dataManagerProvider.get());
+    }
+
+    public final BankDetailsUseCase bankDetailsHelper() {
+        return new BankDetailsUseCase(this.dataManagerProvider.get());
+    }
+
+    public final CityListUseCase addressDetailsHelper() {
+        return new CityListUseCase(this.dataManagerProvider.get());
+    }
+
+    public final PincodeUseCase profileHelper() {
+        // Takes a new ServiceFactory in addition to the shared repository. mobileHelper() and
+        // sessionHelper() do the same.
+        return new PincodeUseCase(this.dataManagerProvider.get(), new ServiceFactory());
+    }
+
+    public final UserValidationUseCase bankHelper() {
+        return new UserValidationUseCase(this.dataManagerProvider.get());
+    }
+
+    public final KycDetailsStatusUseCase kycProfileHelper() {
+        return new KycDetailsStatusUseCase(this.dataManagerProvider.get());
+    }
+
+    public final RemoteProductListUseCase remoteProductListHelper() {
+        // Receives only a new ServiceFactory and no repository. This is the only helper here that
+        // does not pass the shared ModelHolder to its use case.
+        return new RemoteProductListUseCase(new ServiceFactory());
+    }
+
+    public final ProfessionUseCase addressHelper() {
+        return new ProfessionUseCase(this.dataManagerProvider.get());
+    }
+
+    public final DistrictListUseCase mobileHelper() {
+        return new DistrictListUseCase(this.dataManagerProvider.get(), new ServiceFactory());
+    }
+
 }

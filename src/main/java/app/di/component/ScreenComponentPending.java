@@ -149,6 +149,7 @@ import com.valbelix.vguardrishta.ui.components.vguard.viewcart.ViewCartPresenter
 // lists this file); each issue that brings a screen moves its lines back.
 final class ScreenComponentPending {
 
+
     @Override
     public void injectNewUserRegistrationActivity(NewUserRegistrationActivity newUserRegistrationActivity) {
         // This activity and the five other targets of newUserRegPresenter() each get their own
@@ -197,11 +198,6 @@ final class ScreenComponentPending {
     @Override
     public void injectWelveViaActivity(WelveViaActivity welveViaActivity) {
         welveViaActivity.presenter = new WelveViaPresenter(this.contextProvider.get(), new PointsSummaryUseCase(this.dataManagerProvider.get()));
-    }
-
-    @Override
-    public void injectDashboardActivity(DashboardActivity dashboardActivity) {
-        dashboardActivity.presenter = new DashboardPresenter(this.contextProvider.get(), new DashboardUseCase(this.dataManagerProvider.get()), loginHelper());
     }
 
     @Override
@@ -326,11 +322,6 @@ final class ScreenComponentPending {
     }
 
     @Override
-    public void injectEngagementActivity(EngagementActivity engagementActivity) {
-        engagementActivity.engagementPresenter = new EngagementPresenter(sessionHelper(), this.contextProvider.get());
-    }
-
-    @Override
     public void injectReUpdateKycActivity(ReUpdateKycActivity reUpdateKycActivity) {
         reUpdateKycActivity.reUpdateKycPresenter = reUpdateKycPresenter();
     }
@@ -345,18 +336,8 @@ final class ScreenComponentPending {
     }
 
     @Override
-    public void injectCalnevikUserProfileFragment(CalnevikUserProfileFragment calnevikUserProfileFragment) {
-        calnevikUserProfileFragment.presenter = new CalnevikUserProfilePresenter(this.contextProvider.get(), loginHelper(), kycProfileHelper(), profileHelper(), mobileHelper(), addressDetailsHelper(), bankHelper(), bankDetailsHelper(), addressHelper(), kycHelper());
-    }
-
-    @Override
     public void injectOtpVerifyFragment(OtpVerifyFragment otpVerifyFragment) {
         otpVerifyFragment.presenter = new OtpVerifyPresenter(this.contextProvider.get(), new UserRegistrationUseCase(this.dataManagerProvider.get()), otpHelper(), loginHelper());
-    }
-
-    @Override
-    public void injectContactUsFragment(ContactUsFragment contactUsFragment) {
-        contactUsFragment.presenter = new ContactUsPresenter(this.contextProvider.get(), notificationsHelper());
     }
 
     @Override
@@ -386,11 +367,6 @@ final class ScreenComponentPending {
         // ForgotPasswordActivity receives the same presenter type. Each target gets its own
         // instance.
         forgotPasswordOtpFragment.presenter = forgotPasswordPresenter();
-    }
-
-    @Override
-    public void injectRetailerUserProfileFragment(RetailerUserProfileFragment retailerUserProfileFragment) {
-        retailerUserProfileFragment.presenter = new RetailerUserProfilePresenter(this.contextProvider.get(), loginHelper(), kycProfileHelper(), profileHelper(), mobileHelper(), addressDetailsHelper(), bankHelper(), bankDetailsHelper(), addressHelper(), kycHelper(), remoteProductListHelper());
     }
 
     @Override
@@ -459,45 +435,5 @@ final class ScreenComponentPending {
         // Both profileHelper() and mobileHelper() build their own ServiceFactory. One call
         // therefore creates three factories, counting the one inside remoteProductListHelper().
         return new RegisterProductPresenter(this.contextProvider.get(), remoteProductListHelper(), profileHelper(), mobileHelper());
-    }
-
-    public final KycIdTypesUseCase kycHelper() {
-        return new KycIdTypesUseCase(this.dataManagerProvider.get());
-    }
-
-    public final BankDetailsUseCase bankDetailsHelper() {
-        return new BankDetailsUseCase(this.dataManagerProvider.get());
-    }
-
-    public final CityListUseCase addressDetailsHelper() {
-        return new CityListUseCase(this.dataManagerProvider.get());
-    }
-
-    public final PincodeUseCase profileHelper() {
-        // Takes a new ServiceFactory in addition to the shared repository. mobileHelper() and
-        // sessionHelper() do the same.
-        return new PincodeUseCase(this.dataManagerProvider.get(), new ServiceFactory());
-    }
-
-    public final UserValidationUseCase bankHelper() {
-        return new UserValidationUseCase(this.dataManagerProvider.get());
-    }
-
-    public final KycDetailsStatusUseCase kycProfileHelper() {
-        return new KycDetailsStatusUseCase(this.dataManagerProvider.get());
-    }
-
-    public final RemoteProductListUseCase remoteProductListHelper() {
-        // Receives only a new ServiceFactory and no repository. This is the only helper here that
-        // does not pass the shared ModelHolder to its use case.
-        return new RemoteProductListUseCase(new ServiceFactory());
-    }
-
-    public final ProfessionUseCase addressHelper() {
-        return new ProfessionUseCase(this.dataManagerProvider.get());
-    }
-
-    public final DistrictListUseCase mobileHelper() {
-        return new DistrictListUseCase(this.dataManagerProvider.get(), new ServiceFactory());
     }
 }

@@ -1,9 +1,13 @@
 package com.valbelix.vguardrishta.models;
 
-/** A record the backend sends or receives; its fields come with the screens that read them. */
+/** A district, as the state, district and city pickers show it. */
 public final class DistrictMaster {
     public Long id;
     public String districtName;
+
+    public final Long getId() {
+        return this.id;
+    }
 
     public final void setId(Long id) {
         this.id = id;

@@ -39,14 +39,14 @@ public final class DashboardPresenter extends BasePresenter<DashboardView> imple
     public void onViewAttached() {
         DashboardView view = getView();
         if (view != null) {
-            view.showLoading();
+            view.initView();
         }
     }
 
     public void loadPointsSummary(int currentGroupId, int participantId) {
-        // Both ids are sent as strings. For example, group 3 and participant 17 become ("3",
-        // "17"), passed first and second to getPointsSummary.
-        Pair<String, String> argMap = new Pair(String.valueOf(currentGroupId), String.valueOf(participantId));
+        // The picker's 0-based month is sent as 1-12, then the year: March 2026 (2, 2026) becomes
+        // ("3", "2026"), as user/monthWiseEarning/{month}/{year} takes them.
+        Pair<String, String> argMap = new Pair(String.valueOf(currentGroupId + 1), String.valueOf(participantId));
         CompositeDisposable compositeDisposable = disposables;
         // When disposables is null the request is never made, and the view keeps whatever state it
         // already shows.
@@ -54,7 +54,7 @@ public final class DashboardPresenter extends BasePresenter<DashboardView> imple
             // The subscription is added to disposables, so disposing that set also cancels this
             // request.
             compositeDisposable.add(AppUtils.applySchedulers(
-                    repository.remoteDataSource.apiClient.getService().getPointsSummary((String)argMap.getFirst(), (String)argMap.getSecond()))
+                    repository.execute(argMap))
                             .doOnSubscribe(new Consumer<Disposable>() {
                                 public final void accept(Disposable disposable) {
                                     // getView can return null once the view is gone, so every

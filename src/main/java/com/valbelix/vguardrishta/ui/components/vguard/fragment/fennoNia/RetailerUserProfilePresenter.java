@@ -13,9 +13,17 @@ import app.auth.data.PincodeUseCase;
 import app.auth.data.RemoteProductListUseCase;
 import app.auth.data.UserUseCase;
 import app.auth.data.UserValidationUseCase;
-import app.main.core.util.session.AppData;
+import app.base.listener.AppSession.AppData;
 import app.form.utils.FormUtils;
 import fennonia.callbacks.FennoNiaView;
+import fennonia.callbacks.PincodeListConsumer;
+import fennonia.callbacks.RetailerCloseAction;
+import fennonia.callbacks.RetailerCompleteAction;
+import fennonia.callbacks.RetailerErrorConsumer;
+import fennonia.callbacks.RetailerFailureConsumer;
+import fennonia.callbacks.RetailerLoadConsumer;
+import fennonia.callbacks.RetailerSuccessConsumer;
+import fennonia.callbacks.RetailerUserConsumer;
 
 import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.models.CityMaster;
@@ -332,6 +340,26 @@ public final class RetailerUserProfilePresenter extends BasePresenter<FennoNiaVi
             ;
         }
 
+    }
+
+    /** Fetches the retailer's profile (user/userDetails) and shows it. */
+    public void loadProfile() {
+        if (disposables != null) {
+            disposables.add(AppUtils.applySchedulers(repository.getUserDetails())
+                    .doOnSubscribe(new RetailerLoadConsumer<>(this))
+                    .doFinally(new RetailerCompleteAction(this))
+                    .subscribe(new RetailerUserConsumer<>(this), new RetailerErrorConsumer<>(this)));
+        }
+    }
+
+    /** Searches the current address's pincodes for the typed prefix. */
+    public void loadCurrentPinCode(String pinCode) {
+        if (disposables != null) {
+            disposables.add(AppUtils.applySchedulers(locationService.searchPinCodes(pinCode))
+                    .doOnSubscribe(new RetailerSuccessConsumer<>(this))
+                    .doFinally(new RetailerCloseAction(this))
+                    .subscribe(new PincodeListConsumer<>(this), new RetailerFailureConsumer<>(this)));
+        }
     }
 
 }

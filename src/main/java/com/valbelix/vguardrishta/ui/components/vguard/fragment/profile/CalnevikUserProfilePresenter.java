@@ -12,7 +12,12 @@ import app.auth.data.KycIdTypesUseCase;
 import app.auth.data.PincodeUseCase;
 import app.auth.data.UserUseCase;
 import app.auth.data.UserValidationUseCase;
+import app.calnevik.profile.ProfileCompleteAction;
+import app.calnevik.profile.ProfileErrorConsumer;
+import app.calnevik.profile.ProfileProgressConsumer;
+import app.calnevik.profile.ProfileUserConsumer;
 import app.calnevik.profile.ProfileView;
+import app.util.AppUtils;
 
 import com.valbelix.vguardrishta.ui.base.BasePresenter;
 
@@ -45,4 +50,13 @@ public final class CalnevikUserProfilePresenter extends BasePresenter<ProfileVie
     }
 
 
+    /** Fetches the member's profile (user/userDetails) and shows it. */
+    public void loadProfile() {
+        if (disposables != null) {
+            disposables.add(AppUtils.applySchedulers(repository.getUserDetails())
+                    .doOnSubscribe(new ProfileProgressConsumer<>(this))
+                    .doFinally(new ProfileCompleteAction(this))
+                    .subscribe(new ProfileUserConsumer<>(this), new ProfileErrorConsumer<>(this)));
+        }
+    }
 }
