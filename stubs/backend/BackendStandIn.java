@@ -135,6 +135,14 @@ public final class BackendStandIn {
         signedIn("POST product/removeFromCart", (user, body, params) -> changeCart(user, body.getAsJsonObject(), false));
         signedIn("GET product/getCartProducts", (user, body, params) -> cartProducts(user));
         signedIn("GET product/getVguardProdCatalog", (user, body, params) -> documents("productCatalog"));
+        signedIn("GET user/shippingAddress", (user, body, params) ->
+                user.has("shippingAddress") ? user.get("shippingAddress") : new JsonObject());
+        signedIn("GET state/", (user, body, params) -> places(null, null, "stateId", "stateName", "id"));
+        signedIn("GET district/{stateId}", (user, body, params) ->
+                places("stateId", params.get("stateId"), "districtId", "districtName", "id"));
+        signedIn("GET city/{districtId}", (user, body, params) ->
+                places("districtId", params.get("districtId"), "id", "cityName", "id"));
+        signedIn("POST order/product", (user, body, params) -> placeOrder(user, body.getAsJsonObject()));
 
         // sign in with OTP, forgot password; the OTPs of re-verification
         open("POST user/generateOtpForLogin", (user, body, params) -> sendOtp(body.getAsJsonObject()));
@@ -670,6 +678,76 @@ public final class BackendStandIn {
         summary.addProperty("bonusPoints", String.valueOf(bonus));
         summary.addProperty("schemePoints", String.valueOf(scheme));
         return summary;
+    }
+
+    /**
+     * States, districts or cities, read from the seeded cities: those whose filterField is value
+     * (all if filterField is null), one per idField, as {outId: id, nameField: name}.
+     */
+    private JsonArray places(String filterField, String value, String idField, String nameField, String outId) {
+        JsonArray list = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("cities")) {
+            JsonObject city = e.getAsJsonObject();
+            if (filterField != null && !city.get(filterField).getAsString().equals(value)) continue;
+            if (seen.contains(city.get(idField).getAsString())) continue;
+            seen.add(city.get(idField).getAsString());
+            JsonObject place = new JsonObject();
+            place.add(outId, city.get(idField));
+            place.add(nameField, city.get(nameField));
+            list.add(place);
+        }
+        return list;
+    }
+
+    /**
+     * Places the order for the whole cart: debits its points from the member's balance, records one
+     * redemption per product (type "product") and empties the cart; 400 for an empty cart, an
+     * incomplete address or too few points.
+     */
+    private JsonObject placeOrder(JsonObject user, JsonObject order) {
+        JsonArray cart = cart(user);
+        if (cart.isEmpty()) return status(400, "Your cart is empty.");
+        JsonElement given = order.get("shippingAddress");
+        JsonObject address = given != null && given.isJsonObject() ? given.getAsJsonObject() : new JsonObject();
+        String street = text(address, "address");
+        if (street == null || street.isBlank() || text(address, "pinCode") == null || text(address, "cityId") == null) {
+            return status(400, "Please give the full shipping address.");
+        }
+        int total = 0;
+        for (JsonElement id : cart) total += findRewardProduct(id.getAsString()).get("points").getAsInt();
+        int balance = Integer.parseInt(text(user, "pointsBalance"));
+        if (total > balance) {
+            return status(400, "Insufficient points balance: the cart needs " + total + " points and you have " + balance + ".");
+        }
+        user.addProperty("pointsBalance", String.valueOf(balance - total));
+        String redeemed = text(user, "redeemedPoints");
+        user.addProperty("redeemedPoints", String.valueOf((redeemed == null ? 0 : Integer.parseInt(redeemed)) + total));
+        user.add("shippingAddress", address.deepCopy());
+        if (!data.has("redemptions")) data.add("redemptions", new JsonArray());
+        JsonArray redemptions = data.getAsJsonArray("redemptions");
+        for (JsonElement id : cart) {
+            JsonObject product = findRewardProduct(id.getAsString());
+            JsonObject row = new JsonObject();
+            row.addProperty("orderId", "PRODUCT" + (1000 + redemptions.size() + 1));
+            row.addProperty("userId", user.get("userId").getAsLong());
+            row.addProperty("redemptionType", "product");
+            row.addProperty("productName", text(product, "productName"));
+            row.addProperty("points", text(product, "points"));
+            row.addProperty("redemptionDate", LocalDate.now().toString());
+            row.addProperty("status", "Pending");
+            redemptions.add(row);
+        }
+        JsonObject entry = new JsonObject();
+        entry.addProperty("type", "redeem");
+        entry.addProperty("points", String.valueOf(total));
+        entry.addProperty("date", LocalDate.now().toString());
+        list(user, "ledger").add(entry);
+        int count = cart.size();
+        while (!cart.isEmpty()) cart.remove(0);
+        JsonObject reply = status(200, "Your order for " + count + " products (" + total + " points) is placed.");
+        reply.addProperty("balancePoints", String.valueOf(balance - total));
+        return reply;
     }
 
     /** The app's Status reply: {"code": 200 or 400, "message": ...}. */

@@ -23,4 +23,8 @@ public final class CityListUseCase extends NoParamListUseCase<Unit, Observable<L
             throw null;
         }
     }
+
+    public final Observable<List<CityMaster>> fetchCities(long districtId) {
+        return this.dataRepository.model.createService().getCities(districtId);
+    }
 }

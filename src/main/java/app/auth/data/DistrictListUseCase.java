@@ -24,4 +24,8 @@ public final class DistrictListUseCase extends NoParamListUseCase<Unit, Observab
             throw null;
         }
     }
+
+    public final Observable<List<DistrictMaster>> fetchDistricts(long stateId) {
+        return this.dataRepository.model.createService().getDistricts(stateId);
+    }
 }

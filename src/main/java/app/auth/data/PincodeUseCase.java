@@ -41,4 +41,8 @@ public final class PincodeUseCase extends NoParamUseCase<Unit, Observable<List<?
         // NumberFormatException.
         return this.dataRepository.model.createService().getCitiesByPincodeId(Long.parseLong(pinCodeId));
     }
+
+    public final Observable<List<StateMaster>> fetchStates() {
+        return this.dataRepository.model.createService().getStates();
+    }
 }

@@ -21,4 +21,8 @@ public class PlaceOrderUseCase extends ParamUseCase<ProductOrder, Observable<Sta
             throw null;
         }
     }
+
+    public final Observable<Status> placeOrder(ProductOrder productOrder) {
+        return this.dataRepository.model.createService().placeOrder(productOrder);
+    }
 }

@@ -21,4 +21,8 @@ public final class ShippingAddressUseCase extends ParamUseCase<Unit, Observable<
             throw null;
         }
     }
+
+    public final Observable<ShippingAddress> fetchShippingAddress() {
+        return this.dataRepository.model.createService().getShippingAddress();
+    }
 }

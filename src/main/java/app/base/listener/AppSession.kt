@@ -46,6 +46,9 @@ object AppSession {
 
     object AppData {
         private const val KEY_USER_CREDS = "user_creds"
+        private const val KEY_STATES = "states"
+        private const val KEY_DISTRICTS = "districts"
+        private const val KEY_CITIES = "cities"
 
         private var roleId: String? = null
         private var userType: String? = null
@@ -139,6 +142,31 @@ object AppSession {
 
         @JvmStatic
         fun prepareCityList(list: ArrayList<CityMaster>) = updateCityList(list)
+
+        /** The states, districts and cities fetched for the address pickers, kept through Paper. */
+        @JvmStatic
+        fun getStates(context: Context?): ArrayList<StateMaster> = Paper.book().read(KEY_STATES, ArrayList<StateMaster>())!!
+
+        @JvmStatic
+        fun saveStates(states: ArrayList<StateMaster>) {
+            Paper.book().write(KEY_STATES, states)
+        }
+
+        @JvmStatic
+        fun getDistricts(context: Context?): ArrayList<DistrictMaster> = Paper.book().read(KEY_DISTRICTS, ArrayList<DistrictMaster>())!!
+
+        @JvmStatic
+        fun saveDistricts(districts: ArrayList<DistrictMaster>) {
+            Paper.book().write(KEY_DISTRICTS, districts)
+        }
+
+        @JvmStatic
+        fun getCities(context: Context?): ArrayList<CityMaster> = Paper.book().read(KEY_CITIES, ArrayList<CityMaster>())!!
+
+        @JvmStatic
+        fun saveCities(cities: ArrayList<CityMaster>) {
+            Paper.book().write(KEY_CITIES, cities)
+        }
     }
 
     /** The document photos picked in this session, before they are uploaded. */

@@ -25,6 +25,7 @@ import com.valbelix.vguardrishta.ui.components.vguard.fragment.profile.CalnevikU
 import com.valbelix.vguardrishta.ui.components.vguard.dashboard.DashboardActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.engagement.EngagementActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.fennoNia.RetailerUserProfileFragment;
+import com.valbelix.vguardrishta.ui.components.vguard.viewcart.ViewCartActivity;
 
 /**
  * Injection entry points, one per receiving type. Each caller passes its own instance to have its
@@ -85,4 +86,6 @@ public interface AppComponent {
     void injectEngagementActivity(EngagementActivity engagementActivity);
 
     void injectContactUsFragment(ContactUsFragment contactUsFragment);
+
+    void injectViewCartActivity(ViewCartActivity viewCartActivity);
 }

@@ -55,7 +55,6 @@ import com.valbelix.vguardrishta.ui.components.vguard.updateKyc.UpdateKycActivit
 import com.valbelix.vguardrishta.ui.components.vguard.updateKycRetailer.UpdateKycReatilerActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.updateProfile.UpdateProfileActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.updateFennoNia.UpdateFennoNiaActivity;
-import com.valbelix.vguardrishta.ui.components.vguard.viewcart.ViewCartActivity;
 
 // The rest of AppComponent, moved here until the screens it names compile (build/not-compiled.txt
 // lists this file); each issue that brings a screen moves its lines back.
@@ -148,7 +147,6 @@ interface AppComponentPending {
      */
     void injectLegacyDashboardActivity(com.valbelix.vguardrishta.ui.components.dashboard.DashboardActivity dashboardActivity);
 
-    void injectViewCartActivity(ViewCartActivity viewCartActivity);
 
     void injectWelveViaProductRegistrationActivity(WelveViaProductRegistrationActivity welveViaProductRegistrationActivity);
 

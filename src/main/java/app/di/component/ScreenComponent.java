@@ -22,6 +22,13 @@ import app.model.holder.ModelHolder;
 import app.network.ServiceFactory;
 import app.network.ServiceFactoryProvider;
 import app.auth.data.CategoryListUseCase;
+import com.valbelix.vguardrishta.ui.components.vguard.viewcart.ViewCartPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.viewcart.ViewCartActivity;
+import app.auth.data.ShippingAddressUseCase;
+import app.auth.data.PlaceOrderUseCase;
+import app.auth.data.PincodeUseCase;
+import app.auth.data.DistrictListUseCase;
+import app.auth.data.CityListUseCase;
 import app.auth.data.NotificationsUseCase;
 import app.auth.data.ProductDetailListUseCase;
 import app.auth.data.ProductDetailStatusUseCase;
@@ -212,6 +219,13 @@ public final class ScreenComponent implements AppComponent {
     @Override
     public void injectScanCodeHistoryActivity(ScanCodeHistoryActivity scanCodeHistoryActivity) {
         scanCodeHistoryActivity.presenter = new ScanCodeHistoryPresenter(this.contextProvider.get(), new CouponListUseCase(this.dataManagerProvider.get()));
+    }
+
+    @Override
+    public void injectViewCartActivity(ViewCartActivity viewCartActivity) {
+        // ProductDetailListUseCase and ProductDetailSubmitUseCase are also passed to EvbeZaPresenter. Each
+        // screen builds its own copies, and those copies meet only through the shared repository.
+        viewCartActivity.presenter = new ViewCartPresenter(this.contextProvider.get(), new PlaceOrderUseCase(this.dataManagerProvider.get()), new ProductDetailListUseCase(this.dataManagerProvider.get()), new ShippingAddressUseCase(this.dataManagerProvider.get()), profileHelper(), addressDetailsHelper(), mobileHelper(), new ProductDetailSubmitUseCase(this.dataManagerProvider.get()));
     }
 
     public final LogInFragmentPresenter loginFragmentPresenter() {

@@ -291,13 +291,6 @@ final class ScreenComponentPending {
     }
 
     @Override
-    public void injectViewCartActivity(ViewCartActivity viewCartActivity) {
-        // NoParamUseCase and ProductOrderUseCase are also passed to EvbeZaPresenter. Each
-        // screen builds its own copies, and those copies meet only through the shared repository.
-        viewCartActivity.presenter = new ViewCartPresenter(this.contextProvider.get(), new PlaceOrderUseCase(this.dataManagerProvider.get()), new NoParamUseCase(this.dataManagerProvider.get()), new ShippingAddressUseCase(this.dataManagerProvider.get()), profileHelper(), addressDetailsHelper(), mobileHelper(), new ProductOrderUseCase(this.dataManagerProvider.get()));
-    }
-
-    @Override
     public void injectRegisterProductListActivity(RegisterProductListActivity registerProductListActivity) {
         // registerProductPresenter() also serves RegisterProductActivity, RegisterProductHandler
         // and RegisterProductFormFragment. Every call returns a separate presenter.
