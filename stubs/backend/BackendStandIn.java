@@ -191,6 +191,26 @@ public final class BackendStandIn {
         });
         signedIn("GET user/monthWiseEarning/{month}/{year}", (user, body, params) ->
                 monthWiseEarning(user, Integer.parseInt(params.get("month")), Integer.parseInt(params.get("year"))));
+        // earnings from the user's ledger, tier points, daily winners
+        signedIn("GET product/getProductWiseEarning", (user, body, params) -> productWiseEarning(user));
+        signedIn("GET schemes/getSolveNor", (user, body, params) -> schemeWiseEarning(user));
+        signedIn("GET user/getBelnoTro", (user, body, params) -> tierPoints(user));
+        signedIn("GET user/getZalroVikDates", (user, body, params) -> {
+            JsonArray dates = new JsonArray();
+            for (JsonElement day : data.getAsJsonArray("dailyWinners")) {
+                JsonObject date = new JsonObject();
+                date.addProperty("date", text(day.getAsJsonObject(), "date"));
+                dates.add(date);
+            }
+            return dates;
+        });
+        signedIn("POST user/dailyWinners", (user, body, params) -> {
+            String date = text(body.getAsJsonObject(), "date");
+            for (JsonElement day : data.getAsJsonArray("dailyWinners")) {
+                if (day.getAsJsonObject().get("date").getAsString().equals(date)) return day.getAsJsonObject().get("winners");
+            }
+            return new JsonArray();
+        });
     }
 
     /** The user whose mobileNo is the request's loginOtpUserName, or null. */
@@ -359,6 +379,99 @@ public final class BackendStandIn {
         } finally {
             exchange.close();
         }
+    }
+
+    /** The user's scanned coupons, oldest first, each with its coupon's details ("coupons" of the data, if listed there). */
+    private List<JsonObject> scans(JsonObject user) {
+        List<JsonObject> scans = new ArrayList<>();
+        for (JsonElement e : list(user, "ledger")) {
+            JsonObject entry = e.getAsJsonObject();
+            if (!"scan".equals(text(entry, "type"))) continue;
+            JsonObject scan = entry.deepCopy();
+            for (JsonElement c : data.has("coupons") ? data.getAsJsonArray("coupons") : new JsonArray()) {
+                if (c.getAsJsonObject().get("couponCode").getAsString().equalsIgnoreCase(text(entry, "couponCode"))) {
+                    for (String field : c.getAsJsonObject().keySet()) {
+                        if (!scan.has(field)) scan.add(field, c.getAsJsonObject().get(field));
+                    }
+                }
+            }
+            scans.add(scan);
+        }
+        return scans;
+    }
+
+    /** The points of the user's ledger entries of the type that belong to the transaction. */
+    private static int ledgerPoints(JsonObject user, String type, String transactId) {
+        int points = 0;
+        for (JsonElement e : list(user, "ledger")) {
+            JsonObject entry = e.getAsJsonObject();
+            if (type.equals(text(entry, "type")) && (transactId == null || transactId.equals(text(entry, "transactId")))) {
+                points += entry.get("points").getAsInt();
+            }
+        }
+        return points;
+    }
+
+    /** Product-wise earning: each scanned coupon with its part, category, points and bonus points. */
+    private JsonArray productWiseEarning(JsonObject user) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject scan : scans(user)) {
+            JsonObject row = new JsonObject();
+            row.addProperty("slNo", String.valueOf(rows.size() + 1));
+            row.addProperty("couponCode", text(scan, "couponCode"));
+            row.addProperty("partDesc", text(scan, "partDesc"));
+            row.addProperty("category", text(scan, "category"));
+            row.addProperty("points", text(scan, "points"));
+            row.addProperty("bonusPoints", String.valueOf(ledgerPoints(user, "bonus", text(scan, "transactId"))));
+            row.addProperty("createdDate", text(scan, "scanDate"));
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /** Scheme-wise earning: the scanned coupons that belong to a scheme, with its name, period and points. */
+    private JsonArray schemeWiseEarning(JsonObject user) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject scan : scans(user)) {
+            if (text(scan, "schemeName") == null) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("slNo", String.valueOf(rows.size() + 1));
+            for (String field : new String[] {"couponCode", "partDesc", "schemeName", "schemePeriod", "schemePoints"}) {
+                row.addProperty(field, text(scan, field));
+            }
+            row.addProperty("createdDate", text(scan, "scanDate"));
+            row.addProperty("userId", text(user, "userId"));
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /** The tier card: base points are the scanned coupons' points, scheme points their schemes'; the club follows the total. */
+    private JsonObject tierPoints(JsonObject user) {
+        int base = 0;
+        int scheme = 0;
+        String firstScan = null;
+        for (JsonObject scan : scans(user)) {
+            base += scan.get("points").getAsInt();
+            scheme += scan.has("schemePoints") ? scan.get("schemePoints").getAsInt() : 0;
+            if (firstScan == null || text(scan, "scanDate").compareTo(firstScan) < 0) firstScan = text(scan, "scanDate");
+        }
+        JsonObject club = null;
+        for (JsonElement e : data.getAsJsonArray("clubs")) {
+            if (base + scheme >= e.getAsJsonObject().get("from").getAsInt()) club = e.getAsJsonObject();
+        }
+        JsonObject card = new JsonObject();
+        card.addProperty("name", text(user, "name"));
+        card.addProperty("calnevikId", text(user, "userCode"));
+        card.addProperty("profession", text(user, "profession"));
+        card.addProperty("clubType", text(club, "name"));
+        card.addProperty("basePoints", String.valueOf(base));
+        card.addProperty("schemePoints", String.valueOf(scheme));
+        card.addProperty("totalClubPoints", String.valueOf(base + scheme));
+        card.addProperty("firstScan", firstScan);
+        if (user.has("selfie")) card.addProperty("selfie", fileUrl(text(user, "selfie")));
+        card.addProperty("pdfPath", fileUrl(text(club, "pdf")));
+        return card;
     }
 
     /** The address the app opens a served file at. */

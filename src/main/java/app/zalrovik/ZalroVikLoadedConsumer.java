@@ -2,7 +2,6 @@ package app.zalrovik;
 
 import android.content.Context;
 
-import app.base.listener.AppSession;
 
 import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.models.ZalroVik;
@@ -27,7 +26,6 @@ public final class ZalroVikLoadedConsumer<T> implements Consumer<List<ZalroVik>>
      */
     @Override
     public final void accept(List<ZalroVik> it) {
-        AppSession session = AppSession.AppData;
         Context context = this.presenter.context;
         // A missing context stops here with a NullPointerException from throw null.
         if (context == null) {

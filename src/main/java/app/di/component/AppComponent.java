@@ -8,6 +8,10 @@ import com.valbelix.vguardrishta.ui.components.vguard.scanHistory.ScanCodeHistor
 import com.valbelix.vguardrishta.ui.components.vguard.scanCode.ScanCodeActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.uploadScanError.UploadScanErrorActivity;
 import com.valbelix.vguardrishta.ui.components.logIn.LogInActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.belnoTro.BelnoTroActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.zalroVik.ZalroVikActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.elneNo.ProductWiseEarningActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.solveNor.SolveNorActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.forgotPassword.ForgotPasswordActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.loginWithOtp.LoginWithOtpActivity;
 import com.valbelix.vguardrishta.ui.components.splash.SplashActivity;
@@ -45,6 +49,14 @@ public interface AppComponent {
     void injectDownloadsActivity(DownloadsActivity downloadsActivity);
 
     void injectWelfareActivity(WelfareActivity welfareActivity);
+
+    void injectBelnoTroActivity(BelnoTroActivity belnoTroActivity);
+
+    void injectZalroVikActivity(ZalroVikActivity zalroVikActivity);
+
+    void injectProductWiseEarningActivity(ProductWiseEarningActivity productWiseEarningActivity);
+
+    void injectSolveNorActivity(SolveNorActivity solveNorActivity);
 
     void injectLoginFragment(LoginFragment loginFragment);
 

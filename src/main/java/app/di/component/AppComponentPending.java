@@ -22,7 +22,6 @@ import com.valbelix.vguardrishta.ui.components.vguard.welveVia.WelveViaActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.welveviaProductRegistration.WelveViaProductRegistrationActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.bankTransfer.BankTransferActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.bonusRewards.BonusRewardsActivity;
-import com.valbelix.vguardrishta.ui.components.vguard.zalroVik.ZalroVikActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.dashboard.DashboardActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.engagement.EngagementActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.forgotPassword.ForgotPasswordActivity;
@@ -35,7 +34,6 @@ import com.valbelix.vguardrishta.ui.components.vguard.elneria.ElneRiaActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.loginWithOtp.LoginWithOtpActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.paytm.PaytmTransferActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.productRegisteration.ProductRegistrationActivity;
-import com.valbelix.vguardrishta.ui.components.vguard.elneNo.ProductWiseEarningActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.productWiseOfferDetail.MiraVioDetailActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.miraVio.MiraVioActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.raiseTicket.RaiseTicketActivity;
@@ -44,12 +42,10 @@ import com.valbelix.vguardrishta.ui.components.vguard.referralCode.ReferralCodeA
 import com.valbelix.vguardrishta.ui.components.vguard.registerProduct.RegisterProductActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.registerProduct.RegisterProductListActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.returnScan.ReturnScanActivity;
-import com.valbelix.vguardrishta.ui.components.vguard.solveNor.SolveNorActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.schemes.SchemesAndOffersActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.tds.TDSCertificateActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.tdsStatement.TDSstatementActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.ticketHistory.TicketHistoryActivity;
-import com.valbelix.vguardrishta.ui.components.vguard.belnoTro.BelnoTroActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.updateBank.UpdateBankActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.updateKyc.UpdateKycActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.updateKycRetailer.UpdateKycReatilerActivity;
@@ -103,17 +99,9 @@ interface AppComponentPending {
 
     void injectOtpReverifyContract(OtpReverifyContract otpReverifyContract);
 
-    void injectBelnoTroActivity(BelnoTroActivity belnoTroActivity);
-
     void injectUpdateKycActivity(UpdateKycActivity updateKycActivity);
 
     void injectUpdateBankActivity(UpdateBankActivity updateBankActivity);
-
-    void injectZalroVikActivity(ZalroVikActivity zalroVikActivity);
-
-    void injectProductWiseEarningActivity(ProductWiseEarningActivity productWiseEarningActivity);
-
-    void injectSolveNorActivity(SolveNorActivity solveNorActivity);
 
     void injectTDSCertificateActivity(TDSCertificateActivity tdsCertificateActivity);
 

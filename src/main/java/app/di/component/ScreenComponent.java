@@ -29,6 +29,8 @@ import app.auth.data.PlaceOrderUseCase;
 import app.auth.data.PincodeUseCase;
 import app.auth.data.DistrictListUseCase;
 import app.auth.data.CityListUseCase;
+import app.auth.data.ProductWiseEarningUseCase;
+import app.auth.data.TierPointsUseCase;
 import app.auth.data.NotificationsUseCase;
 import app.auth.data.ProductDetailListUseCase;
 import app.auth.data.ProductDetailStatusUseCase;
@@ -49,6 +51,14 @@ import com.valbelix.vguardrishta.ui.components.logIn.LogInActivity;
 import com.valbelix.vguardrishta.ui.components.logIn.LogInPresenter;
 import com.valbelix.vguardrishta.ui.components.splash.SplashActivity;
 import com.valbelix.vguardrishta.ui.components.splash.SplashPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.belnoTro.BelnoTroActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.belnoTro.BelnoTroPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.zalroVik.ZalroVikActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.zalroVik.ZalroVikPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.elneNo.ProductWiseEarningActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.elneNo.ProductWiseEarningPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.solveNor.SolveNorActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.solveNor.SolveNorPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.forgotPassword.ForgotPasswordActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.forgotPassword.ForgotPasswordPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.login.LogInFragmentPresenter;
@@ -77,12 +87,9 @@ import com.valbelix.vguardrishta.ui.components.vguard.loginWithOtp.LoginWithOtpP
 import app.core.main.ui.screens.fragments.account.contact.ContactUsFragment;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.profile.CalnevikUserProfileFragment;
 import app.auth.data.BankDetailsUseCase;
-import app.auth.data.CityListUseCase;
 import app.auth.data.PointsSummaryByPairUseCase;
-import app.auth.data.DistrictListUseCase;
 import app.auth.data.KycDetailsStatusUseCase;
 import app.auth.data.KycIdTypesUseCase;
-import app.auth.data.PincodeUseCase;
 import app.auth.data.ProfessionUseCase;
 import app.auth.data.RemoteProductListUseCase;
 import app.auth.data.UserValidationUseCase;
@@ -195,6 +202,28 @@ public final class ScreenComponent implements AppComponent {
     @Override
     public void injectWelfareActivity(WelfareActivity welfareActivity) {
         welfareActivity.presenter = new WelfarePresenter(sessionHelper(), this.contextProvider.get());
+    }
+
+    @Override
+    public void injectBelnoTroActivity(BelnoTroActivity belnoTroActivity) {
+        // TierPointsUseCase receives a fresh ServiceFactory and no repository, unlike the use
+        // cases built inline elsewhere in this class.
+        belnoTroActivity.presenter = new BelnoTroPresenter(this.contextProvider.get(), new TierPointsUseCase(new ServiceFactory()));
+    }
+
+    @Override
+    public void injectZalroVikActivity(ZalroVikActivity zalroVikActivity) {
+        zalroVikActivity.presenter = new ZalroVikPresenter(sessionHelper(), this.contextProvider.get());
+    }
+
+    @Override
+    public void injectProductWiseEarningActivity(ProductWiseEarningActivity productWiseEarningActivity) {
+        productWiseEarningActivity.productWiseEarningPresenter = new ProductWiseEarningPresenter(this.contextProvider.get(), new ProductWiseEarningUseCase(this.dataManagerProvider.get()));
+    }
+
+    @Override
+    public void injectSolveNorActivity(SolveNorActivity solveNorActivity) {
+        solveNorActivity.presenter = new SolveNorPresenter(this.contextProvider.get(), new SolveNorUseCase(this.dataManagerProvider.get()));
     }
 
     public final WhatsNewUseCase sessionHelper() {

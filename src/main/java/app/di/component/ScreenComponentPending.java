@@ -36,7 +36,6 @@ import app.auth.data.ProductDetailSubmitUseCase;
 import app.auth.data.ProductDetailUseCase;
 import app.auth.data.ProductOrderUseCase;
 import app.auth.data.ProductRequestUseCase;
-import app.auth.data.ProductWiseEarningUseCase;
 import app.auth.data.MiraVioUseCase;
 import app.auth.data.ProfessionUseCase;
 import app.auth.data.RaiseTicketUseCase;
@@ -46,11 +45,9 @@ import app.auth.data.RemoteProductListUseCase;
 import app.auth.data.RepositoryHolder;
 import app.auth.data.SchemeImagesListUseCase;
 import app.auth.data.SchemeImagesUseCase;
-import app.auth.data.SolveNorUseCase;
 import app.auth.data.ShippingAddressUseCase;
 import app.auth.data.TicketTypeListCacheUseCase;
 import app.auth.data.TicketTypeListUseCase;
-import app.auth.data.TierPointsUseCase;
 import app.auth.data.UserRegistrationUseCase;
 import app.auth.data.UserStatusUseCase;
 import app.auth.data.UserUseCase;
@@ -69,8 +66,6 @@ import com.valbelix.vguardrishta.ui.components.vguard.bankTransfer.BankTransferA
 import com.valbelix.vguardrishta.ui.components.vguard.bankTransfer.BankTransferPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.bonusRewards.BonusRewardsActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.bonusRewards.BonusRewardsPresenter;
-import com.valbelix.vguardrishta.ui.components.vguard.zalroVik.ZalroVikActivity;
-import com.valbelix.vguardrishta.ui.components.vguard.zalroVik.ZalroVikPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.dashboard.DashboardActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.dashboard.DashboardPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.engagement.EngagementActivity;
@@ -99,8 +94,6 @@ import com.valbelix.vguardrishta.ui.components.vguard.productCatalog.ProductCata
 import com.valbelix.vguardrishta.ui.components.vguard.productCatalog.ProductCatalogPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.productRegisteration.ProductRegistrationActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.productRegisteration.ProductRegistrationPresenter;
-import com.valbelix.vguardrishta.ui.components.vguard.elneNo.ProductWiseEarningActivity;
-import com.valbelix.vguardrishta.ui.components.vguard.elneNo.ProductWiseEarningPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.productWiseOfferDetail.MiraVioDetailActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.productWiseOfferDetail.MiraVioDetailPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.miraVio.ProductWiseOfferPresenter;
@@ -120,8 +113,6 @@ import com.valbelix.vguardrishta.ui.components.vguard.registerProduct.RegisterPr
 import com.valbelix.vguardrishta.ui.components.vguard.registerProduct.RegisterProductPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.returnScan.ReturnScanActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.returnScan.ReturnScanPresenter;
-import com.valbelix.vguardrishta.ui.components.vguard.solveNor.SolveNorActivity;
-import com.valbelix.vguardrishta.ui.components.vguard.solveNor.SolveNorPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.schemes.SchemeAndOffersPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.schemes.SchemesAndOffersActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.tds.TDSCertificateActivity;
@@ -130,8 +121,6 @@ import com.valbelix.vguardrishta.ui.components.vguard.tdsStatement.TDSstatementA
 import com.valbelix.vguardrishta.ui.components.vguard.tdsStatement.TDSstatementPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.ticketHistory.TicketHistoryActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.ticketHistory.TicketHistoryPresenter;
-import com.valbelix.vguardrishta.ui.components.vguard.belnoTro.BelnoTroActivity;
-import com.valbelix.vguardrishta.ui.components.vguard.belnoTro.BelnoTroPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.updateBank.UpdateBankActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.updateBank.UpdateBankPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.updateKyc.UpdateKycActivity;
@@ -156,11 +145,6 @@ final class ScreenComponentPending {
         // instance. State kept inside one of those presenters is not seen by the others; only what
         // goes through the shared repository is common to them.
         newUserRegistrationActivity.newUserRegPresenter = newUserRegPresenter();
-    }
-
-    @Override
-    public void injectProductWiseEarningActivity(ProductWiseEarningActivity productWiseEarningActivity) {
-        productWiseEarningActivity.productWiseEarningPresenter = new ProductWiseEarningPresenter(this.contextProvider.get(), new ProductWiseEarningUseCase(this.dataManagerProvider.get()));
     }
 
     @Override
@@ -224,11 +208,6 @@ final class ScreenComponentPending {
     }
 
     @Override
-    public void injectZalroVikActivity(ZalroVikActivity zalroVikActivity) {
-        zalroVikActivity.presenter = new ZalroVikPresenter(sessionHelper(), this.contextProvider.get());
-    }
-
-    @Override
     public void injectSchemesAndOffersActivity(SchemesAndOffersActivity schemesAndOffersActivity) {
         // Here the use case precedes the context, unlike most presenters in this class.
         schemesAndOffersActivity.presenter = new SchemeAndOffersPresenter(new SchemeImagesListUseCase(this.dataManagerProvider.get()), this.contextProvider.get());
@@ -250,20 +229,8 @@ final class ScreenComponentPending {
     }
 
     @Override
-    public void injectSolveNorActivity(SolveNorActivity solveNorActivity) {
-        solveNorActivity.presenter = new SolveNorPresenter(this.contextProvider.get(), new SolveNorUseCase(this.dataManagerProvider.get()));
-    }
-
-    @Override
     public void injectWelveViaProductRegistrationActivity(WelveViaProductRegistrationActivity welveViaProductRegistrationActivity) {
         welveViaProductRegistrationActivity.presenter = new WelveViaProductPresenter(remoteProductListHelper(), this.contextProvider.get());
-    }
-
-    @Override
-    public void injectBelnoTroActivity(BelnoTroActivity belnoTroActivity) {
-        // TierPointsUseCase receives a fresh ServiceFactory and no repository, unlike the use
-        // cases built inline elsewhere in this class.
-        belnoTroActivity.presenter = new BelnoTroPresenter(this.contextProvider.get(), new TierPointsUseCase(new ServiceFactory()));
     }
 
     @Override

@@ -5,13 +5,8 @@ import android.view.View
 import app.auth.contract.BaseActivity
 import app.base.listener.AppSession
 import app.base.listener.ProgressDialogHelper
-import app.extensions.applySchedulers
 import app.extensions.toast
 import app.elneno.ProductWiseEarningAdapter
-import app.elneno.ProductWiseEarningCompleteAction
-import app.elneno.ProductWiseEarningErrorConsumer
-import app.elneno.ProductWiseEarningListConsumer
-import app.elneno.ProductWiseEarningStartConsumer
 import app.elneno.ProductWiseEarningView
 
 import com.valbelix.vguardrishta.R
@@ -31,7 +26,7 @@ class ProductWiseEarningActivity : BaseActivity<ProductWiseEarningView, Any>(),
     lateinit var productWiseEarningAdapter: ProductWiseEarningAdapter
     lateinit var progress:ProgressDialogHelper
 
-    override fun getPresenter() = productWiseEarningPresenter
+    override fun createPresenter() = productWiseEarningPresenter
 
     override fun getLayoutResId(): Int {
         return R.layout.activity_prod_wise_earning
@@ -45,7 +40,7 @@ class ProductWiseEarningActivity : BaseActivity<ProductWiseEarningView, Any>(),
 
     override fun initUI() {
         setSupportActionBar(toolbar_main)
-        customToolbar.updateToolbar("", getString(R.string.product_wise_earning),"")
+        customToolbar.setTitles("", getString(R.string.product_wise_earning),"")
         // roleId is compared as a string. Only role "2" shows the category column and hides bonus
         // points.
         if (AppSession.getUser().roleId == "2") {
@@ -53,28 +48,18 @@ class ProductWiseEarningActivity : BaseActivity<ProductWiseEarningView, Any>(),
             tvBonusPoints.visibility = View.GONE
         }
 
-        // Created before the request below starts, since showLoading and hideLoading use this
+        // Created before the presenter's attach hook starts the request, since showLoading and hideLoading use this
         // lateinit field.
         progress = ProgressDialogHelper(this, R.string.please_wait)
 
         productWiseEarningAdapter = ProductWiseEarningAdapter{}
         rcvProdWiseEarning.adapter = productWiseEarningAdapter
         ivBack.setOnClickListener(this)
+    }
 
-        // A Kotlin safe call skips its argument too, so when disposables is null the request is
-        // never built or subscribed. Otherwise the subscription is kept there.
-        productWiseEarningPresenter.disposables?.add(
-            productWiseEarningPresenter.earningsData.action.apiClient.getApiService().getElneNo()
-                .applySchedulers()
-                .doOnSubscribe(ProductWiseEarningStartConsumer(productWiseEarningPresenter))
-                .doFinally(ProductWiseEarningCompleteAction(productWiseEarningPresenter))
-                .subscribe(
-                    ProductWiseEarningListConsumer(productWiseEarningPresenter),
-                    ProductWiseEarningErrorConsumer(
-                        productWiseEarningPresenter
-                    )
-                )
-        )
+    /** The presenter's attach hook: the earnings are fetched. */
+    override fun showContent() {
+        productWiseEarningPresenter.loadEarnings()
     }
 
     override fun showLoading() {

@@ -2,7 +2,12 @@ package com.valbelix.vguardrishta.ui.components.vguard.elneNo;
 
 import android.content.Context;
 
+import app.elneno.ProductWiseEarningCompleteAction;
+import app.elneno.ProductWiseEarningErrorConsumer;
+import app.elneno.ProductWiseEarningListConsumer;
+import app.elneno.ProductWiseEarningStartConsumer;
 import app.elneno.ProductWiseEarningView;
+import app.util.AppUtils;
 import app.auth.contract.Presenter;
 import app.auth.data.ProductWiseEarningUseCase;
 
@@ -29,5 +34,13 @@ public final class ProductWiseEarningPresenter extends BasePresenter<ProductWise
         ProductWiseEarningView views = getView();
         if (views != null)
             views.showContent();
+    }
+
+    /** The member's scanned coupons with their points (GET product/getProductWiseEarning). */
+    public void loadEarnings() {
+        disposables.add(AppUtils.applySchedulers(earningsData.dataRepository.model.createService().getElneNo())
+                .doOnSubscribe(new ProductWiseEarningStartConsumer<>(this))
+                .doFinally(new ProductWiseEarningCompleteAction(this))
+                .subscribe(new ProductWiseEarningListConsumer<>(this), new ProductWiseEarningErrorConsumer<>(this)));
     }
 }
