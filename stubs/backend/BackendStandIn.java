@@ -211,6 +211,7 @@ public final class BackendStandIn {
             }
             return new JsonArray();
         });
+        signedIn("GET user/bonusPoints", (user, body, params) -> ledger(user, "bonus", false));
     }
 
     /** The user whose mobileNo is the request's loginOtpUserName, or null. */

@@ -1,5 +1,7 @@
 package app.di.component;
 
+import com.valbelix.vguardrishta.ui.components.vguard.returnScan.ReturnScanActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.bonusRewards.BonusRewardsActivity;
 import app.core.main.ui.screens.fragments.account.otplogin.LogInWithOtpFragment;
 import app.login.forgotpassword.ForgotPasswordFragment;
 import app.core.main.ui.screens.fragments.account.contact.ContactUsFragment;
@@ -100,4 +102,7 @@ public interface AppComponent {
     void injectContactUsFragment(ContactUsFragment contactUsFragment);
 
     void injectViewCartActivity(ViewCartActivity viewCartActivity);
+    void injectBonusRewardsActivity(BonusRewardsActivity bonusRewardsActivity);
+
+    void injectReturnScanActivity(ReturnScanActivity returnScanActivity);
 }

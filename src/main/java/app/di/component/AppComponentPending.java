@@ -21,7 +21,6 @@ import com.valbelix.vguardrishta.ui.components.vguard.activeSchemeOffers.ActiveS
 import com.valbelix.vguardrishta.ui.components.vguard.welveVia.WelveViaActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.welveviaProductRegistration.WelveViaProductRegistrationActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.bankTransfer.BankTransferActivity;
-import com.valbelix.vguardrishta.ui.components.vguard.bonusRewards.BonusRewardsActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.dashboard.DashboardActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.engagement.EngagementActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.forgotPassword.ForgotPasswordActivity;
@@ -41,7 +40,6 @@ import com.valbelix.vguardrishta.ui.components.vguard.redemptionHistory.Redempti
 import com.valbelix.vguardrishta.ui.components.vguard.referralCode.ReferralCodeActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.registerProduct.RegisterProductActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.registerProduct.RegisterProductListActivity;
-import com.valbelix.vguardrishta.ui.components.vguard.returnScan.ReturnScanActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.schemes.SchemesAndOffersActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.tds.TDSCertificateActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.tdsStatement.TDSstatementActivity;
@@ -116,10 +114,6 @@ interface AppComponentPending {
     void injectPaytmTransferActivity(PaytmTransferActivity paytmTransferActivity);
 
     void injectBankTransferActivity(BankTransferActivity bankTransferActivity);
-
-    void injectBonusRewardsActivity(BonusRewardsActivity bonusRewardsActivity);
-
-    void injectReturnScanActivity(ReturnScanActivity returnScanActivity);
 
     void injectActiveSchemeOffersActivity(ActiveSchemeOffersActivity activeSchemeOffersActivity);
 

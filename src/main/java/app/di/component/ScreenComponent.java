@@ -1,5 +1,9 @@
 package app.di.component;
 
+import com.valbelix.vguardrishta.ui.components.vguard.returnScan.ReturnScanActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.returnScan.ReturnScanPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.bonusRewards.BonusRewardsActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.bonusRewards.BonusRewardsPresenter;
 import app.auth.data.CouponListUseCase;
 import com.valbelix.vguardrishta.ui.components.vguard.scanHistory.ScanCodeHistoryActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.scanHistory.ScanCodeHistoryPresenter;
@@ -255,6 +259,16 @@ public final class ScreenComponent implements AppComponent {
         // ProductDetailListUseCase and ProductDetailSubmitUseCase are also passed to EvbeZaPresenter. Each
         // screen builds its own copies, and those copies meet only through the shared repository.
         viewCartActivity.presenter = new ViewCartPresenter(this.contextProvider.get(), new PlaceOrderUseCase(this.dataManagerProvider.get()), new ProductDetailListUseCase(this.dataManagerProvider.get()), new ShippingAddressUseCase(this.dataManagerProvider.get()), profileHelper(), addressDetailsHelper(), mobileHelper(), new ProductDetailSubmitUseCase(this.dataManagerProvider.get()));
+    }
+
+    @Override
+    public void injectBonusRewardsActivity(BonusRewardsActivity bonusRewardsActivity) {
+        bonusRewardsActivity.presenter = new BonusRewardsPresenter(sessionHelper(), this.contextProvider.get());
+    }
+
+    @Override
+    public void injectReturnScanActivity(ReturnScanActivity returnScanActivity) {
+        returnScanActivity.presenter = new ReturnScanPresenter(this.contextProvider.get(), new ApplyCouponUseCase(this.dataManagerProvider.get()));
     }
 
     public final LogInFragmentPresenter loginFragmentPresenter() {

@@ -64,8 +64,6 @@ import com.valbelix.vguardrishta.ui.components.vguard.welveviaProductRegistratio
 import com.valbelix.vguardrishta.ui.components.vguard.welveviaProductRegistration.WelveViaProductRegistrationActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.bankTransfer.BankTransferActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.bankTransfer.BankTransferPresenter;
-import com.valbelix.vguardrishta.ui.components.vguard.bonusRewards.BonusRewardsActivity;
-import com.valbelix.vguardrishta.ui.components.vguard.bonusRewards.BonusRewardsPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.dashboard.DashboardActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.dashboard.DashboardPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.engagement.EngagementActivity;
@@ -111,8 +109,6 @@ import com.valbelix.vguardrishta.ui.components.vguard.referralCode.ReferralCodeP
 import com.valbelix.vguardrishta.ui.components.vguard.registerProduct.RegisterProductActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.registerProduct.RegisterProductListActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.registerProduct.RegisterProductPresenter;
-import com.valbelix.vguardrishta.ui.components.vguard.returnScan.ReturnScanActivity;
-import com.valbelix.vguardrishta.ui.components.vguard.returnScan.ReturnScanPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.schemes.SchemeAndOffersPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.schemes.SchemesAndOffersActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.tds.TDSCertificateActivity;
@@ -239,22 +235,12 @@ final class ScreenComponentPending {
     }
 
     @Override
-    public void injectReturnScanActivity(ReturnScanActivity returnScanActivity) {
-        returnScanActivity.presenter = new ReturnScanPresenter(this.contextProvider.get(), new ApplyCouponUseCase(this.dataManagerProvider.get()));
-    }
-
-    @Override
     public void injectUpdateFennoNiaActivity(UpdateFennoNiaActivity updateFennoNiaActivity) {
         // Same dependency list as RetailerUserProfilePresenter. It equals
         // CalnevikUserProfilePresenter's list plus a trailing remoteProductListHelper(). Each helper
         // call builds a new use case, so this presenter shares no use case instance with any other
         // screen.
         updateFennoNiaActivity.presenter = new UpdateFennoNiaPresenter(this.contextProvider.get(), loginHelper(), kycProfileHelper(), profileHelper(), mobileHelper(), addressDetailsHelper(), bankHelper(), bankDetailsHelper(), addressHelper(), kycHelper(), remoteProductListHelper());
-    }
-
-    @Override
-    public void injectBonusRewardsActivity(BonusRewardsActivity bonusRewardsActivity) {
-        bonusRewardsActivity.presenter = new BonusRewardsPresenter(sessionHelper(), this.contextProvider.get());
     }
 
     @Override

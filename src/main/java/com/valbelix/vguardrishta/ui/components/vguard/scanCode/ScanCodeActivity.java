@@ -29,7 +29,7 @@ import unnamed.ScanCodeClickListener;
  * the failing-coupon report and the support contacts. The intent extra "category" names the
  * program ("welveVia" for WelveVia).
  */
-public final class ScanCodeActivity extends BaseActivity<ScanCodeView, ScanCodePresenter> implements ScanCodeView {
+public class ScanCodeActivity extends BaseActivity<ScanCodeView, ScanCodePresenter> implements ScanCodeView {
     public ScanCodePresenter scanCodePresenter;
     public BarcodeReader scanHandler;
     public String category;
@@ -43,13 +43,17 @@ public final class ScanCodeActivity extends BaseActivity<ScanCodeView, ScanCodeP
 
     @Override
     public void setupViews() {
-        getAppComponent().injectScanCodeActivity(this);
+        inject();
         category = getIntent().getStringExtra("category");
         scanHandler = new BarcodeReader(code -> {
             ((EditText) findCachedView(R.id.etBarcode)).setText(code);
             handleActionClick(this);
         });
         onClicks();
+    }
+
+    protected void inject() {
+        getAppComponent().injectScanCodeActivity(this);
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.valbelix.vguardrishta.ui.base.BasePresenter;
 
 import y.o.b.o;
 
-public final class ScanCodePresenter extends BasePresenter<ScanCodeView> implements Presenter {
+public class ScanCodePresenter extends BasePresenter<ScanCodeView> implements Presenter {
 
     public final Context context;
     public final ApplyCouponUseCase scanRepository;

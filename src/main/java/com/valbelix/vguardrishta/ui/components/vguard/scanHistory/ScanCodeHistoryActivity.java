@@ -15,10 +15,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The member's coupon scans (WelveVia ones when the intent's "category" is "welveVia"), or the empty state. */
-public final class ScanCodeHistoryActivity extends BaseActivity<ScanCodeHistoryView, ScanCodeHistoryPresenter>
-        implements ScanCodeHistoryView {
+public class ScanCodeHistoryActivity extends BaseActivity<ScanCodeHistoryView, Object> implements ScanCodeHistoryView {
     public ScanCodeHistoryPresenter presenter;
-    private final List<CouponResponse> scans = new ArrayList<>();
+    protected final List<CouponResponse> scans = new ArrayList<>();
 
     @Override
     public int getLayoutResId() {
@@ -28,14 +27,19 @@ public final class ScanCodeHistoryActivity extends BaseActivity<ScanCodeHistoryV
     @Override
     public void setupViews() {
         getAppComponent().injectScanCodeHistoryActivity(this);
-        RecyclerView list = findViewById(R.id.rcvScanHistory);
+        RecyclerView list = list();
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(new ScanHistoryAdapter(scans));
     }
 
     @Override
-    public ScanCodeHistoryPresenter createPresenter() {
+    public Object createPresenter() {
         return presenter;
+    }
+
+    /** The list the items show in. */
+    protected RecyclerView list() {
+        return findViewById(R.id.rcvScanHistory);
     }
 
     @Override
@@ -47,7 +51,7 @@ public final class ScanCodeHistoryActivity extends BaseActivity<ScanCodeHistoryV
     public void showHistory(List<CouponResponse> history) {
         scans.clear();
         scans.addAll(history);
-        RecyclerView list = findViewById(R.id.rcvScanHistory);
+        RecyclerView list = list();
         list.getAdapter().notifyDataSetChanged();
         list.setVisibility(scans.isEmpty() ? View.GONE : View.VISIBLE);
         findViewById(R.id.tvNoData).setVisibility(scans.isEmpty() ? View.VISIBLE : View.GONE);
