@@ -63,7 +63,7 @@ public class RedeemCartTest {
         assertEquals("12 MG Road", text(cart, R.id.etDeliveryAddress));
 
         RecyclerView list = cart.findViewById(R.id.rcvCartProducts);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivRemoveCart).performClick();
+        RedeemCatalogueTest.shown(list, 0).itemView.findViewById(R.id.ivRemoveCart).performClick();
         AppTestSupport.waitFor(() -> rows(cart, R.id.rcvCartProducts).size() == 1);
         assertEquals("Electric kettle removed from your cart", ShadowToast.getTextOfLatestToast());
         assertEquals("1500 points", text(cart, R.id.tvSubTotal));

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import com.valbelix.vguardrishta.ui.components.vguard.redeempoints.RedeemPointAc
 
 import io.paperdb.Paper;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,19 +54,24 @@ public class RedeemCatalogueTest {
     /** The names the list shows, row by row. */
     static List<String> rows(Activity screen, int listId) {
         RecyclerView list = screen.findViewById(listId);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 5000);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            RecyclerView.ViewHolder holder = shown(list, i);
+            if (holder == null) break; // not laid out yet
             names.add(((TextView) holder.itemView.findViewById(R.id.tvProdName)).getText().toString());
         }
         return names;
     }
 
+    /** The row at position, scrolled into view as a user would. */
+    static RecyclerView.ViewHolder shown(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
     static void tapRow(Activity screen, int listId, int position) {
-        rows(screen, listId);
-        ((RecyclerView) screen.findViewById(listId)).findViewHolderForAdapterPosition(position).itemView.performClick();
+        shown(screen.findViewById(listId), position).itemView.performClick();
     }
 
     @Test
