@@ -147,6 +147,18 @@ public final class BackendStandIn {
         // sign in with OTP, forgot password; the OTPs of re-verification
         open("POST user/generateOtpForLogin", (user, body, params) -> sendOtp(body.getAsJsonObject()));
         open("POST user/validateLoginOtp", (user, body, params) -> checkOtp(body.getAsJsonObject()));
+        open("POST user/generateOtpForReverify", (user, body, params) -> sendOtp(body.getAsJsonObject()));
+        open("POST user/validateReverifyOtp", (user, body, params) -> checkOtp(body.getAsJsonObject()));
+        signedIn("POST user/reUpdateUserForKyc", (user, body, params) -> {
+            // The member's KYC, bank and document details as submitted; who the member is stays.
+            for (Map.Entry<String, JsonElement> field : body.getAsJsonObject().entrySet()) {
+                if (!Set.of("userId", "userCode", "mobileNo", "password", "roleId", "active", "pointsBalance", "otp",
+                        "loginOtpUserName", "otpType").contains(field.getKey())) {
+                    user.add(field.getKey(), field.getValue());
+                }
+            }
+            return status(200, "Your KYC details have been updated.");
+        });
         open("POST user/forgotPassword", (user, body, params) -> {
             JsonObject member = registeredMobile(body.getAsJsonObject());
             if (member == null) return status(400, "This mobile number is not registered.");

@@ -2,6 +2,8 @@ package app.util;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.content.Context;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -31,5 +33,13 @@ public final class AppUtils {
     /** Shows the fragment in the activity's container, in place of the one there, under the tag. */
     public static void replaceFragment(FragmentActivity activity, Fragment fragment, int containerId, String tag) {
         activity.getSupportFragmentManager().beginTransaction().replace(containerId, fragment, tag).commitNow();
+    }
+
+    /**
+     * Shows a toast. Callers pass the default-argument mask as Kotlin's compiled form does: bit 2
+     * set means the duration was not given, and the toast is short.
+     */
+    public static void showToast(Context context, String message, int duration, int defaults) {
+        Toast.makeText(context, message, (defaults & 2) != 0 ? Toast.LENGTH_SHORT : duration).show();
     }
 }

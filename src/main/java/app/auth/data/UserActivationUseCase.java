@@ -21,4 +21,14 @@ public final class UserActivationUseCase extends ParamUseCase<VguardCalnevikUser
             throw null;
         }
     }
+
+    /** Sends an OTP to re-verify the registered mobile (loginOtpUserName). */
+    public final Observable<Status> generateReverifyOtp(VguardCalnevikUser user) {
+        return this.dataRepository.model.createService().generateReverifyOtp(user);
+    }
+
+    /** Checks the re-verification OTP (loginOtpUserName, otp). */
+    public final Observable<Status> validateReverifyOtp(VguardCalnevikUser user) {
+        return this.dataRepository.model.createService().validateReverifyOtp(user);
+    }
 }

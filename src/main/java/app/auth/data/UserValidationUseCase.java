@@ -30,4 +30,9 @@ public final class UserValidationUseCase extends ParamUseCase<Unit, Observable<V
         o.g("vru");
         throw null;
     }
+
+    /** The KYC update after re-verification (POST user/reUpdateUserForKyc). */
+    public final Observable<Status> reUpdateKyc(VguardCalnevikUser user) {
+        return this.dataRepository.model.createService().reUpdateUserForKyc(user);
+    }
 }

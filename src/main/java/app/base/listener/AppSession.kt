@@ -96,6 +96,10 @@ object AppSession {
         @JvmStatic
         fun getUserDetails(): DocumentFiles = documentFiles
 
+        /** The photos picked for the KYC form: the same holder (AppSession.documentFiles). */
+        @JvmStatic
+        fun getKycFiles(): DocumentFiles = documentFiles
+
         private var states: ArrayList<StateMaster>? = null
         private var districts: ArrayList<DistrictMaster>? = null
         private var cities: ArrayList<CityMaster>? = null

@@ -4,6 +4,8 @@ import com.valbelix.vguardrishta.ui.components.vguard.returnScan.ReturnScanActiv
 import com.valbelix.vguardrishta.ui.components.vguard.bonusRewards.BonusRewardsActivity;
 import app.core.main.ui.screens.fragments.account.otplogin.LogInWithOtpFragment;
 import app.login.forgotpassword.ForgotPasswordFragment;
+import app.core.main.ui.screens.fragments.account.reverify.SendOtpForReVerifyFragment;
+import com.valbelix.vguardrishta.ui.components.reupdateKyc.ReUpdateKycActivity;
 import app.core.main.ui.screens.fragments.account.contact.ContactUsFragment;
 
 import com.valbelix.vguardrishta.ui.components.vguard.scanHistory.ScanCodeHistoryActivity;
@@ -105,4 +107,8 @@ public interface AppComponent {
     void injectBonusRewardsActivity(BonusRewardsActivity bonusRewardsActivity);
 
     void injectReturnScanActivity(ReturnScanActivity returnScanActivity);
+
+    void injectReUpdateKycActivity(ReUpdateKycActivity reUpdateKycActivity);
+
+    void injectSendOtpForReVerifyFragment(SendOtpForReVerifyFragment sendOtpForReVerifyFragment);
 }

@@ -155,5 +155,4 @@ interface AppComponentPending {
      */
     void injectNewUserRegistrationActivity(NewUserRegistrationActivity newUserRegistrationActivity);
 
-    void injectReUpdateKycActivity(ReUpdateKycActivity reUpdateKycActivity);
 }

@@ -47,6 +47,11 @@ import app.auth.data.SolveNorUseCase;
 import app.auth.data.RepositoryHolder;
 import app.auth.data.UserStatusUseCase;
 import app.auth.data.UserUseCase;
+import app.auth.data.UserActivationUseCase;
+import app.core.main.ui.screens.fragments.account.reverify.SendOtpForReVerifyFragment;
+import com.valbelix.vguardrishta.ui.components.reupdateKyc.ReUpdateKycActivity;
+import com.valbelix.vguardrishta.ui.components.reupdateKyc.ReUpdateKycPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.otpForReverify.SendOtpForReVerifyPresenter;
 
 import app.core.main.ui.screens.fragments.account.otplogin.LogInWithOtpFragment;
 import app.login.forgotpassword.ForgotPasswordFragment;
@@ -403,4 +408,21 @@ public final class ScreenComponent implements AppComponent {
         return new DistrictListUseCase(this.dataManagerProvider.get(), new ServiceFactory());
     }
 
+    @Override
+    public void injectReUpdateKycActivity(ReUpdateKycActivity reUpdateKycActivity) {
+        reUpdateKycActivity.reUpdateKycPresenter = reUpdateKycPresenter();
+    }
+
+    public final ReUpdateKycPresenter reUpdateKycPresenter() {
+        // Called from ReUpdateKycActivity and the four pincode screens. Its ten dependencies are
+        // built fresh on every call.
+        return new ReUpdateKycPresenter(kycProfileHelper(), this.contextProvider.get(), profileHelper(), mobileHelper(), addressDetailsHelper(), bankHelper(), bankDetailsHelper(), addressHelper(), kycHelper(), loginHelper());
+    }
+
+    @Override
+    public void injectSendOtpForReVerifyFragment(SendOtpForReVerifyFragment sendOtpForReVerifyFragment) {
+        // This presenter takes a UserActivationUseCase built inline in place of the
+        // UserStatusUseCase that the OTP login presenters get.
+        sendOtpForReVerifyFragment.presenter = new SendOtpForReVerifyPresenter(this.contextProvider.get(), loginHelper(), otpSender(), new UserActivationUseCase(this.dataManagerProvider.get()));
+    }
 }

@@ -268,11 +268,6 @@ final class ScreenComponentPending {
     }
 
     @Override
-    public void injectReUpdateKycActivity(ReUpdateKycActivity reUpdateKycActivity) {
-        reUpdateKycActivity.reUpdateKycPresenter = reUpdateKycPresenter();
-    }
-
-    @Override
     public void injectLegacyDashboardActivity(com.valbelix.vguardrishta.ui.components.dashboard.DashboardActivity dashboardActivity) {
         // The fully qualified names select the classes in the ui.components.dashboard package. The
         // imported DashboardActivity and DashboardPresenter are the ones in vguard.dashboard. This
@@ -284,13 +279,6 @@ final class ScreenComponentPending {
     @Override
     public void injectOtpVerifyFragment(OtpVerifyFragment otpVerifyFragment) {
         otpVerifyFragment.presenter = new OtpVerifyPresenter(this.contextProvider.get(), new UserRegistrationUseCase(this.dataManagerProvider.get()), otpHelper(), loginHelper());
-    }
-
-    @Override
-    public void injectSendOtpForReVerifyFragment(SendOtpForReVerifyFragment sendOtpForReVerifyFragment) {
-        // This presenter takes a UserActivationUseCase built inline in place of the
-        // UserStatusUseCase that the OTP login presenters get.
-        sendOtpForReVerifyFragment.presenter = new SendOtpForReVerifyPresenter(this.contextProvider.get(), loginHelper(), otpSender(), new UserActivationUseCase(this.dataManagerProvider.get()));
     }
 
     @Override
@@ -369,12 +357,6 @@ final class ScreenComponentPending {
         // Called from six inject methods and built anew each time. It takes no bankHelper() or
         // loginHelper(), unlike reUpdateKycPresenter().
         return new NewUserRegPresenter(this.contextProvider.get(), new UserVerificationUseCase(this.dataManagerProvider.get()), kycHelper(), new UserRegistrationUseCase(this.dataManagerProvider.get()), profileHelper(), mobileHelper(), addressDetailsHelper(), bankDetailsHelper(), addressHelper());
-    }
-
-    public final ReUpdateKycPresenter reUpdateKycPresenter() {
-        // Called from ReUpdateKycActivity and the four pincode screens. Its ten dependencies are
-        // built fresh on every call.
-        return new ReUpdateKycPresenter(kycProfileHelper(), this.contextProvider.get(), profileHelper(), mobileHelper(), addressDetailsHelper(), bankHelper(), bankDetailsHelper(), addressHelper(), kycHelper(), loginHelper());
     }
 
     public final RegisterProductPresenter registerProductPresenter() {

@@ -47,7 +47,7 @@ public class FormUtils {
         o.b(viewState, s);
         return o.a(value, viewState.getText().toString());
     }
-    public static boolean matchesRegex(String CUSTOMER_PANREGX, String pan) {
+    public static boolean matchesPattern(String CUSTOMER_PANREGX, String pan) {
         // The pattern is recompiled on every call, and matches() must cover the whole of pan, so
         // "[A-Z]{5}" rejects "ABCDEF". An invalid pattern throws PatternSyntaxException.
         return Pattern.compile(CUSTOMER_PANREGX).matcher(pan).matches();
@@ -122,7 +122,7 @@ public class FormUtils {
     public static View inflateView(ViewGroup p0, int fetch_branch_list, ViewGroup a3, boolean b) {
         return LayoutInflater.from(p0.getContext()).inflate(fetch_branch_list,a3,b);
     }
-    public static boolean matchesUpperPattern(String display, String f, Pattern compiledName) {
+    public static boolean matchesUppercase(String display, String f, Pattern compiledName) {
         // The no-argument toUpperCase() also uses the default locale, and matches() must cover the
         // whole upper-cased string.
         String upper = display.toUpperCase();
@@ -186,7 +186,7 @@ public class FormUtils {
         o.b(message,errorMsg);
         regView.showError(message);
     }
-    public static void sendResourceTextToTitle(Context context, int id_kyc_correction, String titleContent, ReUpdateKycView contentTitle) {
+    public static void showMessage(Context context, int id_kyc_correction, String titleContent, ReUpdateKycView contentTitle) {
         String string = context.getString(id_kyc_correction);
         o.b(string,titleContent);
         contentTitle.showErrorMessage(string);

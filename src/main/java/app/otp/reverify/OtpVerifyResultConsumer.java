@@ -2,7 +2,7 @@ package app.otp.reverify;
 
 import com.valbelix.vguardrishta.models.Status;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.otpForReverify.SendOtpForReVerifyPresenter;
-import com.valbelix.vguardrishta.ui.components.vguard.fragment.otpForReverify.SendOtpForReVerifyPresenter$verifyLoginOtp$3$1;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.otpForReverify.VerifyLoginOtpAction;
 
 import w.a.w.Consumer;
 
@@ -21,7 +21,7 @@ public final class OtpVerifyResultConsumer<T> implements Consumer<Status> {
         // Any other code shows the status message from the response instead of continuing.
         if (status.getCode() == 200) {
             // Continue after a short delay once the OTP is accepted
-            b.f.b.u.h.d0(200L, new SendOtpForReVerifyPresenter$verifyLoginOtp$3$1(this));
+            b.f.b.u.h.d0(200L, new VerifyLoginOtpAction(this));
             // Returning here keeps the success path from also showing the message.
             return;
         }

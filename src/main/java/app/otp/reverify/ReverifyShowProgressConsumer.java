@@ -20,7 +20,7 @@ public final class ReverifyShowProgressConsumer<T> implements Consumer<Disposabl
    public final void accept(Disposable disposable) {
       SendOtpReverifyView view = this.presenter.getView();
       if (view != null) {
-         view.hideLoader();
+         view.showLoader();
       }
    }
 }

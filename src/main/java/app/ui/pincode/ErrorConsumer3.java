@@ -22,7 +22,7 @@ public final class ErrorConsumer3<T> implements Consumer {
         Throwable it2 = (Throwable) it;
         ReUpdateKycView view = this.presenter.getView();
         if (view != null) {
-            FormUtils.sendResourceTextToTitle(this.presenter.context, R.string.something_wrong, "context.getString(R.string.something_wrong)", view);
+            FormUtils.showMessage(this.presenter.context, R.string.something_wrong, "context.getString(R.string.something_wrong)", view);
         }
     }
 }

@@ -3,7 +3,6 @@ package app.ui.pincode;
 import android.os.AsyncTask;
 
 import com.valbelix.vguardrishta.models.BankDetail;
-import com.valbelix.vguardrishta.models.Status;
 import com.valbelix.vguardrishta.models.VguardCalnevikUser;
 import com.valbelix.vguardrishta.ui.components.reupdateKyc.ReUpdateKycPresenter;
 
@@ -57,7 +56,7 @@ public final class FileUploadTask extends AsyncTask {
             // A null or empty name counts as a failure and stops at once. Files uploaded before it
             // stay uploaded, and their names stay set on the user.
             if (photoName == null || photoName.length() == 0) {
-                return new Status(400, "Failed");
+                return new com.valbelix.vguardrishta.models.Status(400, "Failed");
             }
             this.user.getKycDetails().setSelfie(photoName);
         }
@@ -65,7 +64,7 @@ public final class FileUploadTask extends AsyncTask {
         if (chequeBookPhotoFile != null) {
             String chequeName = FileUtils.uploadFile(chequeBookPhotoFile, "CHEQUE", "");
             if (chequeName == null || chequeName.length() == 0) {
-                return new Status(400, "Failed");
+                return new com.valbelix.vguardrishta.models.Status(400, "Failed");
             }
             // The cheque is uploaded even when the user has no BankDetail, in which case its name
             // is not stored.
@@ -78,7 +77,7 @@ public final class FileUploadTask extends AsyncTask {
         if (idProofFileFront != null) {
             String frontFileName = FileUtils.uploadFile(idProofFileFront, "ID_CARD_FRONT", "");
             if (frontFileName == null || frontFileName.length() == 0) {
-                return new Status(400, "Failed");
+                return new com.valbelix.vguardrishta.models.Status(400, "Failed");
             }
             this.user.getKycDetails().setAadharOrVoterOrDLFront(frontFileName);
         }
@@ -86,7 +85,7 @@ public final class FileUploadTask extends AsyncTask {
         if (idProofBackFile != null) {
             String backFileName = FileUtils.uploadFile(idProofBackFile, "ID_CARD_BACK", "");
             if (backFileName == null || backFileName.length() == 0) {
-                return new Status(400, "Failed");
+                return new com.valbelix.vguardrishta.models.Status(400, "Failed");
             }
             this.user.getKycDetails().setAadharOrVoterOrDlBack(backFileName);
         }
@@ -94,7 +93,7 @@ public final class FileUploadTask extends AsyncTask {
         if (panCardFile != null) {
             String panCardName = FileUtils.uploadFile(panCardFile, "PAN_CARD_FRONT", "");
             if (panCardName == null || panCardName.length() == 0) {
-                return new Status(400, "Failed");
+                return new com.valbelix.vguardrishta.models.Status(400, "Failed");
             }
             this.user.getKycDetails().setPanCardFront(panCardName);
         }
@@ -102,18 +101,18 @@ public final class FileUploadTask extends AsyncTask {
         if (gstFile != null) {
             String gstName = FileUtils.uploadFile(gstFile, "GST", "");
             if (gstName == null || gstName.length() == 0) {
-                return new Status(400, "Failed");
+                return new com.valbelix.vguardrishta.models.Status(400, "Failed");
             }
             this.user.setGstPic(gstName);
         }
         // 200 is returned only when every non-null file uploaded. It is also returned when no file
         // was selected.
-        return new Status(200, "SUCCESS");
+        return new com.valbelix.vguardrishta.models.Status(200, "SUCCESS");
     }
 
     @Override
     public void onPostExecute(Object result) {
-        Status status2 = (Status) result;
+        com.valbelix.vguardrishta.models.Status status2 = (com.valbelix.vguardrishta.models.Status) result;
         // Progress is hidden before the result check. On the 200 path, ShowProgressConsumer4 shows
         // it again for the request.
         ReUpdateKycView view = this.presenter.getView();
@@ -136,7 +135,7 @@ public final class FileUploadTask extends AsyncTask {
                 }
                 // Adding the request to disposables lets the presenter cancel it along with its
                 // other subscriptions.
-                compositeDisposable.add(AppUtils.applySchedulers(userValidationUseCase.repository.remoteSource.getService().reUpdateKyc(vguardCalnevikUser)).doOnSubscribe(new ShowProgressConsumer4(reUpdateKycPresenter)).doFinally(new HideProgressAction4(reUpdateKycPresenter)).subscribe(new StatusConsumer(reUpdateKycPresenter), new ErrorConsumer4(reUpdateKycPresenter)));
+                compositeDisposable.add(AppUtils.applySchedulers(userValidationUseCase.reUpdateKyc(vguardCalnevikUser)).doOnSubscribe(new ShowProgressConsumer4(reUpdateKycPresenter)).doFinally(new HideProgressAction4(reUpdateKycPresenter)).subscribe(new StatusConsumer(reUpdateKycPresenter), new ErrorConsumer4(reUpdateKycPresenter)));
             }
         } else {
             // A non-200 status here always comes from a failed upload, so this fixed text replaces

@@ -29,7 +29,7 @@ public final class StatusConsumer<T> implements Consumer {
             if (status == null) {
                 view = reUpdateKycPresenter.getView();
                 if (view != null) {
-                    FormUtils.sendResourceTextToTitle(reUpdateKycPresenter.context, R.string.problem_occurred, "context.getString(R.string.problem_occurred)", view);
+                    FormUtils.showMessage(reUpdateKycPresenter.context, R.string.problem_occurred, "context.getString(R.string.problem_occurred)", view);
                 }
             } else if (status.getCode() == 200) {
                 view = reUpdateKycPresenter.getView();

@@ -32,6 +32,10 @@ public final class VguardCalnevikUser {
         return this.roleId;
     }
 
+    public final void setRoleId(String roleId) {
+        this.roleId = roleId;
+    }
+
     public final Integer getWelcomePointsErrorCode() {
         return this.welcomePointsErrorCode;
     }
@@ -135,6 +139,17 @@ public final class VguardCalnevikUser {
 
     public final void setOtp(String otp) {
         this.otp = otp;
+    }
+
+    // Whether the WhatsApp number is the mobile number (null: not answered).
+    public Boolean whatsAppSame;
+
+    public final Boolean isWhatsAppSame() {
+        return this.whatsAppSame;
+    }
+
+    public final void setWhatsAppSame(Boolean whatsAppSame) {
+        this.whatsAppSame = whatsAppSame;
     }
 
     public final String getUserCode() {

@@ -7,7 +7,7 @@ import app.databinding.ViewIds;
 import app.auth.contract.BaseActivity;
 import app.auth.contract.Presenter;
 import app.ui.pincode.ReUpdateKycView;
-import app.client.core.ui.mvp.schemes.otp.reverify.ReverifyFragment;
+import app.core.main.ui.screens.fragments.account.reverify.SendOtpForReVerifyFragment;
 
 import app.util.AppUtils;
 
@@ -115,7 +115,7 @@ public final class ReUpdateKycActivity extends BaseActivity<ReUpdateKycView, Obj
     }
 
     @Override
-    public void onUpdateComplete() {
+    public void onSubmitSuccess() {
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class ReUpdateKycActivity extends BaseActivity<ReUpdateKycView, Obj
     public void dismissDialog() {
         // Swaps a new ReverifyFragment into the content container, using that container's own id
         // and an empty tag.
-        ReverifyFragment replaceFragment = new ReverifyFragment();
+        SendOtpForReVerifyFragment replaceFragment = new SendOtpForReVerifyFragment();
         // If content is not in the current layout, the lookup gives null and this method fails
         // with an exception.
         FrameLayout frameLayout = (FrameLayout) findCachedView(ViewIds.content);

@@ -3,6 +3,7 @@ package com.valbelix.vguardrishta.ui.components.reupdateKyc;
 import android.content.Context;
 
 import app.form.utils.FormUtils;
+import app.ui.pincode.FileUploadTask;
 import app.auth.contract.Presenter;
 import app.ui.pincode.ReUpdateKycView;
 import app.auth.data.BankDetailsUseCase;
@@ -14,9 +15,9 @@ import app.auth.data.PincodeUseCase;
 import app.auth.data.ProfessionUseCase;
 import app.auth.data.UserUseCase;
 import app.auth.data.UserValidationUseCase;
-import app.main.core.util.AppData;
+import app.base.listener.AppSession.AppData;
 import app.base.listener.IdValidator;
-import app.shared.common.rx.RxSchedulers;
+import app.util.AppUtils;
 
 import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.models.BankDetail;
@@ -81,7 +82,7 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
      * Looks up the given pin code and hands the result to the view as the permanent address
      * pincodes. A null pin code never gets past the first check.
      */
-    public void loadPermanentPincodes(String pinCode) {
+    public void checkPermPinCode(String pinCode) {
         if (pinCode == null) {
             o.g("pinCode");
             throw null;
@@ -91,7 +92,7 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
         if (compositeDisposable != null) {
             // One callback shows the progress indicator and another hides it. Every view call is
             // null-checked because getView() can return null by the time a result arrives.
-            compositeDisposable.add(RxSchedulers.applySchedulers(pincodeUseCase.a(pinCode)).doOnSubscribe(new g() {
+            compositeDisposable.add(AppUtils.applySchedulers(pincodeUseCase.getPinCodes(pinCode)).doOnSubscribe(new g() {
                 @Override
                 public final void accept(Object obj) {
                     ReUpdateKycView view = getView();
@@ -108,7 +109,7 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
                 public final void accept(Object obj) {
                     List list = (List) obj;
                     ReUpdateKycView view = getView();
-                    if (view != null) view.onPermanentPincodesLoaded(list);
+                    if (view != null) view.showPermanentPincodes(list);
                 }
             }, new g() {
                 @Override
@@ -124,16 +125,16 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
     }
 
     /**
-     * Same flow as loadPermanentPincodes, but the result goes to the current address callback.
+     * Same flow as checkPermPinCode, but the result goes to the current address callback.
      */
-    public void loadCurrentPincodes(String pinCode) {
+    public void checkCurrentPinCode(String pinCode) {
         if (pinCode == null) {
             o.g("pinCode");
             throw null;
         }
         CompositeDisposable compositeDisposable = disposables;
         if (compositeDisposable != null) {
-            compositeDisposable.add(RxSchedulers.applySchedulers(pincodeUseCase.a(pinCode)).doOnSubscribe(new g() {
+            compositeDisposable.add(AppUtils.applySchedulers(pincodeUseCase.getPinCodes(pinCode)).doOnSubscribe(new g() {
                 @Override
                 public final void accept(Object obj) {
                     ReUpdateKycView view = getView();
@@ -150,7 +151,7 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
                 public final void accept(Object obj) {
                     List list = (List) obj;
                     ReUpdateKycView view = getView();
-                    if (view != null) view.onCurrentPincodesLoaded(list);
+                    if (view != null) view.showCurrentPincodes(list);
                 }
             }, new g() {
                 @Override
@@ -172,7 +173,7 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
     public void loadPermanentCities(String str) {
         CompositeDisposable compositeDisposable = disposables;
         if (compositeDisposable != null) {
-            compositeDisposable.add(RxSchedulers.applySchedulers(pincodeUseCase.b(str)).doOnSubscribe(new g() {
+            compositeDisposable.add(AppUtils.applySchedulers(pincodeUseCase.getCities(str)).doOnSubscribe(new g() {
                 @Override
                 public final void accept(Object obj) {
                     ReUpdateKycView view = getView();
@@ -189,7 +190,7 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
                 public final void accept(Object obj) {
                     List list = (List) obj;
                     ReUpdateKycView view = getView();
-                    if (view != null) view.onPermanentCitiesLoaded(list);
+                    if (view != null) view.showPermanentCityList(list);
                     // Only the first returned city contributes a state and a district, because the
                     // helpers are given list.get(0). An empty list adds neither, and the views get
                     // the stored lists unchanged.
@@ -199,10 +200,10 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
                     ArrayList arrayList2 = new ArrayList();
                     if (!list.isEmpty()) {
                         StateMaster stateMaster = new StateMaster();
-                        CityMaster cityMaster = (CityMaster) FormUtils.copyStateFromCity((CityMaster) list.get(0), stateMaster,
+                        CityMaster cityMaster = (CityMaster) FormUtils.selectState((CityMaster) list.get(0), stateMaster,
                                 list, 0);
-                        DistrictMaster districtMaster = FormUtils.addStateAndNewDistrict(cityMaster, stateMaster, arrayList, stateMaster);
-                        FormUtils.addDistrict((CityMaster) FormUtils.copyDistrictFromCity((CityMaster) list.get(0), districtMaster, list, 0),
+                        DistrictMaster districtMaster = FormUtils.addStateAndCreateDistrict(cityMaster, stateMaster, arrayList, stateMaster);
+                        FormUtils.addDistrict((CityMaster) FormUtils.selectDistrict((CityMaster) list.get(0), districtMaster, list, 0),
                                 districtMaster, arrayList2, districtMaster);
                     }
                     // The derived state is appended to the stored states without a duplicate
@@ -256,7 +257,7 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
     public void loadCurrentCities(String str) {
         CompositeDisposable compositeDisposable = disposables;
         if (compositeDisposable != null) {
-            compositeDisposable.add(RxSchedulers.applySchedulers(pincodeUseCase.b(str)).doOnSubscribe(new g() {
+            compositeDisposable.add(AppUtils.applySchedulers(pincodeUseCase.getCities(str)).doOnSubscribe(new g() {
                 @Override
                 public final void accept(Object obj) {
                     ReUpdateKycView view = getView();
@@ -273,16 +274,16 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
                 public final void accept(Object obj) {
                     List list = (List) obj;
                     ReUpdateKycView view = getView();
-                    if (view != null) view.onCurrentCitiesLoaded(list);
+                    if (view != null) view.showCityOptions((ArrayList) list);
                     ReUpdateKycPresenter presenter = ReUpdateKycPresenter.this;
                     o.b(list, "it");
                     ArrayList arrayList = new ArrayList();
                     ArrayList arrayList2 = new ArrayList();
                     if (!list.isEmpty()) {
                         StateMaster stateMaster = new StateMaster();
-                        CityMaster cityMaster = (CityMaster) FormUtils.copyStateFromCity((CityMaster) list.get(0), stateMaster, list, 0);
-                        DistrictMaster districtMaster = FormUtils.addStateAndNewDistrict(cityMaster, stateMaster, arrayList, stateMaster);
-                        FormUtils.addDistrict((CityMaster) FormUtils.copyDistrictFromCity((CityMaster) list.get(0), districtMaster, list, 0),
+                        CityMaster cityMaster = (CityMaster) FormUtils.selectState((CityMaster) list.get(0), stateMaster, list, 0);
+                        DistrictMaster districtMaster = FormUtils.addStateAndCreateDistrict(cityMaster, stateMaster, arrayList, stateMaster);
+                        FormUtils.addDistrict((CityMaster) FormUtils.selectDistrict((CityMaster) list.get(0), districtMaster, list, 0),
                                 districtMaster, arrayList2, districtMaster);
                     }
                     ArrayList<StateMaster> states = AppData.INSTANCE.getStates(context);
@@ -843,6 +844,11 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
             ReUpdateKycView view44 = getView();
             if (view44 != null) view44.onSubmitSuccess();
         }
+    }
+
+    /** Sends the checked form: the picked photos are uploaded first (FileUploadTask). */
+    public void submit(VguardCalnevikUser user) {
+        new FileUploadTask(this, user).execute(new Void[0]);
     }
 
     @Override

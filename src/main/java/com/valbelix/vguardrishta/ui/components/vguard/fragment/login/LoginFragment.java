@@ -21,7 +21,7 @@ import io.paperdb.Paper;
 
 /**
  * The login form: user type, mobile number or member ID, password, and the links to OTP sign-in,
- * forgot password and new user registration.
+ * forgot password, new user registration and the KYC update.
  */
 public final class LoginFragment extends BaseFragment<LoginView, LogInFragmentPresenter> implements LoginView {
     private EditText etLoginId;
@@ -58,6 +58,8 @@ public final class LoginFragment extends BaseFragment<LoginView, LogInFragmentPr
         root.findViewById(R.id.btnLoginViewOtp).setOnClickListener(v ->
                 open("com.valbelix.vguardrishta.ui.components.vguard.loginWithOtp.LoginWithOtpActivity"));
         root.findViewById(R.id.btnNewUserRegistration).setOnClickListener(v -> openRegistration());
+        root.findViewById(R.id.btnUpdateKyc).setOnClickListener(v ->
+                open("com.valbelix.vguardrishta.ui.components.reupdateKyc.ReUpdateKycActivity"));
     }
 
     private void selectUserType(CheckBox selected, String roleId, String userType) {

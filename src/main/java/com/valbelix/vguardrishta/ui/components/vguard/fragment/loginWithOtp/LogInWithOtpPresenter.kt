@@ -93,18 +93,20 @@ class LogInWithOtpPresenter (
         )
     }
 
-    private fun saveCredentials(mobile: String, status: Status) {
-        if (status.getCode() == 200) {
-            val encryption = Encryption.forCredentials()
-            val userCreds = UserCreds()
-            userCreds.setUserName(encryption.encrypt(mobile))
-            userCreds.setPassword(encryption.encrypt(status.getEntityUid()))
-            userCreds.setAuthType("otp")
-            AppSession.AppData.setUserCreds(userCreds)
-        }
-    }
-
     companion object {
+        /** After an OTP the backend accepts (code 200), its token (entityUid) signs the mobile in. */
+        @JvmStatic
+        fun saveCredentials(mobile: String, status: Status) {
+            if (status.getCode() == 200) {
+                val encryption = Encryption.forCredentials()
+                val userCreds = UserCreds()
+                userCreds.setUserName(encryption.encrypt(mobile))
+                userCreds.setPassword(encryption.encrypt(status.getEntityUid()))
+                userCreds.setAuthType("otp")
+                AppSession.AppData.setUserCreds(userCreds)
+            }
+        }
+
         @JvmStatic
         fun saveLoggedInUser(presenter: LogInWithOtpPresenter, user: VguardCalnevikUser, isConfirmationPending: Boolean) {
             presenter.saveLoggedInUser(user, isConfirmationPending)

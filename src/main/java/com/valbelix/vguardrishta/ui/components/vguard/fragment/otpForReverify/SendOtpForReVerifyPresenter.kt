@@ -3,6 +3,10 @@ package com.valbelix.vguardrishta.ui.components.vguard.fragment.otpForReverify
 import android.content.Context
 import android.content.SharedPreferences
 
+import app.otp.reverify.OtpReverifyFinallyAction
+import app.otp.reverify.OtpVerifyErrorConsumer
+import app.otp.reverify.OtpVerifyResultConsumer
+import app.otp.reverify.ReverifyShowProgressConsumer
 import app.otp.reverify.SendOtpReverifyView
 import app.auth.contract.Presenter
 import app.auth.data.ReferralCodeUseCase
@@ -12,16 +16,16 @@ import app.auth.data.UserUseCase
 import com.valbelix.vguardrishta.R
 import com.valbelix.vguardrishta.models.VguardCalnevikUser
 import com.valbelix.vguardrishta.ui.base.BasePresenter
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.loginWithOtp.LogInWithOtpPresenter
 
 import io.paperdb.Paper
 
 import java.util.regex.Pattern
 
 import app.util.AppUtils
-import network.api.ApiClient
 
 class SendOtpForReVerifyPresenter(
-    val context: Context,
+    @JvmField val context: Context,
     val userUseCase: UserUseCase,
     referralCodeUseCase: ReferralCodeUseCase,
     val userActivationUseCase: UserActivationUseCase
@@ -29,7 +33,6 @@ class SendOtpForReVerifyPresenter(
     BasePresenter<SendOtpReverifyView>(), Presenter {
 
     override fun onViewAttached() {
-        this.view?.showLoader()
     }
 
     fun sendOtp(userName: String,  otpType: String?) {
@@ -41,7 +44,7 @@ class SendOtpForReVerifyPresenter(
         }
 
         // Ten-digit mobile number starting with 3-9
-        if (!Pattern.compile("""^[3-9][0-9]{9}$""").matcher(userName.toUpperCase()).matches()) {
+        if (!Pattern.compile("""^[3-9][0-9]{9}$""").matcher(userName.uppercase()).matches()) {
             // Numbers that fail the pattern stop here, so no request is sent.
             this.view?.showError(context.getString(R.string.enter_valid_registered_mobile_no))
             return
@@ -52,7 +55,7 @@ class SendOtpForReVerifyPresenter(
         vguardCalnevikUser.otpType = otpType
 
         this.disposables?.add(
-            AppUtils.applySchedulers(ApiClient.getApi().sendLoginOtp(vguardCalnevikUser))
+            AppUtils.applySchedulers(userActivationUseCase.generateReverifyOtp(vguardCalnevikUser))
                 .doOnSubscribe {
                     this.view?.showLoader()
                 }
@@ -61,7 +64,7 @@ class SendOtpForReVerifyPresenter(
                 }
                 .subscribe(
                     { response ->
-                        this.view?.onResend()
+                        if (response.code == 200) this.view?.onResend() else this.view?.showMessage(response.message)
                     },
                     {
                         // A throwable without a message shows the text "null", since toString is
@@ -71,11 +74,28 @@ class SendOtpForReVerifyPresenter(
         )
     }
 
+    /**
+     * Checks the OTP sent to the mobile; on code 200 its token signs the mobile in and the user is
+     * fetched (VerifyLoginOtpAction) to go on to the KYC form that fits.
+     */
+    fun verifyLoginOtp(mobile: String, otp: String) {
+        val request = VguardCalnevikUser()
+        request.loginOtpUserName = mobile
+        request.otp = otp
+        this.disposables?.add(
+            AppUtils.applySchedulers(userActivationUseCase.validateReverifyOtp(request)
+                    .doOnNext { LogInWithOtpPresenter.saveCredentials(mobile, it) })
+                .doOnSubscribe(ReverifyShowProgressConsumer<Any>(this))
+                .doFinally(OtpReverifyFinallyAction(this))
+                .subscribe(OtpVerifyResultConsumer<Any>(this), OtpVerifyErrorConsumer<Any>(this))
+        )
+    }
+
     companion object {
 
         // Save user data and navigate
         @JvmStatic
-        fun saveUserAndNavigate(presenter: SendOtpForReVerifyPresenter, user: VguardCalnevikUser, source: Boolean) {
+        fun proceedWithUser(presenter: SendOtpForReVerifyPresenter, user: VguardCalnevikUser, source: Boolean) {
 
             // The flag is set to false before the user is stored in Paper; apply updates memory at
             // once and disk later.
@@ -86,10 +106,10 @@ class SendOtpForReVerifyPresenter(
 
             Paper.book().write("key_calnevik_user", user)
 
-            // Only roleId "1" leads to onResend; any other value, null included, goes to
-            // onNavigate.
+            // Only roleId "1" leads to onReverifySuccess (the electrician's form); any other
+            // value, null included, goes to onNavigate.
             if (user.roleId == "1") {
-                presenter.view?.onResend()
+                presenter.view?.onReverifySuccess()
             } else {
                 presenter.view?.onNavigate()
             }

@@ -8,17 +8,17 @@ import app.otp.reverify.ReverifyUserTypeConsumer
 
 import app.util.AppUtils
 
-class VerifyLoginOtpAction(private val consumer: OtpVerifyResultConsumer) : () -> Unit {
+class VerifyLoginOtpAction(private val consumer: OtpVerifyResultConsumer<*>) : () -> Unit {
     override fun invoke() {
         // All four handlers take the consumer's presenter. When its disposables is null, the safe
         // call skips the argument, so the fetch is never created.
         consumer.presenter.disposables?.add(
             AppUtils.applySchedulers(consumer.presenter.userUseCase.fetchVguardCalnevikUser())
-                .doOnSubscribe(ReverifyLoaderHideConsumer(consumer.presenter))
+                .doOnSubscribe(ReverifyLoaderHideConsumer<Any>(consumer.presenter))
                 .doFinally(ReverifyDismissRunnable(consumer.presenter))
                 .subscribe(
-                    ReverifyUserTypeConsumer(consumer.presenter),
-                    ReverifyErrorConsumer(consumer.presenter)
+                    ReverifyUserTypeConsumer<Any>(consumer.presenter),
+                    ReverifyErrorConsumer<Any>(consumer.presenter)
                 )
         )
     }

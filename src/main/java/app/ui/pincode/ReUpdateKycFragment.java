@@ -1,0 +1,439 @@
+package app.ui.pincode;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.Toast;
+
+import app.auth.contract.BaseFragment;
+import app.base.listener.AppSession;
+import app.base.listener.ProgressDialogHelper;
+
+import com.valbelix.vguardrishta.R;
+import com.valbelix.vguardrishta.models.BankDetail;
+import com.valbelix.vguardrishta.models.CityMaster;
+import com.valbelix.vguardrishta.models.DistrictMaster;
+import com.valbelix.vguardrishta.models.KycDetails;
+import com.valbelix.vguardrishta.models.PincodeDetails;
+import com.valbelix.vguardrishta.models.Profession;
+import com.valbelix.vguardrishta.models.StateMaster;
+import com.valbelix.vguardrishta.models.VguardCalnevikUser;
+import com.valbelix.vguardrishta.ui.components.logIn.LogInActivity;
+import com.valbelix.vguardrishta.ui.components.reupdateKyc.ReUpdateKycActivity;
+import com.valbelix.vguardrishta.ui.components.reupdateKyc.ReUpdateKycPresenter;
+
+import io.paperdb.Paper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * The KYC update form of an electrician, plumber or AC technician, prefilled from the stored user:
+ * personal details, the permanent and current address (a pincode fills state, district and city),
+ * identity numbers, other schemes, bank and nominee. ReUpdateKycPresenter checks it, a preview
+ * shows it, and FileUploadTask sends it.
+ */
+public class ReUpdateKycFragment extends BaseFragment<ReUpdateKycView, ReUpdateKycPresenter> implements ReUpdateKycView {
+    protected VguardCalnevikUser user;
+    private ProgressDialogHelper progress;
+    private final Address permanent = new Address();
+    private final Address current = new Address();
+
+    /** One address block: its pincode suggestions and the state, district and city lists shown. */
+    private static final class Address {
+        List<PincodeDetails> pincodes = new ArrayList<>();
+        List<CityMaster> found = new ArrayList<>();
+        List<StateMaster> states = new ArrayList<>();
+        List<DistrictMaster> districts = new ArrayList<>();
+        List<CityMaster> cities = new ArrayList<>();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_reupdate_kyc;
+    }
+
+    /** The role whose form this is: "1" electrician, plumber or AC technician. */
+    protected String roleId() {
+        return "1";
+    }
+
+    @Override
+    public void initViews() {
+        presenter = ((ReUpdateKycActivity) requireActivity()).reUpdateKycPresenter;
+        user = Paper.book().read("key_calnevik_user");
+        if (user.getKycDetails() == null) user.setKycDetails(new KycDetails());
+        if (user.getBankDetail() == null) user.setBankDetail(new BankDetail());
+        setChoices(R.id.spGender, R.array.kyc_gender);
+        setChoices(R.id.spIsWhatsappAddSame, R.array.kyc_yes_no);
+        setChoices(R.id.spIsCurrentAddSame, R.array.kyc_current_address);
+        setChoices(R.id.spMaritalStatus, R.array.kyc_marital_status);
+        setChoices(R.id.spAlreadyEnrolledLoyalty, R.array.kyc_yes_no);
+        setChoices(R.id.spGst, R.array.kyc_yes_no);
+        prefill();
+        watchPincode(R.id.etPinCode, true);
+        watchPincode(R.id.etCurrentPinCode, false);
+        spinner(R.id.spIsCurrentAddSame).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                requireView().findViewById(R.id.llCurrentAdd).setVisibility(position == 2 ? View.VISIBLE : View.GONE);
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+        requireView().findViewById(R.id.btnPreview).setOnClickListener(v -> presenter.submitUser(readForm()));
+    }
+
+    private Spinner spinner(int id) {
+        return requireView().findViewById(id);
+    }
+
+    private EditText edit(int id) {
+        return requireView().findViewById(id);
+    }
+
+    private String text(int id) {
+        return edit(id).getText().toString().trim();
+    }
+
+    private void setChoices(int spinnerId, int arrayId) {
+        spinner(spinnerId).setAdapter(ArrayAdapter.createFromResource(requireContext(), arrayId, android.R.layout.simple_spinner_item));
+    }
+
+    private void setNames(int spinnerId, List<String> names, int selected) {
+        spinner(spinnerId).setAdapter(new ArrayAdapter<>(requireContext(), android.R.layout.simple_spinner_item, names));
+        spinner(spinnerId).setSelection(Math.max(selected, 0));
+    }
+
+    /** A yes / no answer as the spinners hold it: 0 not answered, 1 yes, 2 no. */
+    private static int answer(Object yes) {
+        return yes == null ? 0 : Boolean.TRUE.equals(yes) ? 1 : 2;
+    }
+
+    private void prefill() {
+        VguardCalnevikUser u = user;
+        spinner(R.id.spGender).setSelection(u.getGenderPos() == null ? 0 : Integer.parseInt(u.getGenderPos()));
+        edit(R.id.tvDob).setText(u.getDob());
+        spinner(R.id.spIsWhatsappAddSame).setSelection(answer(u.isWhatsAppSame()));
+        edit(R.id.etWhatsAppNumber).setText(u.getWhatsappNo());
+        edit(R.id.etEmail).setText(u.getEmailId());
+        edit(R.id.etPermanentAddress).setText(u.getPermanentAddress());
+        edit(R.id.etStreetLocality).setText(u.getStreetAndLocality());
+        edit(R.id.etPinCode).setText(u.getPinCode());
+        edit(R.id.etCity).setText(u.getOtherCity());
+        spinner(R.id.spIsCurrentAddSame).setSelection(u.getAddDiff() == 1 ? 2 : u.getAddDiff() == 0 ? 1 : 0);
+        edit(R.id.etCurrentAddress).setText(u.getCurrentAddress());
+        edit(R.id.etCurrentStreetLocality).setText(u.getCurrStreetAndLocality());
+        edit(R.id.etCurrentPinCode).setText(u.getCurrPinCode());
+        edit(R.id.etCurrCity).setText(u.getOtherCurrCity());
+        spinner(R.id.spMaritalStatus).setSelection(u.getMaritalStatusId() == null ? 0 : u.getMaritalStatusId());
+        edit(R.id.etAadharVoterDlManual).setText(u.getKycDetails().getAadharOrVoterOrDlNo());
+        edit(R.id.etPanNoManualEntered).setText(u.getKycDetails().getPanCardNo());
+        spinner(R.id.spAlreadyEnrolledLoyalty).setSelection(u.getEnrolledOtherScheme() == null ? 0 : u.getEnrolledOtherScheme() == 1 ? 1 : 2);
+        edit(R.id.etOtherSchemeBrandName).setText(u.getOtherSchemeBrand());
+        edit(R.id.etWhatLikedAbtOtherScheme).setText(u.getAbtOtherSchemeLiked());
+        edit(R.id.etAnnualBusiness).setText(u.getAnnualBusinessPotential());
+        spinner(R.id.spGst).setSelection(u.getGstYesNo() == null ? 0 : "yess".equals(u.getGstYesNo()) ? 1 : 2);
+        edit(R.id.etGstNo).setText(u.getGstNo());
+        BankDetail bank = u.getBankDetail();
+        edit(R.id.etBankNameBranch).setText(bank.getBankNameAndBranch());
+        edit(R.id.etAccountType).setText(bank.getBankAccType());
+        edit(R.id.etAccountHolderName).setText(bank.getBankAccHolderName());
+        edit(R.id.etAccountNumber).setText(bank.getBankAccNo());
+        edit(R.id.etIfscCode).setText(bank.getBankIfsc());
+        edit(R.id.etNameOfNominee).setText(bank.getNomineeName());
+        edit(R.id.tvNomineeDob).setText(bank.getNomineeDob());
+        edit(R.id.etNomineeMobileNo).setText(bank.getNomineeMobileNo());
+        edit(R.id.etNomineeAddress).setText(bank.getNomineeAdd());
+        edit(R.id.etNomineeRelationship).setText(bank.getNomineeRelation());
+        edit(R.id.etNomineeEmail).setText(bank.getNomineeEmail());
+        // The stored address's state, district and city stand until a pincode is looked up again.
+        showAddress(permanent, true, u.getStateId(), u.getDistId(), u.getDist(), u.getCityId(), u.getCity());
+        showAddress(current, false, u.getCurrStateId(), u.getCurrDistId(), u.getCurrDist(), u.getCurrCityId(), u.getCurrCity());
+    }
+
+    private static StateMaster named(StateMaster state, String id, String name) {
+        state.setId(id == null ? -1L : Long.valueOf(id));
+        state.setStateName(name);
+        return state;
+    }
+
+    /** Shows a stored address's state, district and city as the only choices (with "Select"). */
+    private void showAddress(Address address, boolean perm, String stateId, String distId, String dist, String cityId, String city) {
+        StateMaster state = new StateMaster();
+        named(state, stateId, perm ? user.getState() : user.getCurrState());
+        DistrictMaster district = new DistrictMaster();
+        district.setId(distId == null ? -1L : Long.valueOf(distId));
+        district.setDistrictName(dist);
+        CityMaster town = new CityMaster();
+        town.setId(cityId == null ? -1L : Long.valueOf(cityId));
+        town.setCityName(city);
+        address.states = new ArrayList<>(AppSession.AppData.getStates(requireContext()));
+        address.districts = new ArrayList<>(AppSession.AppData.getDistricts(requireContext()));
+        address.cities = new ArrayList<>(AppSession.AppData.getCities(requireContext()));
+        if (stateId != null) address.states.add(state);
+        if (distId != null) address.districts.add(district);
+        if (cityId != null) address.cities.add(town);
+        showLists(address, perm, stateId, distId, cityId);
+    }
+
+    private void showLists(Address address, boolean perm, String stateId, String distId, String cityId) {
+        List<String> states = new ArrayList<>();
+        int selected = 0;
+        for (StateMaster s : address.states) {
+            if (Objects.equals(String.valueOf(s.getId()), stateId)) selected = states.size();
+            states.add(s.getStateName());
+        }
+        setNames(perm ? R.id.spState : R.id.spCurrState, states, selected);
+        List<String> districts = new ArrayList<>();
+        selected = 0;
+        for (DistrictMaster d : address.districts) {
+            if (Objects.equals(String.valueOf(d.getId()), distId)) selected = districts.size();
+            districts.add(d.getDistrictName());
+        }
+        setNames(perm ? R.id.spDist : R.id.spCurrDist, districts, selected);
+        List<String> cities = new ArrayList<>();
+        selected = 0;
+        for (CityMaster c : address.cities) {
+            if (Objects.equals(String.valueOf(c.getId()), cityId)) selected = cities.size();
+            cities.add(c.getCityName());
+        }
+        // The last choice is a city not in the list ("-2"), typed below.
+        cities.add(getString(R.string.kyc_other_city));
+        if ("-2".equals(cityId)) selected = cities.size() - 1;
+        setNames(perm ? R.id.spCity : R.id.spCurrCity, cities, selected);
+    }
+
+    /** Looks the typed pincode up once it has 4 digits and offers the matches; a match picked fills the lists. */
+    private void watchPincode(int id, boolean perm) {
+        AutoCompleteTextView field = requireView().findViewById(id);
+        field.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (field.isPerformingCompletion() || s.length() <= 3) return;
+                if (perm) presenter.checkPermPinCode(s.toString());
+                else presenter.checkCurrentPinCode(s.toString());
+            }
+        });
+        field.setOnItemClickListener((parent, view, position, rowId) -> {
+            PincodeDetails picked = (PincodeDetails) field.getAdapter().getItem(position);
+            if (perm) presenter.loadPermanentCities(String.valueOf(picked.getPinCodeId()));
+            else presenter.loadCurrentCities(String.valueOf(picked.getPinCodeId()));
+        });
+    }
+
+    private void offerPincodes(int id, List<PincodeDetails> pincodes) {
+        AutoCompleteTextView field = requireView().findViewById(id);
+        field.setAdapter(new ArrayAdapter<>(requireContext(), android.R.layout.simple_dropdown_item_1line, pincodes));
+        if (field.hasWindowFocus()) field.showDropDown();
+    }
+
+    private static <T> String idAt(List<T> list, int position, java.util.function.Function<T, Long> id) {
+        if (position >= list.size()) return "-2";
+        Long value = id.apply(list.get(position));
+        return value == null ? "-1" : String.valueOf(value);
+    }
+
+    /** The stored user with what the form holds. */
+    protected VguardCalnevikUser readForm() {
+        VguardCalnevikUser u = user;
+        u.setRoleId(roleId());
+        u.setGenderPos(String.valueOf(spinner(R.id.spGender).getSelectedItemPosition()));
+        u.setDob(text(R.id.tvDob));
+        int whatsApp = spinner(R.id.spIsWhatsappAddSame).getSelectedItemPosition();
+        u.setWhatsAppSame(whatsApp == 0 ? null : whatsApp == 1);
+        u.setWhatsappNo(text(R.id.etWhatsAppNumber));
+        u.setEmailId(text(R.id.etEmail));
+        u.setPermanentAddress(text(R.id.etPermanentAddress));
+        u.setStreetAndLocality(text(R.id.etStreetLocality));
+        u.setPinCode(text(R.id.etPinCode));
+        u.setStateId(idAt(permanent.states, spinner(R.id.spState).getSelectedItemPosition(), StateMaster::getId));
+        u.setDistId(idAt(permanent.districts, spinner(R.id.spDist).getSelectedItemPosition(), DistrictMaster::getId));
+        u.setCityId(idAt(permanent.cities, spinner(R.id.spCity).getSelectedItemPosition(), CityMaster::getId));
+        u.setOtherCity(text(R.id.etCity));
+        int addDiff = spinner(R.id.spIsCurrentAddSame).getSelectedItemPosition();
+        u.setAddDiff(addDiff == 0 ? -1 : addDiff == 2 ? 1 : 0);
+        u.setCurrentAddress(text(R.id.etCurrentAddress));
+        u.setCurrStreetAndLocality(text(R.id.etCurrentStreetLocality));
+        u.setCurrPinCode(text(R.id.etCurrentPinCode));
+        u.setCurrStateId(idAt(current.states, spinner(R.id.spCurrState).getSelectedItemPosition(), StateMaster::getId));
+        u.setCurrDistId(idAt(current.districts, spinner(R.id.spCurrDist).getSelectedItemPosition(), DistrictMaster::getId));
+        u.setCurrCityId(idAt(current.cities, spinner(R.id.spCurrCity).getSelectedItemPosition(), CityMaster::getId));
+        u.setOtherCurrCity(text(R.id.etCurrCity));
+        int marital = spinner(R.id.spMaritalStatus).getSelectedItemPosition();
+        u.setMaritalStatusId(marital == 0 ? null : marital);
+        u.getKycDetails().setAadharOrVoterOrDlNo(text(R.id.etAadharVoterDlManual));
+        u.getKycDetails().setPanCardNo(text(R.id.etPanNoManualEntered));
+        int enrolled = spinner(R.id.spAlreadyEnrolledLoyalty).getSelectedItemPosition();
+        u.setEnrolledOtherScheme(enrolled == 0 ? null : enrolled == 1 ? 1 : 0);
+        u.setOtherSchemeBrand(text(R.id.etOtherSchemeBrandName));
+        u.setAbtOtherSchemeLiked(text(R.id.etWhatLikedAbtOtherScheme));
+        u.setAnnualBusinessPotential(text(R.id.etAnnualBusiness));
+        int gst = spinner(R.id.spGst).getSelectedItemPosition();
+        u.setGstYesNo(gst == 0 ? null : gst == 1 ? "yess" : "no");
+        u.setGstNo(text(R.id.etGstNo));
+        BankDetail bank = u.getBankDetail();
+        bank.setBankNameAndBranch(text(R.id.etBankNameBranch));
+        bank.setBankAccType(text(R.id.etAccountType));
+        bank.setBankAccHolderName(text(R.id.etAccountHolderName));
+        bank.setBankAccNo(text(R.id.etAccountNumber));
+        bank.setBankIfsc(text(R.id.etIfscCode));
+        bank.setNomineeName(text(R.id.etNameOfNominee));
+        bank.setNomineeDob(text(R.id.tvNomineeDob));
+        bank.setNomineeMobileNo(text(R.id.etNomineeMobileNo));
+        bank.setNomineeAdd(text(R.id.etNomineeAddress));
+        bank.setNomineeRelation(text(R.id.etNomineeRelationship));
+        bank.setNomineeEmail(text(R.id.etNomineeEmail));
+        return u;
+    }
+
+    @Override
+    public ReUpdateKycPresenter createPresenter() {
+        return presenter;
+    }
+
+    @Override
+    public void onStopView() {
+        hideProgress();
+    }
+
+    @Override
+    public void showProgress() {
+        if (progress == null) {
+            progress = new ProgressDialogHelper(requireActivity(), R.string.please_wait);
+        }
+        progress.show();
+    }
+
+    @Override
+    public void hideProgress() {
+        if (progress != null) {
+            progress.dismiss();
+        }
+    }
+
+    /** The form is in: nothing to close. */
+    @Override
+    public void dismissDialog() {
+    }
+
+    @Override
+    public void showPermanentPincodes(List<PincodeDetails> list) {
+        permanent.pincodes = list;
+        offerPincodes(R.id.etPinCode, list);
+    }
+
+    @Override
+    public void showCurrentPincodes(List<PincodeDetails> list) {
+        current.pincodes = list;
+        offerPincodes(R.id.etCurrentPinCode, list);
+    }
+
+    @Override
+    public void showPermanentCityList(List<CityMaster> list) {
+        permanent.found = list;
+    }
+
+    @Override
+    public void showCityOptions(ArrayList<CityMaster> list) {
+        current.found = list;
+    }
+
+    @Override
+    public void showPermanentStates(ArrayList<StateMaster> list) {
+        permanent.states = list;
+    }
+
+    @Override
+    public void showCurrentStates(ArrayList<StateMaster> list) {
+        current.states = list;
+    }
+
+    @Override
+    public void showPermanentDistricts(ArrayList<DistrictMaster> list) {
+        permanent.districts = list;
+    }
+
+    @Override
+    public void showCurrentDistricts(ArrayList<DistrictMaster> list) {
+        current.districts = list;
+    }
+
+    /** The last of the lists for the pincode picked: all three are shown, the pincode's own selected. */
+    @Override
+    public void showPermanentCities(ArrayList<CityMaster> list) {
+        permanent.cities = list;
+        showFound(permanent, true);
+    }
+
+    @Override
+    public void showCurrentCities(List<CityMaster> list) {
+        current.cities = list;
+        showFound(current, false);
+    }
+
+    private void showFound(Address address, boolean perm) {
+        if (address.found.isEmpty()) return;
+        CityMaster city = address.found.get(0);
+        showLists(address, perm, String.valueOf(city.getStateId()), String.valueOf(city.getDistrictId()), String.valueOf(city.getId()));
+    }
+
+    @Override
+    public void showBankDetails(ArrayList<BankDetail> list) {
+    }
+
+    @Override
+    public void showProfessionOptions(ArrayList<Profession> list) {
+    }
+
+    @Override
+    public void showProfessions(ArrayList<Profession> list) {
+    }
+
+    /** The form passed the checks: the preview, and Submit sends it. */
+    @Override
+    public void onDataLoaded() {
+        VguardCalnevikUser u = user;
+        String summary = getString(R.string.kyc_preview_text, u.getName(), u.getPermanentAddress(), u.getStreetAndLocality(),
+                u.getPinCode(), u.getKycDetails().getAadharOrVoterOrDlNo(), u.getBankDetail().getBankAccNo(), u.getBankDetail().getNomineeName());
+        new AlertDialog.Builder(requireContext()).setTitle(R.string.kyc_preview).setMessage(summary)
+                .setPositiveButton(R.string.kyc_submit, (dialog, which) -> presenter.submit(u))
+                .setNegativeButton(R.string.kyc_edit, null).show();
+    }
+
+    @Override
+    public void onSubmitSuccess() {
+        onDataLoaded();
+    }
+
+    @Override
+    public void showErrorMessage(String msg) {
+        Toast.makeText(requireContext(), msg, Toast.LENGTH_LONG).show();
+    }
+
+    /** The backend took the KYC: its message, and back to sign-in. */
+    @Override
+    public void showSuccessMessage(String message) {
+        showErrorMessage(message);
+        startActivity(new Intent(requireContext(), LogInActivity.class));
+        requireActivity().finish();
+    }
+}

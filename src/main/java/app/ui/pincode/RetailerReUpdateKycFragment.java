@@ -1,0 +1,26 @@
+package app.ui.pincode;
+
+import android.view.View;
+
+import com.valbelix.vguardrishta.R;
+
+/**
+ * The retailer's KYC update form: the same form without the personal details, profession, other
+ * schemes and bank sections, and with the GST details.
+ */
+public final class RetailerReUpdateKycFragment extends ReUpdateKycFragment {
+
+    @Override
+    protected String roleId() {
+        return "2";
+    }
+
+    @Override
+    public void initViews() {
+        super.initViews();
+        for (int id : new int[] {R.id.llUserInfoDet, R.id.llOtherSchemeEnrolledDetails, R.id.llBankDetails}) {
+            requireView().findViewById(id).setVisibility(View.GONE);
+        }
+        requireView().findViewById(R.id.llRetGstDet).setVisibility(View.VISIBLE);
+    }
+}
