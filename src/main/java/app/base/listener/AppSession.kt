@@ -4,6 +4,7 @@ import android.content.Context
 import com.valbelix.vguardrishta.R
 import com.valbelix.vguardrishta.models.CityMaster
 import com.valbelix.vguardrishta.models.DistrictMaster
+import com.valbelix.vguardrishta.models.ProductDetail
 import com.valbelix.vguardrishta.models.StateMaster
 import com.valbelix.vguardrishta.models.UserCreds
 import com.valbelix.vguardrishta.models.VguardCalnevikUser
@@ -36,6 +37,9 @@ object AppSession {
     /** The user type chosen on the sign-in screen (AppData.getUserType). */
     @JvmStatic
     fun getUserType(): String? = AppData.getUserType()
+
+    /** Products kept for the session (ProductsProperty, ProductsByCategoryProperty). */
+    var products: ArrayList<ProductDetail> = ArrayList()
 
     /** Set when the cart changes; SaveUserConsumer clears it once the member is fetched again. */
     @JvmField
