@@ -23,6 +23,7 @@ import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HexFormat;
@@ -55,6 +56,7 @@ public final class BackendStandIn {
     private static final Pattern DIGEST_PARAM = Pattern.compile("(\\w+)\\s*=\\s*(?:\"((?:[^\"\\\\]|\\\\.)*)\"|([^\\s,]+))");
 
     private final JsonObject data; // {"appVersion": ..., "users": [...], ...}; guarded by itself
+    private final Map<String, byte[]> files = new HashMap<>(); // uploaded photos by stored name; guarded by data
     private final Path filesDir; // the documents and pictures the app opens, served under FILES
     private final List<Route> routes = new ArrayList<>();
     private final Set<String> nonces = ConcurrentHashMap.newKeySet(); // every nonce issued, all still valid
@@ -224,6 +226,69 @@ public final class BackendStandIn {
             return new JsonArray();
         });
         signedIn("GET user/bonusPoints", (user, body, params) -> ledger(user, "bonus", false));
+
+        // KYC (electrician, retailer) and bank details: document photos are uploaded first (multipart;
+        // the reply is the stored name, which goes into the KYC); the cheque photo comes inside the
+        // bank details, Base64.
+        signedIn("POST file/upload", (user, body, params) -> {
+            String name = storeFile(user, text(body.getAsJsonObject(), "type"), text(body.getAsJsonObject(), "file"));
+            return name == null ? status(400, "The file could not be read") : name;
+        });
+        signedIn("GET user/kycIdTypes", (user, body, params) -> data.get("kycIdTypes"));
+        signedIn("GET user/kycDetails", (user, body, params) -> record(user, "kycDetails"));
+        signedIn("POST user/updateKyc", (user, body, params) -> {
+            JsonObject kyc = body.getAsJsonObject();
+            if (isBlank(text(kyc, "aadharOrVoterOrDlNo"))) return status(400, "Please enter your ID number.");
+            user.add("kycDetails", kyc);
+            return status(200, "Your KYC details are updated.");
+        });
+        signedIn("POST user/updateKycReatiler", (user, body, params) -> {
+            JsonObject kyc = body.getAsJsonObject();
+            if (isBlank(text(kyc, "panCardNo"))) return status(400, "Please enter your PAN number.");
+            JsonObject stored = record(user, "kycDetails");
+            stored.add("panCardNo", kyc.get("panCardNo"));
+            stored.add("panCardFront", kyc.get("panCardFront"));
+            user.add("kycDetails", stored);
+            return status(200, "Your KYC details are updated.");
+        });
+        signedIn("GET banks/", (user, body, params) -> data.get("banks"));
+        signedIn("GET user/bankDetails", (user, body, params) -> record(user, "bankDetail"));
+        signedIn("POST user/updateBank", (user, body, params) -> {
+            JsonObject bank = body.getAsJsonObject();
+            if (isBlank(text(bank, "bankAccNo"))) return status(400, "Please enter your account number.");
+            String photo = text(bank, "checkPhoto");
+            if (photo != null && !photo.equals(text(record(user, "bankDetail"), "checkPhoto"))) {
+                String name = storeFile(user, "CHEQUE", photo);
+                if (name == null) return status(400, "The cheque photo could not be read");
+                bank.addProperty("checkPhoto", name);
+            }
+            user.add("bankDetail", bank);
+            return status(200, "Your bank details are updated.");
+        });
+    }
+
+    /** Keeps an uploaded photo (Base64) and returns the name it is stored under, or null if it is not Base64 or empty. */
+    private String storeFile(JsonObject user, String type, String base64) {
+        byte[] bytes;
+        try {
+            bytes = base64 == null ? new byte[0] : Base64.getDecoder().decode(base64);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+        if (bytes.length == 0 || isBlank(type)) return null;
+        String name = type + "_" + text(user, "userId") + "_" + (files.size() + 1) + ".jpg";
+        files.put(name, bytes);
+        return name;
+    }
+
+    /** A copy of the user's record (kycDetails, bankDetail), empty if there is none yet. */
+    private static JsonObject record(JsonObject user, String field) {
+        JsonElement record = user.get(field);
+        return record == null || !record.isJsonObject() ? new JsonObject() : record.getAsJsonObject().deepCopy();
+    }
+
+    private static boolean isBlank(String s) {
+        return s == null || s.isBlank();
     }
 
     /** The user whose mobileNo is the request's loginOtpUserName, or null. */
@@ -504,8 +569,28 @@ public final class BackendStandIn {
     }
 
     private static JsonElement readBody(HttpExchange exchange) throws IOException {
+        String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (contentType != null && contentType.startsWith("multipart/form-data")) {
+            return readMultipart(exchange.getRequestBody().readAllBytes(), contentType.replaceFirst(".*boundary=", ""));
+        }
         String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         return text.isBlank() ? JsonNull.INSTANCE : JsonParser.parseString(text);
+    }
+
+    /** A multipart/form-data body as {name: value}; a file part's value is its content in Base64. */
+    private static JsonObject readMultipart(byte[] body, String boundary) {
+        JsonObject form = new JsonObject();
+        String text = new String(body, StandardCharsets.ISO_8859_1); // one char per byte
+        for (String part : text.split("--" + Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (split < 0 || !name.find() || name.start() > split) continue;
+            String content = part.substring(split + 4, Math.max(split + 4, part.length() - 2)); // less the closing CRLF
+            byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
+            boolean file = part.substring(0, split).contains("filename=");
+            form.addProperty(name.group(1), file ? Base64.getEncoder().encodeToString(bytes) : new String(bytes, StandardCharsets.UTF_8));
+        }
+        return form;
     }
 
     private static void send(HttpExchange exchange, int code, JsonElement json) throws IOException {

@@ -246,7 +246,7 @@ public final class KycClickListener implements View.OnClickListener {
          String profileBase;
          // Uses the same role-based base path as the ID images.
          if(Intrinsics.a(AppSession.INSTANCE.getUser().getRoleId(), "1")) {
-            ApiService.Companion companion = ApiService.Companion;
+            ApiService.Companion companion = ApiService.Companion.instance;
             profileBase = "https://loyalty.example/img/appImages/Profile/";
          } else {
             profileBase = "https://loyalty.example/retimg/appImages/Profile/";

@@ -31,4 +31,14 @@ public class BankDetailsUseCase extends ParamUseCase<ProductOrder, Observable<St
     public final Observable<List<BankDetail>> fetchBankDetails() {
         return this.dataRepository.model.createService().getBanks();
     }
+
+    /** The signed-in member's own bank account (GET user/bankDetails). */
+    public final Observable<BankDetail> fetchBankDetail() {
+        return this.dataRepository.model.createService().getBankDetails();
+    }
+
+    /** POST user/updateBank. */
+    public final Observable<Status> updateBank(BankDetail bankDetail) {
+        return this.dataRepository.model.createService().updateBank(bankDetail);
+    }
 }

@@ -3,6 +3,7 @@ package app.auth.data;
 import app.model.holder.ModelHolder;
 
 import com.valbelix.vguardrishta.models.KycDetails;
+import com.valbelix.vguardrishta.models.KycRetailerDetails;
 import com.valbelix.vguardrishta.models.Status;
 
 import io.reactivex.Observable;
@@ -20,5 +21,20 @@ public class KycDetailsStatusUseCase extends ParamUseCase<KycDetails, Observable
             o.g("dataRepository");
             throw null;
         }
+    }
+
+    /** The signed-in member's KYC (GET user/kycDetails). */
+    public final Observable<KycDetails> getKycDetails() {
+        return this.dataRepository.model.createService().getKycDetails();
+    }
+
+    /** POST user/updateKyc: id type and numbers, and the stored names of the uploaded photos. */
+    public final Observable<Status> updateKyc(KycDetails kycDetails) {
+        return this.dataRepository.model.createService().updateKyc(kycDetails);
+    }
+
+    /** POST user/updateKycReatiler: the retailer's PAN number and the stored name of its photo. */
+    public final Observable<Status> updateRetailerKyc(KycRetailerDetails kycRetailerDetails) {
+        return this.dataRepository.model.createService().updateRetailerKyc(kycRetailerDetails);
     }
 }

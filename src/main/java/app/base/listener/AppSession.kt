@@ -6,6 +6,8 @@ import com.valbelix.vguardrishta.models.CityMaster
 import com.valbelix.vguardrishta.models.DistrictMaster
 import com.valbelix.vguardrishta.models.ProductDetail
 import com.valbelix.vguardrishta.models.StateMaster
+import com.valbelix.vguardrishta.models.BankDetail
+import com.valbelix.vguardrishta.models.KycIdTypes
 import com.valbelix.vguardrishta.models.UserCreds
 import com.valbelix.vguardrishta.models.VguardCalnevikUser
 import io.paperdb.Paper
@@ -174,6 +176,28 @@ object AppSession {
         @JvmStatic
         fun saveCities(cities: ArrayList<CityMaster>) {
             Paper.book().write(KEY_CITIES, cities)
+        }
+
+        @JvmStatic
+        fun getInstance(): DocumentFiles = documentFiles
+
+        /** A new id-type list holding only the "Select" entry; loaded id types are added after it. */
+        @JvmStatic
+        fun getKycIdTypes(context: Context): ArrayList<KycIdTypes> =
+            arrayListOf(KycIdTypes().apply { kycIdName = context.getString(R.string.select_id_type) })
+
+        @JvmStatic
+        fun getIdTypes(context: Context): ArrayList<KycIdTypes> = getKycIdTypes(context)
+
+        /** A new bank list holding only the "Select" entry; loaded banks are added after it. */
+        @JvmStatic
+        fun getBankDetails(context: Context): ArrayList<BankDetail> =
+            arrayListOf(BankDetail().apply { bankNameAndBranch = context.getString(R.string.select_bank) })
+
+        /** Keeps the bank list as last loaded. */
+        @JvmStatic
+        fun saveBankDetails(banks: ArrayList<BankDetail>) {
+            Paper.book().write("bank_details", banks)
         }
     }
 

@@ -1,10 +1,16 @@
 package app.base.listener;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
+import android.util.Base64;
+import android.widget.ImageView;
 import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
 
 import android.text.TextUtils;
 
@@ -16,11 +22,16 @@ import app.network.AuthInterceptor;
 
 import com.burgstaller.okhttp.digest.Credentials;
 import com.burgstaller.okhttp.digest.DigestAuthenticator;
+import com.desmond.squarecamera.CameraActivity;
 import com.google.gson.Gson;
 import com.valbelix.vguardrishta.models.UserCreds;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
@@ -30,7 +41,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** File helpers: opening a document the backend serves, sending a photo a form picked. */
+/** File helpers: opening a document the backend serves; picking, sending and showing a photo a form needs. */
 public final class FileUtils {
     private FileUtils() {
     }
@@ -87,5 +98,66 @@ public final class FileUtils {
             builder.authenticator(new DigestAuthenticator(new Credentials(userName, password)));
         }
         return builder.build();
+    }
+
+    /** The file's bytes as Base64 text, or null if it cannot be read. The type and third argument are unused. */
+    public static String encodeFile(File file, String type, String unused) {
+        try {
+            return Base64.encodeToString(Files.readAllBytes(file.toPath()), Base64.NO_WRAP);
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /** Takes a photo with the camera; it comes back to onActivityResult under requestCode. */
+    public static void takePhoto(Activity activity, int requestCode) {
+        activity.startActivityForResult(new Intent(activity, CameraActivity.class), requestCode);
+    }
+
+    /** Picks a photo from the gallery; it comes back to onActivityResult under requestCode. */
+    public static void pickPhoto(Activity activity, int requestCode) {
+        activity.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), requestCode);
+    }
+
+    /**
+     * The photo takePhoto or pickPhoto brought back, copied into a file of the app's cache; null if
+     * none was taken or picked, or it cannot be read.
+     */
+    public static File fileFromResult(Context context, int resultCode, Intent data) {
+        if (resultCode != Activity.RESULT_OK || data == null || data.getData() == null) {
+            return null;
+        }
+        File file = new File(context.getCacheDir(), "DOC_" + System.currentTimeMillis() + ".jpg");
+        try (InputStream in = context.getContentResolver().openInputStream(data.getData());
+             OutputStream out = new FileOutputStream(file)) {
+            if (in == null) {
+                return null;
+            }
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return file;
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /** Shows the photo in a dialog. */
+    public static void showImageFile(Activity activity, File file) {
+        ImageView image = new ImageView(activity);
+        image.setAdjustViewBounds(true);
+        image.setImageURI(Uri.parse(file.toString()));
+        new AlertDialog.Builder(activity).setView(image).setPositiveButton(android.R.string.ok, null).show();
+    }
+
+    /** Shows the photo the path names in a dialog. */
+    public static void openFile(Activity activity, String path) {
+        showImageFile(activity, new File(path));
+    }
+
+    /** Opens the photo's address in a viewer (the browser). */
+    public static void showImageUrl(Activity activity, String url) {
+        openUrl(activity, url);
     }
 }

@@ -34,6 +34,9 @@ import com.valbelix.vguardrishta.ui.components.vguard.dashboard.DashboardActivit
 import com.valbelix.vguardrishta.ui.components.vguard.engagement.EngagementActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.fennoNia.RetailerUserProfileFragment;
 import com.valbelix.vguardrishta.ui.components.vguard.viewcart.ViewCartActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.updateKycRetailer.UpdateKycReatilerActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.updateKyc.UpdateKycActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.updateBank.UpdateBankActivity;
 
 /**
  * Injection entry points, one per receiving type. Each caller passes its own instance to have its
@@ -111,4 +114,10 @@ public interface AppComponent {
     void injectReUpdateKycActivity(ReUpdateKycActivity reUpdateKycActivity);
 
     void injectSendOtpForReVerifyFragment(SendOtpForReVerifyFragment sendOtpForReVerifyFragment);
+
+    void injectUpdateKycActivity(UpdateKycActivity updateKycActivity);
+
+    void injectUpdateBankActivity(UpdateBankActivity updateBankActivity);
+
+    void injectUpdateKycRetailerActivity(UpdateKycReatilerActivity updateKycReatilerActivity);
 }

@@ -44,9 +44,6 @@ import com.valbelix.vguardrishta.ui.components.vguard.schemes.SchemesAndOffersAc
 import com.valbelix.vguardrishta.ui.components.vguard.tds.TDSCertificateActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.tdsStatement.TDSstatementActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.ticketHistory.TicketHistoryActivity;
-import com.valbelix.vguardrishta.ui.components.vguard.updateBank.UpdateBankActivity;
-import com.valbelix.vguardrishta.ui.components.vguard.updateKyc.UpdateKycActivity;
-import com.valbelix.vguardrishta.ui.components.vguard.updateKycRetailer.UpdateKycReatilerActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.updateProfile.UpdateProfileActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.updateFennoNia.UpdateFennoNiaActivity;
 
@@ -97,10 +94,6 @@ interface AppComponentPending {
 
     void injectOtpReverifyContract(OtpReverifyContract otpReverifyContract);
 
-    void injectUpdateKycActivity(UpdateKycActivity updateKycActivity);
-
-    void injectUpdateBankActivity(UpdateBankActivity updateBankActivity);
-
     void injectTDSCertificateActivity(TDSCertificateActivity tdsCertificateActivity);
 
     void injectTDSStatementActivity(TDSstatementActivity tDSstatementActivity);
@@ -139,8 +132,6 @@ interface AppComponentPending {
     void injectReferralCodeActivity(ReferralCodeActivity referralCodeActivity);
 
     void injectUpdateFennoNiaActivity(UpdateFennoNiaActivity updateFennoNiaActivity);
-
-    void injectUpdateKycRetailerActivity(UpdateKycReatilerActivity updateKycReatilerActivity);
 
     void injectUpdateProfileActivity(UpdateProfileActivity updateProfileActivity);
 

@@ -35,6 +35,9 @@ import app.auth.data.DistrictListUseCase;
 import app.auth.data.CityListUseCase;
 import app.auth.data.ProductWiseEarningUseCase;
 import app.auth.data.TierPointsUseCase;
+import app.auth.data.BankDetailsUseCase;
+import app.auth.data.KycDetailsStatusUseCase;
+import app.auth.data.KycIdTypesUseCase;
 import app.auth.data.NotificationsUseCase;
 import app.auth.data.ProductDetailListUseCase;
 import app.auth.data.ProductDetailStatusUseCase;
@@ -52,6 +55,7 @@ import app.core.main.ui.screens.fragments.account.reverify.SendOtpForReVerifyFra
 import com.valbelix.vguardrishta.ui.components.reupdateKyc.ReUpdateKycActivity;
 import com.valbelix.vguardrishta.ui.components.reupdateKyc.ReUpdateKycPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.otpForReverify.SendOtpForReVerifyPresenter;
+import app.auth.data.UserValidationUseCase;
 
 import app.core.main.ui.screens.fragments.account.otplogin.LogInWithOtpFragment;
 import app.login.forgotpassword.ForgotPasswordFragment;
@@ -95,13 +99,9 @@ import com.valbelix.vguardrishta.ui.components.vguard.loginWithOtp.LoginWithOtpA
 import com.valbelix.vguardrishta.ui.components.vguard.loginWithOtp.LoginWithOtpPresenter;
 import app.core.main.ui.screens.fragments.account.contact.ContactUsFragment;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.profile.CalnevikUserProfileFragment;
-import app.auth.data.BankDetailsUseCase;
 import app.auth.data.PointsSummaryByPairUseCase;
-import app.auth.data.KycDetailsStatusUseCase;
-import app.auth.data.KycIdTypesUseCase;
 import app.auth.data.ProfessionUseCase;
 import app.auth.data.RemoteProductListUseCase;
-import app.auth.data.UserValidationUseCase;
 import com.valbelix.vguardrishta.ui.components.vguard.dashboard.DashboardActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.dashboard.DashboardPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.engagement.EngagementActivity;
@@ -110,6 +110,12 @@ import com.valbelix.vguardrishta.ui.components.vguard.fragment.contactUs.Contact
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.profile.CalnevikUserProfilePresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.fennoNia.RetailerUserProfileFragment;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.fennoNia.RetailerUserProfilePresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.updateBank.UpdateBankActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.updateBank.UpdateBankPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.updateKyc.UpdateKycActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.updateKyc.UpdateKycPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.updateKycRetailer.UpdateKycReatilerActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.updateKycRetailer.UpdateKycRetailerPresenter;
 
 // Injects a freshly built presenter into each screen; the context and data repository are shared singletons.
 public final class ScreenComponent implements AppComponent {
@@ -366,6 +372,24 @@ public final class ScreenComponent implements AppComponent {
     @Override
     public void injectRetailerUserProfileFragment(RetailerUserProfileFragment retailerUserProfileFragment) {
         retailerUserProfileFragment.presenter = new RetailerUserProfilePresenter(this.contextProvider.get(), loginHelper(), kycProfileHelper(), profileHelper(), mobileHelper(), addressDetailsHelper(), bankHelper(), bankDetailsHelper(), addressHelper(), kycHelper(), remoteProductListHelper());
+    }
+
+    @Override
+    public void injectUpdateKycRetailerActivity(UpdateKycReatilerActivity updateKycReatilerActivity) {
+        updateKycReatilerActivity.presenter = new UpdateKycRetailerPresenter(kycProfileHelper(), this.contextProvider.get(), kycHelper());
+    }
+
+    @Override
+    public void injectUpdateKycActivity(UpdateKycActivity updateKycActivity) {
+        updateKycActivity.presenter = new UpdateKycPresenter(kycProfileHelper(), this.contextProvider.get(), kycHelper());
+    }
+
+    @Override
+    public void injectUpdateBankActivity(UpdateBankActivity updateBankActivity) {
+        // bankDetailsHelper() yields a BankDetailsUseCase and bankHelper() yields a
+        // UserValidationUseCase. These are two distinct dependencies despite the similar helper
+        // names.
+        updateBankActivity.presenter = new UpdateBankPresenter(kycProfileHelper(), this.contextProvider.get(), kycHelper(), bankDetailsHelper(), bankHelper());
     }
 
     public final KycIdTypesUseCase kycHelper() {

@@ -186,24 +186,6 @@ final class ScreenComponentPending {
     }
 
     @Override
-    public void injectUpdateKycRetailerActivity(UpdateKycReatilerActivity updateKycReatilerActivity) {
-        updateKycReatilerActivity.presenter = new UpdateKycRetailerPresenter(kycProfileHelper(), this.contextProvider.get(), kycHelper());
-    }
-
-    @Override
-    public void injectUpdateKycActivity(UpdateKycActivity updateKycActivity) {
-        updateKycActivity.presenter = new UpdateKycPresenter(kycProfileHelper(), this.contextProvider.get(), kycHelper());
-    }
-
-    @Override
-    public void injectUpdateBankActivity(UpdateBankActivity updateBankActivity) {
-        // bankDetailsHelper() yields a BankDetailsUseCase and bankHelper() yields a
-        // UserValidationUseCase. These are two distinct dependencies despite the similar helper
-        // names.
-        updateBankActivity.presenter = new UpdateBankPresenter(kycProfileHelper(), this.contextProvider.get(), kycHelper(), bankDetailsHelper(), bankHelper());
-    }
-
-    @Override
     public void injectSchemesAndOffersActivity(SchemesAndOffersActivity schemesAndOffersActivity) {
         // Here the use case precedes the context, unlike most presenters in this class.
         schemesAndOffersActivity.presenter = new SchemeAndOffersPresenter(new SchemeImagesListUseCase(this.dataManagerProvider.get()), this.contextProvider.get());

@@ -30,7 +30,7 @@ public final class KycUploadTask extends AsyncTask<Void, Integer, Status> {
         this.kycDetails = kycDetails;
     }
 
-    @Override public Status doInBackground(Void[] voids) {
+    @Override public com.valbelix.vguardrishta.models.Status doInBackground(Void[] voids) {
         if (voids == null) {
             Intrinsics.g("params");
             throw null;
@@ -45,7 +45,7 @@ public final class KycUploadTask extends AsyncTask<Void, Integer, Status> {
             // A null or empty upload result stops at once with 400 "Failed"; fields already set on
             // kycDetails stay set and later files are not tried.
             if (encodeData == null || encodeData.length() == 0) {
-                return new Status(400, "Failed");
+                return new com.valbelix.vguardrishta.models.Status(400, "Failed");
             } else {
                 kycDetails.setSelfie(encodeData);
             }
@@ -54,7 +54,7 @@ public final class KycUploadTask extends AsyncTask<Void, Integer, Status> {
         if (file != null) {
             encodeData = FileUtils.uploadFile(file, "ID_CARD_FRONT", "");
             if (encodeData == null || encodeData.length() == 0) {
-                return new Status(400, "Failed");
+                return new com.valbelix.vguardrishta.models.Status(400, "Failed");
             } else {
                 kycDetails.setAadharOrVoterOrDLFront(encodeData);
             }
@@ -64,7 +64,7 @@ public final class KycUploadTask extends AsyncTask<Void, Integer, Status> {
         if (file != null) {
             encodeData = FileUtils.uploadFile(file, "ID_CARD_BACK", "");
             if (encodeData == null || encodeData.length() == 0) {
-                return new Status(400, "Failed");
+                return new com.valbelix.vguardrishta.models.Status(400, "Failed");
             } else {
                 kycDetails.setAadharOrVoterOrDlBack(encodeData);
             }
@@ -75,7 +75,7 @@ public final class KycUploadTask extends AsyncTask<Void, Integer, Status> {
             encodeData = FileUtils.uploadFile(file, "PAN_CARD_FRONT", "");
 
             if (encodeData == null || encodeData.length() == 0) {
-                return new Status(400, "Failed");
+                return new com.valbelix.vguardrishta.models.Status(400, "Failed");
             } else {
                 kycDetails.setPanCardFront(encodeData);
             }
@@ -85,14 +85,14 @@ public final class KycUploadTask extends AsyncTask<Void, Integer, Status> {
         if (file != null) {
             encodeData = FileUtils.uploadFile(file, "PAN_CARD_BACK", "");
             if (encodeData == null || encodeData.length() == 0) {
-                return new Status(400, "Failed");
+                return new com.valbelix.vguardrishta.models.Status(400, "Failed");
             } else {
                 kycDetails.setPanCardBack(encodeData);
             }
         }
 
         // This is also reached when no file is present at all, so an empty session still submits.
-        return new Status(200, "SUCCESS");
+        return new com.valbelix.vguardrishta.models.Status(200, "SUCCESS");
     }
 
     @Override public void onPreExecute() {
@@ -104,7 +104,7 @@ public final class KycUploadTask extends AsyncTask<Void, Integer, Status> {
         super.onPreExecute();
     }
 
-    @Override public void onPostExecute(Status result) {
+    @Override public void onPostExecute(com.valbelix.vguardrishta.models.Status result) {
         // Loading is hidden before the result is checked, so it also clears on failure.
         UpdateKycView view2 = presenter.getView();
         if (view2 != null) {
@@ -125,7 +125,7 @@ public final class KycUploadTask extends AsyncTask<Void, Integer, Status> {
             if (disposables != null) {
                 KycDetailsStatusUseCase kycUpload = updateKycPresenter.userRepository;
                 if (kycDetails != null) {
-                    disposables.add(AppUtils.applySchedulers(kycUpload.dataSource.apiClient.getApiService().updateKyc(kycDetails)).doOnSubscribe(new ShowLoadingConsumerSecond(updateKycPresenter)).doFinally(new HideLoadingActionSecond(updateKycPresenter)).subscribe(new StatusConsumer(updateKycPresenter), new ErrorMessageConsumerSecond(updateKycPresenter)));
+                    disposables.add(AppUtils.applySchedulers(kycUpload.updateKyc(kycDetails)).doOnSubscribe(new ShowLoadingConsumerSecond(updateKycPresenter)).doFinally(new HideLoadingActionSecond(updateKycPresenter)).subscribe(new StatusConsumer(updateKycPresenter), new ErrorMessageConsumerSecond(updateKycPresenter)));
                 } else {
                     Intrinsics.g("kycDetails");
                     throw null;

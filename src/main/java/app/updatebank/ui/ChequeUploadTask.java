@@ -27,7 +27,7 @@ public final class ChequeUploadTask extends AsyncTask<Void, Void, Status> {
         this.bankDetail = paramBankDetail;
     }
 
-    public Status doInBackground(Void... paramVarArgs) {
+    public com.valbelix.vguardrishta.models.Status doInBackground(Void... paramVarArgs) {
         File localFile = AppSession.AppData.getInstance().getChequeBookPhotoFile();
         // A missing photo file still returns 200, so the details are submitted without a cheque
         // photo.
@@ -35,7 +35,7 @@ public final class ChequeUploadTask extends AsyncTask<Void, Void, Status> {
             String photo = FileUtils.encodeFile(localFile, "CHEQUE", "");
             // A null or empty encoding returns 400, and that blocks submission.
             if ((photo == null) || (photo.length() == 0)) {
-                return new Status(400, "Failed");
+                return new com.valbelix.vguardrishta.models.Status(400, "Failed");
             }
             BankDetail localBankDetail = this.bankDetail;
             if (localBankDetail != null) {
@@ -44,10 +44,10 @@ public final class ChequeUploadTask extends AsyncTask<Void, Void, Status> {
                 localBankDetail.setCheckPhoto(photo);
             }
         }
-        return new Status(200, "SUCCESS");
+        return new com.valbelix.vguardrishta.models.Status(200, "SUCCESS");
     }
 
-    public void onPostExecute(Status paramStatus) {
+    public void onPostExecute(com.valbelix.vguardrishta.models.Status paramStatus) {
         // Progress is hidden before the save starts. The save request shows its own progress again
         // through SaveProgressConsumer.
         UpdateBankView localUpdateBankView = this.presenter.getView();
@@ -62,10 +62,10 @@ public final class ChequeUploadTask extends AsyncTask<Void, Void, Status> {
         }
         if (paramStatus.getCode() == 200) {
             // Cheque photo is ready; submit the bank details.
-            CompositeDisposable localCompositeDisposable = this.presenter.compositeDisposable;
+            CompositeDisposable localCompositeDisposable = this.presenter.disposables;
             // Without a composite disposable nothing is submitted and no message is shown.
             if (localCompositeDisposable != null) {
-                localCompositeDisposable.add(AppUtils.applySchedulers(this.presenter.repository.remote.apiClient.getApi().updateBankDetails(this.bankDetail)).doOnSubscribe(new SaveProgressConsumer<>(this.presenter)).doFinally(new StopProgressAction(this.presenter)).subscribe(new StatusConsumer<>(this.presenter), new SaveErrorConsumer<>(this.presenter)));
+                localCompositeDisposable.add(AppUtils.applySchedulers(this.presenter.bankRepository.updateBank(this.bankDetail)).doOnSubscribe(new SaveProgressConsumer<>(this.presenter)).doFinally(new StopProgressAction(this.presenter)).subscribe(new StatusConsumer<>(this.presenter), new SaveErrorConsumer<>(this.presenter)));
             }
         } else {
             localUpdateBankView = this.presenter.getView();

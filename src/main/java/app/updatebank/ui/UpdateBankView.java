@@ -25,4 +25,7 @@ public interface UpdateBankView extends BaseView {
     void showBankDetails(ArrayList<BankDetail> paramArrayList);
 
     void showIdTypes(ArrayList<KycIdTypes> paramArrayList);
+
+    /** The member's current bank account, to fill the form. */
+    void showBankDetail(BankDetail bankDetail);
 }

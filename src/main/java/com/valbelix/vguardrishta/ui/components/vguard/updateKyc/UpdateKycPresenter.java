@@ -5,7 +5,19 @@ import android.content.Context;
 import app.auth.data.KycDetailsStatusUseCase;
 import app.auth.data.KycIdTypesUseCase;
 import app.auth.contract.Presenter;
+import app.kyc.update.ErrorMessageConsumer;
+import app.kyc.update.ErrorMessageConsumerAlt;
+import app.kyc.update.HideLoadingAction;
+import app.kyc.update.HideLoadingActionAlt;
+import app.kyc.update.IdTypesConsumer;
+import app.kyc.update.KycDetailsConsumer;
+import app.kyc.update.KycUploadTask;
+import app.kyc.update.ShowLoadingConsumer;
+import app.kyc.update.ShowLoadingConsumerAlt;
 import app.kyc.update.UpdateKycView;
+import app.util.AppUtils;
+
+import com.valbelix.vguardrishta.models.KycDetails;
 
 import com.valbelix.vguardrishta.ui.base.BasePresenter;
 
@@ -40,5 +52,26 @@ public final class UpdateKycPresenter extends BasePresenter<UpdateKycView> imple
         if (updateKycView != null) {
             updateKycView.showSubmitSuccess();
         }
+    }
+
+    /** The id types for the spinner (GET user/kycIdTypes), after the "Select" entry. */
+    public final void loadKycIdTypes() {
+        disposables.add(AppUtils.applySchedulers(kycRepository.fetchKycIdTypes())
+                .doOnSubscribe(new ShowLoadingConsumer(this))
+                .doFinally(new HideLoadingAction(this))
+                .subscribe(new IdTypesConsumer(this), new ErrorMessageConsumer(this)));
+    }
+
+    /** The member's current KYC (GET user/kycDetails). */
+    public final void loadKycDetails() {
+        disposables.add(AppUtils.applySchedulers(userRepository.getKycDetails())
+                .doOnSubscribe(new ShowLoadingConsumerAlt(this))
+                .doFinally(new HideLoadingActionAlt(this))
+                .subscribe(new KycDetailsConsumer(this), new ErrorMessageConsumerAlt(this)));
+    }
+
+    /** Uploads the photos picked in this session, then sends the KYC (KycUploadTask). */
+    public final void submitKyc(KycDetails kycDetails) {
+        new KycUploadTask(this, kycDetails).execute();
     }
 }
