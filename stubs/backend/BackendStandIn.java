@@ -205,6 +205,25 @@ public final class BackendStandIn {
         });
         signedIn("GET user/monthWiseEarning/{month}/{year}", (user, body, params) ->
                 monthWiseEarning(user, Integer.parseInt(params.get("month")), Integer.parseInt(params.get("year"))));
+        signedIn("POST user/updateProfile", (user, body, params) -> updateProfile(user, body.getAsJsonObject()));
+        signedIn("GET product/retCategoryDealIn", (user, body, params) -> data.get("dealInCategories"));
+        // professions, as the registration serves them
+        open("GET user/getProfession/{isService}", (user, body, params) -> {
+            JsonArray found = new JsonArray();
+            for (JsonElement e : data.getAsJsonArray("professions")) {
+                JsonObject profession = e.getAsJsonObject().deepCopy();
+                if (profession.remove("isService").getAsString().equals(params.get("isService"))) found.add(profession);
+            }
+            return found;
+        });
+        open("GET user/getSubProfession/{professionId}", (user, body, params) -> {
+            JsonArray found = new JsonArray();
+            for (JsonElement e : data.getAsJsonArray("subProfessions")) {
+                JsonObject sub = e.getAsJsonObject().deepCopy();
+                if (sub.remove("parentProfessionId").getAsString().equals(params.get("professionId"))) found.add(sub);
+            }
+            return found;
+        });
         // earnings from the user's ledger, tier points, daily winners
         signedIn("GET product/getProductWiseEarning", (user, body, params) -> productWiseEarning(user));
         signedIn("GET schemes/getSolveNor", (user, body, params) -> schemeWiseEarning(user));
@@ -851,6 +870,26 @@ public final class BackendStandIn {
     }
 
     // ---- profile and dashboard ----
+
+    /** What a member may not change about themselves: who they are, their role and points. */
+    private static final Set<String> FIXED_FIELDS = Set.of("userId", "userCode", "mobileNo", "password", "roleId",
+            "active", "pointsBalance", "welcomePointsErrorCode", "loggedIn", "appVersionCode");
+
+    /**
+     * Stores the profile sent on the user: its fields and its kycDetails and bankDetail (uploaded
+     * photos by the names file/upload gave them); lists the user holds are not taken from the form.
+     */
+    private JsonObject updateProfile(JsonObject user, JsonObject form) {
+        String name = text(form, "name");
+        if (name == null || name.isBlank()) return status(400, "Please enter your name.");
+        for (Map.Entry<String, JsonElement> field : form.entrySet()) {
+            JsonElement value = field.getValue();
+            if (!FIXED_FIELDS.contains(field.getKey()) && !value.isJsonNull() && !value.isJsonArray()) {
+                user.add(field.getKey(), value.deepCopy());
+            }
+        }
+        return status(200, "Your profile has been updated.");
+    }
 
     /** The pincodes that start with prefix (all for an empty one). */
     private JsonArray pinCodesStartingWith(String prefix) {

@@ -21,7 +21,7 @@ public final class ProfileOpenDropdownClickListener implements View.OnClickListe
         public final void onClick(View it) {
             // The adapter is fetched twice, and both calls must return the same adapter for the
             // reset to apply.
-            List locations = UpdateProfileActivity.getPinCodeAdapter(this.activity).locationRepository;
+            List locations = UpdateProfileActivity.getPinCodeAdapter(this.activity).allItems;
             UpdateProfileActivity.getPinCodeAdapter(this.activity).setItems(locations);
             ((AppCompatAutoCompleteTextView)this.activity.findCachedViewById(ViewIds.etCurrentPinCode)).showDropDown();
         }

@@ -22,6 +22,8 @@ public interface UpdateProfileView extends BaseView {
 
     void hideProgress();
 
+    void showLoading();
+
     void showMessage(String message);
 
     void hideLoading();

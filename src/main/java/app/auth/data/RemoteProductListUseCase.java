@@ -2,6 +2,7 @@ package app.auth.data;
 
 import app.network.ServiceFactory;
 
+import com.valbelix.vguardrishta.models.Category;
 import com.valbelix.vguardrishta.models.ProductDetail;
 
 import java.util.List;
@@ -17,5 +18,10 @@ public final class RemoteProductListUseCase extends ParamUseCase<Unit, Observabl
      */
     public RemoteProductListUseCase(ServiceFactory serviceFactory) {
         this.serviceFactory = serviceFactory;
+    }
+
+    /** The product categories a retailer may deal in (product/retCategoryDealIn). */
+    public final Observable<List<Category>> getRetailerCategoryDeals() {
+        return this.serviceFactory.createService().getRetailerCategoryDeals();
     }
 }

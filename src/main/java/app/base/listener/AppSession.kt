@@ -2,9 +2,11 @@ package app.base.listener
 
 import android.content.Context
 import com.valbelix.vguardrishta.R
+import com.valbelix.vguardrishta.models.BankDetail
 import com.valbelix.vguardrishta.models.CityMaster
 import com.valbelix.vguardrishta.models.DistrictMaster
 import com.valbelix.vguardrishta.models.ProductDetail
+import com.valbelix.vguardrishta.models.Profession
 import com.valbelix.vguardrishta.models.StateMaster
 import com.valbelix.vguardrishta.models.BankDetail
 import com.valbelix.vguardrishta.models.KycIdTypes
@@ -26,6 +28,27 @@ object AppSession {
     /** The signed-in member as last fetched (Paper "key_calnevik_user"); an empty one before that. */
     @JvmStatic
     fun getUser(): VguardCalnevikUser = Paper.book().read("key_calnevik_user", VguardCalnevikUser())!!
+
+    /** A new bank list holding only the "Select" entry; the banks loaded go after it. */
+    @JvmStatic
+    fun getBankDetails(context: Context): ArrayList<BankDetail> =
+        arrayListOf(BankDetail().apply { bankNameAndBranch = context.getString(R.string.pick_bank) })
+
+    /** Keeps the bank list as last loaded. */
+    @JvmStatic
+    fun setBankDetails(banks: ArrayList<BankDetail>) {
+        Paper.book().write("bank_details", banks)
+    }
+
+    /** A new profession list holding only the "Select" entry; the professions loaded go after it. */
+    @JvmStatic
+    fun getProfessions(context: Context): ArrayList<Profession> =
+        arrayListOf(Profession().apply { professionId = -1; professionName = context.getString(R.string.pick_profession) })
+
+    /** The same for the sub-professions of the profession picked. */
+    @JvmStatic
+    fun getFilteredProfessions(context: Context): ArrayList<Profession> =
+        arrayListOf(Profession().apply { professionId = -1; professionName = context.getString(R.string.pick_sub_profession) })
 
     /** Logout: the member is no longer signed in. */
     @JvmStatic

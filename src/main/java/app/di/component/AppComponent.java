@@ -37,6 +37,8 @@ import com.valbelix.vguardrishta.ui.components.vguard.viewcart.ViewCartActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.updateKycRetailer.UpdateKycReatilerActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.updateKyc.UpdateKycActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.updateBank.UpdateBankActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.updateProfile.UpdateProfileActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.updateFennoNia.UpdateFennoNiaActivity;
 
 /**
  * Injection entry points, one per receiving type. Each caller passes its own instance to have its
@@ -120,4 +122,9 @@ public interface AppComponent {
     void injectUpdateBankActivity(UpdateBankActivity updateBankActivity);
 
     void injectUpdateKycRetailerActivity(UpdateKycReatilerActivity updateKycReatilerActivity);
+
+
+    void injectUpdateProfileActivity(UpdateProfileActivity updateProfileActivity);
+
+    void injectUpdateFennoNiaActivity(UpdateFennoNiaActivity updateFennoNiaActivity);
 }

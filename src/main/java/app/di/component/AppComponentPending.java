@@ -51,7 +51,6 @@ import com.valbelix.vguardrishta.ui.components.vguard.updateFennoNia.UpdateFenno
 // lists this file); each issue that brings a screen moves its lines back.
 interface AppComponentPending {
 
-
     void injectSchemesAndOffersActivity(SchemesAndOffersActivity schemesAndOffersActivity);
 
     void injectProductRegistrationActivity(ProductRegistrationActivity productRegistrationActivity);
@@ -122,7 +121,6 @@ interface AppComponentPending {
      */
     void injectLegacyDashboardActivity(com.valbelix.vguardrishta.ui.components.dashboard.DashboardActivity dashboardActivity);
 
-
     void injectWelveViaProductRegistrationActivity(WelveViaProductRegistrationActivity welveViaProductRegistrationActivity);
 
     void injectWelveViaActivity(WelveViaActivity welveViaActivity);
@@ -130,10 +128,6 @@ interface AppComponentPending {
     void injectCoolerActivity(CoolerActivity coolerActivity);
 
     void injectReferralCodeActivity(ReferralCodeActivity referralCodeActivity);
-
-    void injectUpdateFennoNiaActivity(UpdateFennoNiaActivity updateFennoNiaActivity);
-
-    void injectUpdateProfileActivity(UpdateProfileActivity updateProfileActivity);
 
     /**
      * BaseActivity gets its own entry point, separate from those of the concrete screens.
@@ -145,5 +139,4 @@ interface AppComponentPending {
      * activity.
      */
     void injectNewUserRegistrationActivity(NewUserRegistrationActivity newUserRegistrationActivity);
-
 }

@@ -116,6 +116,10 @@ import com.valbelix.vguardrishta.ui.components.vguard.updateKyc.UpdateKycActivit
 import com.valbelix.vguardrishta.ui.components.vguard.updateKyc.UpdateKycPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.updateKycRetailer.UpdateKycReatilerActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.updateKycRetailer.UpdateKycRetailerPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.updateProfile.UpdateProfileActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.updateProfile.UpdateProfilePresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.updateFennoNia.UpdateFennoNiaActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.updateFennoNia.UpdateFennoNiaPresenter;
 
 // Injects a freshly built presenter into each screen; the context and data repository are shared singletons.
 public final class ScreenComponent implements AppComponent {
@@ -448,5 +452,19 @@ public final class ScreenComponent implements AppComponent {
         // This presenter takes a UserActivationUseCase built inline in place of the
         // UserStatusUseCase that the OTP login presenters get.
         sendOtpForReVerifyFragment.presenter = new SendOtpForReVerifyPresenter(this.contextProvider.get(), loginHelper(), otpSender(), new UserActivationUseCase(this.dataManagerProvider.get()));
+    }
+
+    @Override
+    public void injectUpdateProfileActivity(UpdateProfileActivity updateProfileActivity) {
+        updateProfileActivity.presenter = new UpdateProfilePresenter(kycProfileHelper(), this.contextProvider.get(), profileHelper(), mobileHelper(), addressDetailsHelper(), bankHelper(), bankDetailsHelper(), addressHelper(), kycHelper());
+    }
+
+    @Override
+    public void injectUpdateFennoNiaActivity(UpdateFennoNiaActivity updateFennoNiaActivity) {
+        // Same dependency list as RetailerUserProfilePresenter. It equals
+        // CalnevikUserProfilePresenter's list plus a trailing remoteProductListHelper(). Each helper
+        // call builds a new use case, so this presenter shares no use case instance with any other
+        // screen.
+        updateFennoNiaActivity.presenter = new UpdateFennoNiaPresenter(this.contextProvider.get(), loginHelper(), kycProfileHelper(), profileHelper(), mobileHelper(), addressDetailsHelper(), bankHelper(), bankDetailsHelper(), addressHelper(), kycHelper(), remoteProductListHelper());
     }
 }

@@ -134,7 +134,6 @@ import com.valbelix.vguardrishta.ui.components.vguard.viewcart.ViewCartPresenter
 // lists this file); each issue that brings a screen moves its lines back.
 final class ScreenComponentPending {
 
-
     @Override
     public void injectNewUserRegistrationActivity(NewUserRegistrationActivity newUserRegistrationActivity) {
         // This activity and the five other targets of newUserRegPresenter() each get their own
@@ -217,15 +216,6 @@ final class ScreenComponentPending {
     }
 
     @Override
-    public void injectUpdateFennoNiaActivity(UpdateFennoNiaActivity updateFennoNiaActivity) {
-        // Same dependency list as RetailerUserProfilePresenter. It equals
-        // CalnevikUserProfilePresenter's list plus a trailing remoteProductListHelper(). Each helper
-        // call builds a new use case, so this presenter shares no use case instance with any other
-        // screen.
-        updateFennoNiaActivity.presenter = new UpdateFennoNiaPresenter(this.contextProvider.get(), loginHelper(), kycProfileHelper(), profileHelper(), mobileHelper(), addressDetailsHelper(), bankHelper(), bankDetailsHelper(), addressHelper(), kycHelper(), remoteProductListHelper());
-    }
-
-    @Override
     public void injectRegisterProductListActivity(RegisterProductListActivity registerProductListActivity) {
         // registerProductPresenter() also serves RegisterProductActivity, RegisterProductHandler
         // and RegisterProductFormFragment. Every call returns a separate presenter.
@@ -286,11 +276,6 @@ final class ScreenComponentPending {
     }
 
     @Override
-    public void injectUpdateProfileActivity(UpdateProfileActivity updateProfileActivity) {
-        updateProfileActivity.presenter = new UpdateProfilePresenter(kycProfileHelper(), this.contextProvider.get(), profileHelper(), mobileHelper(), addressDetailsHelper(), bankHelper(), bankDetailsHelper(), addressHelper(), kycHelper());
-    }
-
-    @Override
     public void injectActivityContract(PincodeListFragment pincodeListFragment) {
         // All four pincode screens get a ReUpdateKycPresenter, the same type as
         // ReUpdateKycActivity. Every call builds a separate instance with its own use cases.
@@ -346,4 +331,5 @@ final class ScreenComponentPending {
         // therefore creates three factories, counting the one inside remoteProductListHelper().
         return new RegisterProductPresenter(this.contextProvider.get(), remoteProductListHelper(), profileHelper(), mobileHelper());
     }
+
 }

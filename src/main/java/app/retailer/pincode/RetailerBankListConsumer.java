@@ -1,6 +1,6 @@
 package app.retailer.pincode;
 
-import app.base.listener.AppData;
+import app.base.listener.AppSession;
 import com.valbelix.vguardrishta.models.BankDetail;
 import com.valbelix.vguardrishta.ui.components.vguard.updateFennoNia.UpdateFennoNiaPresenter;
 
@@ -28,13 +28,13 @@ public final class RetailerBankListConsumer<T> implements Consumer<List<BankDeta
         if (bankList != null) {
             UpdateFennoNiaPresenter presenter = this.presenter;
             if (presenter != null) {
-                ArrayList<BankDetail> updatedStates = AppData.Companion.getBankDetails(presenter.context);
+                ArrayList<BankDetail> updatedStates = AppSession.getBankDetails(presenter.context);
                 if (!bankList.isEmpty()) {
                     // Fetched entries are added after the cached ones as they are, with no
                     // duplicate check.
                     updatedStates.addAll(bankList);
                 }
-                AppData.Companion.setBankDetails(updatedStates);
+                AppSession.setBankDetails(updatedStates);
                 RetailerView view = presenter.getView();
                 if (view != null) {
                     view.showBankDetails(updatedStates);

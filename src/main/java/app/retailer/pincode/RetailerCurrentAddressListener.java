@@ -41,7 +41,7 @@ public final class RetailerCurrentAddressListener extends EmptySelectionListener
             UpdateFennoNiaPresenter presenter = this.activity.getPresenter();
             AppCompatAutoCompleteTextView appCompatAutoCompleteTextView = (AppCompatAutoCompleteTextView) this.activity.findCachedViewById(ViewIds.etCurrentPinCode);
             Intrinsics.b(appCompatAutoCompleteTextView, "etCurrentPinCode");
-            presenter.lookupPinCode(appCompatAutoCompleteTextView.getText().toString());
+            presenter.lookupCurrentPinCode(appCompatAutoCompleteTextView.getText().toString());
             return;
         }
         LinearLayout linearLayout3 = (LinearLayout) this.activity.findCachedViewById(ViewIds.llCurrentAdd);

@@ -2,7 +2,7 @@ package app.retailer.pincode;
 
 import android.os.AsyncTask;
 
-import app.base.listener.AppData;
+import app.base.listener.AppSession;
 import app.base.listener.FileUtils;
 import com.valbelix.vguardrishta.models.BankDetail;
 import com.valbelix.vguardrishta.models.Status;
@@ -38,11 +38,11 @@ public final class RetailerUploadTask extends AsyncTask<Void, Void, Status> {
     }
 
     @Override  
-    public Status doInBackground(Void[] params) {
+    public com.valbelix.vguardrishta.models.Status doInBackground(Void[] params) {
         if (params != null) {
             // Files are read from the AppData user, while the returned paths are written into
             // this.user.
-            File photoFile = AppData.Companion.getUser().getUserPhotoFile();
+            File photoFile = AppSession.AppData.getUserDetails().getUserPhotoFile();
 
             if(photoFile != null) {
 
@@ -51,19 +51,19 @@ public final class RetailerUploadTask extends AsyncTask<Void, Void, Status> {
                 // A null or empty path means failure. The first failure returns 400 at once, so a
                 // failed selfie skips the cheque upload.
                 if(file ==  null || file.isEmpty()) {
-                    return new Status(400,"Failed");
+                    return new com.valbelix.vguardrishta.models.Status(400,"Failed");
                 } else {
                     user.getKycDetails().setSelfie(file);
                 }
             }
 
-            File chequeFile = AppData.Companion.getUser().getChequeBookPhotoFile();
+            File chequeFile = AppSession.AppData.getUserDetails().getChequeBookPhotoFile();
 
             if(chequeFile != null) {
                 String targetImage = FileUtils.uploadFile(chequeFile, "CHEQUE", "");
 
                 if(targetImage ==  null || targetImage.isEmpty()) {
-                    return new Status(400,"Failed");
+                    return new com.valbelix.vguardrishta.models.Status(400,"Failed");
                 } else {
                     BankDetail bankDetail = user.getBankDetail();
                     // With no bank detail, the cheque path is dropped and the result is still 200.
@@ -74,7 +74,7 @@ public final class RetailerUploadTask extends AsyncTask<Void, Void, Status> {
             }
 
             // With no photo files this is 200, and the update runs without any upload.
-            return new Status(200,"SUCCESS");
+            return new com.valbelix.vguardrishta.models.Status(200,"SUCCESS");
         } else {
             Intrinsics.g("params");
             throw null;
@@ -82,7 +82,7 @@ public final class RetailerUploadTask extends AsyncTask<Void, Void, Status> {
     }
 
     @Override  
-    public void onPostExecute(Status status) {
+    public void onPostExecute(com.valbelix.vguardrishta.models.Status status) {
         // The loader is hidden for every result before the code is checked.
         RetailerView view = presenter.getView();
         if (view != null) {
@@ -97,7 +97,7 @@ public final class RetailerUploadTask extends AsyncTask<Void, Void, Status> {
             if (compositeDisposable != null) {
                 // The subscription goes into the presenter's disposables. A null disposables skips
                 // the update silently.
-                compositeDisposable.add(AppUtils.applySchedulers(presenter.pinCodeRepository.updateProfile(user)).doOnSubscribe(new RetailerStatesConsumer<>(presenter)).doFinally(new RetailerUpdateAction(presenter)).subscribe(new RetailerStatusConsumer<>(presenter), new RetailerErrorConsumer<>(presenter)));
+                compositeDisposable.add(AppUtils.applySchedulers(presenter.pinCodeRepository.updateProfile(user)).doOnSubscribe(new RetailerStartConsumer<>(presenter)).doFinally(new RetailerCompleteAction(presenter)).subscribe(new RetailerStatusConsumer<>(presenter), new RetailerErrorConsumer<>(presenter)));
             }
         } else {
             RetailerView view2 = presenter.getView();

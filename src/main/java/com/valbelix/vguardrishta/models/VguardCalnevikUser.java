@@ -479,4 +479,12 @@ public final class VguardCalnevikUser {
     public final void setBankDetail(BankDetail bankDetail) {
         this.bankDetail = bankDetail;
     }
+
+    public final void setName(String name) {
+        this.name = name;
+    }
+
+    public final void setProfessionId(Integer professionId) {
+        this.professionId = professionId;
+    }
 }

@@ -13,8 +13,18 @@ import app.auth.data.RemoteProductListUseCase;
 import app.auth.data.UserUseCase;
 import app.auth.data.UserValidationUseCase;
 import app.auth.contract.Presenter;
+import app.retailer.pincode.RetailerBankListConsumer;
+import app.retailer.pincode.RetailerCompleteAction;
+import app.retailer.pincode.RetailerDataErrorConsumer;
+import app.retailer.pincode.RetailerErrorConsumer;
+import app.retailer.pincode.RetailerFinishAction;
+import app.retailer.pincode.RetailerRefreshConsumer;
+import app.retailer.pincode.RetailerSchemeListConsumer;
+import app.retailer.pincode.RetailerStartConsumer;
+import app.retailer.pincode.RetailerUploadTask;
 import app.retailer.pincode.RetailerView;
-import app.main.core.util.master.AppData;
+import app.updateprofile.ProfileRules;
+import app.base.listener.AppSession.AppData;
 import app.util.AppUtils;
 import app.form.utils.FormUtils;
 
@@ -22,6 +32,7 @@ import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.models.CityMaster;
 import com.valbelix.vguardrishta.models.DistrictMaster;
 import com.valbelix.vguardrishta.models.StateMaster;
+import com.valbelix.vguardrishta.models.VguardCalnevikUser;
 import com.valbelix.vguardrishta.ui.base.BasePresenter;
 
 import java.util.ArrayList;
@@ -102,7 +113,7 @@ public final class UpdateFennoNiaPresenter extends BasePresenter<RetailerView> i
                     RetailerView view = UpdateFennoNiaPresenter.this.getView();
                     if (view != null) {
                         // Raw fetched cities become the alternate options before any merging.
-                        view.showAlternateCityOptions(list);
+                        view.showCurrentCityOptions(list);
                     }
                     UpdateFennoNiaPresenter updateFennoNiaPresenter = UpdateFennoNiaPresenter.this;
                     Intrinsics.checkExpressionValueIsNotNull(list, "it");
@@ -123,7 +134,7 @@ public final class UpdateFennoNiaPresenter extends BasePresenter<RetailerView> i
                         }
                         RetailerView stateView = updateFennoNiaPresenter.getView();
                         if (stateView != null) {
-                            stateView.showAlternateStates(states);
+                            stateView.showCurrentStates(states);
                         }
                         ArrayList districts = AppData.getDistrictList(updateFennoNiaPresenter.context);
                         if (!newDistricts.isEmpty()) {
@@ -131,7 +142,7 @@ public final class UpdateFennoNiaPresenter extends BasePresenter<RetailerView> i
                         }
                         RetailerView districtView = updateFennoNiaPresenter.getView();
                         if (districtView != null) {
-                            districtView.showAlternateDistricts(districts);
+                            districtView.showCurrentDistricts(districts);
                         }
                         ArrayList cities = AppData.getCityList(updateFennoNiaPresenter.context);
                         if (!list.isEmpty()) {
@@ -141,7 +152,7 @@ public final class UpdateFennoNiaPresenter extends BasePresenter<RetailerView> i
                         }
                         RetailerView cityView = updateFennoNiaPresenter.getView();
                         if (cityView != null) {
-                            cityView.showAlternateCities(cities);
+                            cityView.showCurrentCities(cities);
                             return;
                         }
                         return;
@@ -309,6 +320,76 @@ public final class UpdateFennoNiaPresenter extends BasePresenter<RetailerView> i
         RetailerView view = (RetailerView) getView();
         if (view != null) {
             view.showEmptyState();
+        }
+    }
+
+    /** A permanent-address pincode picked: its state, district and city. */
+    public void onPinCodeSelected(String pinCodeId) {
+        loadLocations(pinCodeId);
+    }
+
+    /** A current-address pincode picked: its state, district and city. */
+    public void onCurrentPinCodeSelected(String pinCodeId) {
+        loadCities(pinCodeId);
+    }
+
+    /** Searches the current address's pincodes for the typed prefix. */
+    public void lookupCurrentPinCode(String pinCode) {
+        if (disposables != null) {
+            disposables.add(AppUtils.applySchedulers(locationRepository.getPinCodes(pinCode))
+                    .doOnSubscribe(new RetailerStartConsumer<>(this)).doFinally(new RetailerCompleteAction(this))
+                    .subscribe(new RetailerSchemeListConsumer<>(this), new RetailerDataErrorConsumer<>(this)));
+        }
+    }
+
+    /** The banks for the bank picker (banks/). */
+    public void loadBanks() {
+        if (disposables != null) {
+            disposables.add(AppUtils.applySchedulers(districtRepository.fetchBankDetails())
+                    .doOnSubscribe(new RetailerRefreshConsumer<>(this)).doFinally(new RetailerFinishAction(this))
+                    .subscribe(new RetailerBankListConsumer<>(this), new RetailerErrorConsumer<>(this)));
+        }
+    }
+
+    /** The product categories a retailer may deal in (product/retCategoryDealIn). */
+    public void loadCategories() {
+        if (disposables != null) {
+            disposables.add(AppUtils.applySchedulers(retailerRepository.getRetailerCategoryDeals())
+                    .subscribe(categories -> {
+                        RetailerView view = getView();
+                        if (view != null) {
+                            view.showCategories(categories);
+                        }
+                    }, new RetailerErrorConsumer<>(this)));
+        }
+    }
+
+    /**
+     * Checks the form as the profile rules do (email, the permanent address, the current one when it
+     * differs, the other scheme's brand when enrolled in one), then uploads the photos and sends it.
+     */
+    public void submit(VguardCalnevikUser user) {
+        RetailerView view = getView();
+        if (view == null) {
+            return;
+        }
+        Integer refusal = ProfileRules.email(user.getEmailId());
+        if (refusal == null) {
+            refusal = ProfileRules.address(user.getPermanentAddress(), user.getStreetAndLocality(), user.getPinCode(),
+                    user.getStateId(), user.getDistId(), user.getCityId());
+        }
+        if (refusal == null && user.getAddDiff() == 1) {
+            refusal = ProfileRules.address(user.getCurrentAddress(), user.getCurrStreetAndLocality(), user.getCurrPinCode(),
+                    user.getCurrStateId(), user.getCurrDistId(), user.getCurrCityId());
+        }
+        if (refusal == null && Integer.valueOf(1).equals(user.getEnrolledOtherScheme())
+                && (user.getOtherSchemeBrand() == null || user.getOtherSchemeBrand().isEmpty())) {
+            refusal = R.string.upd_other_scheme_brand;
+        }
+        if (refusal != null) {
+            FormUtils.sendResourceTextToSink(context, refusal, "context.getString(refusal)", view);
+        } else {
+            new RetailerUploadTask(this, user).execute();
         }
     }
 }

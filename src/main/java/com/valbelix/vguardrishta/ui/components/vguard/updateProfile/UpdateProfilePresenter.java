@@ -11,8 +11,26 @@ import app.auth.data.PincodeUseCase;
 import app.auth.data.ProfessionUseCase;
 import app.auth.data.UserValidationUseCase;
 import app.auth.contract.Presenter;
+import app.updateprofile.ProfileBankDetailsConsumer;
+import app.updateprofile.ProfileBankErrorConsumer;
+import app.updateprofile.ProfileCancelAction;
+import app.updateprofile.ProfileErrorConsumer;
+import app.updateprofile.ProfileKycErrorConsumer;
+import app.updateprofile.ProfileKycTypesConsumer;
+import app.updateprofile.ProfileLoadErrorConsumer;
+import app.updateprofile.ProfileProfessionConsumer;
+import app.updateprofile.ProfileProfessionsListConsumer;
+import app.updateprofile.ProfileReloadConsumer;
+import app.updateprofile.ProfileRetryAction;
+import app.updateprofile.ProfileRetryConsumer;
+import app.updateprofile.ProfileRules;
+import app.updateprofile.ProfileStatesConsumer;
+import app.updateprofile.ProfileSyncAction;
+import app.updateprofile.ProfileSyncConsumer;
+import app.updateprofile.ProfileUpdateAction;
+import app.updateprofile.UpdateProfileUploadTask;
 import app.updateprofile.UpdateProfileView;
-import app.main.core.util.master.AppData;
+import app.base.listener.AppSession.AppData;
 import app.util.AppUtils;
 import app.form.utils.FormUtils;
 
@@ -20,10 +38,12 @@ import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.models.CityMaster;
 import com.valbelix.vguardrishta.models.DistrictMaster;
 import com.valbelix.vguardrishta.models.StateMaster;
+import com.valbelix.vguardrishta.models.VguardCalnevikUser;
 import com.valbelix.vguardrishta.ui.base.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -91,7 +111,7 @@ public final class UpdateProfilePresenter extends BasePresenter<UpdateProfileVie
                     public final void run() {
                         UpdateProfileView view = UpdateProfilePresenter.this.getView();
                         if (view != null) {
-                            view.hideLoading();
+                            view.retryRequest();
                         }
                     }
                 }).subscribe(new Consumer() {
@@ -112,7 +132,7 @@ public final class UpdateProfilePresenter extends BasePresenter<UpdateProfileVie
                         Throwable throwable = (Throwable) value;
                         UpdateProfileView view = UpdateProfilePresenter.this.getView();
                         if (view != null) {
-                            FormUtils.sendResourceTextToView(UpdateProfilePresenter.this.context, R.string.something_wrong, "context.getString(R.string.something_wrong)", view);
+                            FormUtils.sendResourceTextToToast(UpdateProfilePresenter.this.context, R.string.something_wrong, "context.getString(R.string.something_wrong)", view);
                         }
                     }
                 }));
@@ -143,7 +163,7 @@ public final class UpdateProfilePresenter extends BasePresenter<UpdateProfileVie
                 public final void run() {
                     UpdateProfileView view = UpdateProfilePresenter.this.getView();
                     if (view != null) {
-                        view.hideLoading();
+                        view.retryRequest();
                     }
                 }
             }).subscribe(new Consumer() {
@@ -153,7 +173,7 @@ public final class UpdateProfilePresenter extends BasePresenter<UpdateProfileVie
                     if (view != null) {
                         // The raw list is shown as options before merging, so the options never
                         // include the AppData defaults.
-                        view.showCityOptions(list);
+                        view.showCitiesForPincode(list);
                     }
                     UpdateProfilePresenter updateProfilePresenter = UpdateProfilePresenter.this;
                     Intrinsics.checkExpressionValueIsNotNull(list, "it");
@@ -211,7 +231,7 @@ public final class UpdateProfilePresenter extends BasePresenter<UpdateProfileVie
                     UpdateProfileView view = UpdateProfilePresenter.this.getView();
                     if (view != null) {
                         // Errors take the same generic message as the pincode lookup.
-                        FormUtils.sendResourceTextToView(UpdateProfilePresenter.this.context, R.string.something_wrong, "context.getString(R.string.something_wrong)", view);
+                        FormUtils.sendResourceTextToToast(UpdateProfilePresenter.this.context, R.string.something_wrong, "context.getString(R.string.something_wrong)", view);
                     }
                 }
             }));
@@ -224,6 +244,77 @@ public final class UpdateProfilePresenter extends BasePresenter<UpdateProfileVie
         // On attach, any progress indicator left visible is hidden.
         if (updateProfileView != null) {
             updateProfileView.hideProgress();
+        }
+    }
+
+    /** The banks for the bank picker (banks/). */
+    public void loadBanks() {
+        if (disposables != null) {
+            disposables.add(AppUtils.applySchedulers(addressRepository.fetchBankDetails())
+                    .doOnSubscribe(new ProfileReloadConsumer<>(this)).doFinally(new ProfileCancelAction(this))
+                    .subscribe(new ProfileBankDetailsConsumer<>(this), new ProfileBankErrorConsumer<>(this)));
+        }
+    }
+
+    /** The KYC id types (user/kycIdTypes). */
+    public void loadKycIdTypes() {
+        if (disposables != null) {
+            disposables.add(AppUtils.applySchedulers((io.reactivex.Observable<List<com.valbelix.vguardrishta.models.KycIdTypes>>) cityRepository.fetchKycIdTypes())
+                    .doOnSubscribe(new ProfileRetryConsumer<>(this)).doFinally(new ProfileRetryAction(this))
+                    .subscribe(new ProfileKycTypesConsumer<>(this), new ProfileKycErrorConsumer<>(this)));
+        }
+    }
+
+    /** The professions (user/getProfession/{isService}). */
+    public void loadProfessions(int isService) {
+        if (disposables != null) {
+            disposables.add(AppUtils.applySchedulers(districtRepository.fetchProfessionsById(isService))
+                    .doOnSubscribe(new ProfileSyncConsumer<>(this)).doFinally(new ProfileSyncAction(this))
+                    .subscribe(new ProfileProfessionsListConsumer<>(this), new ProfileLoadErrorConsumer<>(this)));
+        }
+    }
+
+    /** The sub-professions of a profession (user/getSubProfession/{professionId}). */
+    public void loadSubProfessions(String professionId) {
+        if (disposables != null) {
+            disposables.add(AppUtils.applySchedulers(districtRepository.fetchProfessionsByName(professionId))
+                    .doOnSubscribe(new ProfileStatesConsumer<>(this)).doFinally(new ProfileUpdateAction(this))
+                    .subscribe(new ProfileProfessionConsumer<>(this), new ProfileErrorConsumer<>(this)));
+        }
+    }
+
+    /**
+     * Checks the form as the profile rules do (gender, date of birth, WhatsApp number, email,
+     * address, pincode, state, district, city, profession), then uploads the photos and sends it.
+     */
+    public void submitProfile(VguardCalnevikUser user) {
+        UpdateProfileView view = getView();
+        if (view == null) {
+            return;
+        }
+        Integer refusal = null;
+        if (user.getGenderPos() == null || user.getGenderPos().isEmpty() || "0".equals(user.getGenderPos())) {
+            refusal = R.string.upd_select_gender;
+        } else if (user.getDob() == null || user.getDob().isEmpty()) {
+            refusal = R.string.upd_choose_dob;
+        } else if (user.getWhatsappNo() != null && !user.getWhatsappNo().isEmpty()
+                && !Pattern.compile("^[3-9][0-9]{9}$").matcher(user.getWhatsappNo()).matches()) {
+            refusal = R.string.upd_valid_whatsapp;
+        }
+        if (refusal == null) {
+            refusal = ProfileRules.email(user.getEmailId());
+        }
+        if (refusal == null) {
+            refusal = ProfileRules.address(user.getPermanentAddress(), user.getStreetAndLocality(), user.getPinCode(),
+                    user.getStateId(), user.getDistId(), user.getCityId());
+        }
+        if (refusal == null && (user.getProfessionId() == null || user.getProfessionId() == -1)) {
+            refusal = R.string.upd_select_profession;
+        }
+        if (refusal != null) {
+            FormUtils.sendResourceTextToToast(context, refusal, "context.getString(refusal)", view);
+        } else {
+            new UpdateProfileUploadTask(this, user).execute();
         }
     }
 }

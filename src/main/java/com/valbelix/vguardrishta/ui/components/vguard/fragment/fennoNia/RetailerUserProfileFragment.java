@@ -1,8 +1,6 @@
 package com.valbelix.vguardrishta.ui.components.vguard.fragment.fennoNia;
 
 import android.content.Intent;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
@@ -13,8 +11,9 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
 import app.auth.contract.BaseFragment;
 import app.base.listener.ProgressDialogHelper;
-import app.spinner.GenericSpinnerAdapter;
 import app.spinner.PincodeAdapter;
+import app.spinner.PincodeSearchWatcher;
+import app.spinner.Spinners;
 import fennonia.callbacks.CurrentAddressSelectListener;
 import fennonia.callbacks.CurrentPinCodeClickListener;
 import fennonia.callbacks.FennoNiaView;
@@ -111,8 +110,8 @@ public final class RetailerUserProfileFragment extends BaseFragment<FennoNiaView
         etCurrentPinCode.setAdapter(currentPinCodeAdapter);
         etPinCode.setOnClickListener(new PinCodeClickListener(this));
         etCurrentPinCode.setOnClickListener(new CurrentPinCodeClickListener(this));
-        etPinCode.addTextChangedListener(new PinCodeWatcher(etPinCode, false));
-        etCurrentPinCode.addTextChangedListener(new PinCodeWatcher(etCurrentPinCode, true));
+        etPinCode.addTextChangedListener(new PincodeSearchWatcher(etPinCode, presenter::searchByPinCode));
+        etCurrentPinCode.addTextChangedListener(new PincodeSearchWatcher(etCurrentPinCode, presenter::loadCurrentPinCode));
         etPinCode.setOnItemClickListener((parent, view, position, id) ->
                 presenter.loadFilteredLocations(String.valueOf(pinCodeAdapter.getItem(position).getPinCodeId())));
         etCurrentPinCode.setOnItemClickListener((parent, view, position, id) ->
@@ -132,36 +131,6 @@ public final class RetailerUserProfileFragment extends BaseFragment<FennoNiaView
         super.onResume();
         if (shown) {
             presenter.loadProfile();
-        }
-    }
-
-    /** Searches the pincodes for what is typed (three digits or more), unless a pick filled it. */
-    private final class PinCodeWatcher implements TextWatcher {
-        private final AppCompatAutoCompleteTextView field;
-        private final boolean current;
-
-        PinCodeWatcher(AppCompatAutoCompleteTextView field, boolean current) {
-            this.field = field;
-            this.current = current;
-        }
-
-        @Override
-        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        }
-
-        @Override
-        public void onTextChanged(CharSequence s, int start, int before, int count) {
-        }
-
-        @Override
-        public void afterTextChanged(Editable s) {
-            if (s.length() >= 3 && !field.isPerformingCompletion() && field.hasFocus()) {
-                if (current) {
-                    presenter.loadCurrentPinCode(s.toString());
-                } else {
-                    presenter.searchByPinCode(s.toString());
-                }
-            }
         }
     }
 
@@ -190,10 +159,8 @@ public final class RetailerUserProfileFragment extends BaseFragment<FennoNiaView
 
     /** Fills a picker and selects the given entry (or the last one, the latest found). */
     private void fill(int spinnerId, List<?> list, String type, Object selected) {
-        Spinner spinner = (Spinner) findCachedViewById(spinnerId);
-        spinner.setAdapter(new GenericSpinnerAdapter(requireContext(), android.R.layout.simple_spinner_item, list.toArray(), type));
         int index = list.indexOf(selected);
-        spinner.setSelection(index >= 0 ? index : list.size() - 1);
+        Spinners.fill((Spinner) findCachedViewById(spinnerId), list, type, index >= 0 ? index : list.size() - 1);
     }
 
     @Override
