@@ -8,7 +8,6 @@ import com.valbelix.vguardrishta.models.DistrictMaster
 import com.valbelix.vguardrishta.models.ProductDetail
 import com.valbelix.vguardrishta.models.Profession
 import com.valbelix.vguardrishta.models.StateMaster
-import com.valbelix.vguardrishta.models.BankDetail
 import com.valbelix.vguardrishta.models.KycIdTypes
 import com.valbelix.vguardrishta.models.UserCreds
 import com.valbelix.vguardrishta.models.VguardCalnevikUser
@@ -29,16 +28,13 @@ object AppSession {
     @JvmStatic
     fun getUser(): VguardCalnevikUser = Paper.book().read("key_calnevik_user", VguardCalnevikUser())!!
 
-    /** A new bank list holding only the "Select" entry; the banks loaded go after it. */
+    /** The bank list's "Select" entry, the banks loaded go after it (the same as AppData's). */
     @JvmStatic
-    fun getBankDetails(context: Context): ArrayList<BankDetail> =
-        arrayListOf(BankDetail().apply { bankNameAndBranch = context.getString(R.string.pick_bank) })
+    fun getBankDetails(context: Context): ArrayList<BankDetail> = AppData.getBankDetails(context)
 
     /** Keeps the bank list as last loaded. */
     @JvmStatic
-    fun setBankDetails(banks: ArrayList<BankDetail>) {
-        Paper.book().write("bank_details", banks)
-    }
+    fun setBankDetails(banks: ArrayList<BankDetail>) = AppData.saveBankDetails(banks)
 
     /** A new profession list holding only the "Select" entry; the professions loaded go after it. */
     @JvmStatic
