@@ -284,6 +284,54 @@ public final class BackendStandIn {
             user.add("bankDetail", bank);
             return status(200, "Your bank details are updated.");
         });
+
+        // Product registration: products, dealers and CRM pin codes; a registration is stored and credits
+        // the product's points to the user's ledger (WelveVia registrations to the user's WelveVia points).
+        signedIn("GET product/retailerCategories", (user, body, params) -> data.get("registrationProducts"));
+        signedIn("GET user/checkRetailerMobile/{mobileNumber}/{category}", (user, body, params) -> {
+            JsonObject answer = new JsonObject();
+            JsonObject dealer = find("dealers", "mobileNo", params.get("mobileNumber"));
+            boolean known = dealer != null && params.get("category").equals(text(dealer, "category"));
+            answer.addProperty("code", known ? "1" : "0");
+            answer.addProperty("message", known ? text(dealer, "name")
+                    : "No " + params.get("category") + " is registered with mobile number " + params.get("mobileNumber"));
+            return answer;
+        });
+        signedIn("GET product/getCustomerDetails/{mobileNo}", (user, body, params) -> {
+            JsonObject customer = new JsonObject();
+            for (JsonElement e : data.getAsJsonArray("registrations")) {
+                JsonObject registration = e.getAsJsonObject();
+                if (params.get("mobileNo").equals(text(registration, "mobileNo"))) {
+                    customer = registration.deepCopy(); // the latest registration wins
+                    customer.remove("warrantyPhoto");
+                    customer.remove("billDetails");
+                }
+            }
+            return customer;
+        });
+        signedIn("GET state/getCRMPinCodeList", (user, body, params) -> {
+            List<JsonObject> pinCodes = new ArrayList<>();
+            for (JsonElement e : data.getAsJsonArray("crmPinCodes")) {
+                JsonObject pin = e.getAsJsonObject();
+                if (text(pin, "pinCode").startsWith(params.getOrDefault("pinCode", ""))) {
+                    JsonObject item = new JsonObject();
+                    item.add("pinCodeId", pin.get("pinCodeId"));
+                    item.add("pinCode", pin.get("pinCode"));
+                    pinCodes.add(item);
+                }
+            }
+            return pinCodes;
+        });
+        signedIn("GET state/getCRMStateDistrictByPinCode", (user, body, params) -> {
+            JsonObject pin = find("crmPinCodes", "pinCode", params.get("pinCode"));
+            JsonObject triple = new JsonObject();
+            triple.addProperty("first", pin == null ? null : text(pin, "state"));
+            triple.addProperty("second", pin == null ? null : text(pin, "district"));
+            triple.addProperty("third", pin == null ? null : text(pin, "city"));
+            return triple;
+        });
+        signedIn("POST product/registerCustomer", (user, body, params) -> registerProduct(user, body, false));
+        signedIn("POST product/registerWelveViaCustomer", (user, body, params) -> registerProduct(user, body, true));
     }
 
     /** Keeps an uploaded photo (Base64) and returns the name it is stored under, or null if it is not Base64 or empty. */
@@ -378,6 +426,11 @@ public final class BackendStandIn {
         }
     }
 
+    /** The live data, for tests to check what the server holds; read it while holding its lock. */
+    public JsonObject data() {
+        return data;
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
@@ -439,6 +492,11 @@ public final class BackendStandIn {
             if (route == null) {
                 send(exchange, 404, status(400, "No such endpoint: " + method + " " + path));
                 return;
+            }
+            String query = exchange.getRequestURI().getQuery(); // query parameters join the path's
+            for (String pair : query == null ? new String[0] : query.split("&")) {
+                String[] nameValue = pair.split("=", 2);
+                params.putIfAbsent(nameValue[0], nameValue.length > 1 ? nameValue[1] : "");
             }
             JsonObject user = null;
             if (route.signedIn()) {
@@ -689,6 +747,42 @@ public final class BackendStandIn {
     }
 
     // ---- data helpers (call with the lock on data held) ----
+
+    /** The first object in the data's array whose field is value, or null. */
+    private JsonObject find(String array, String field, String value) {
+        for (JsonElement e : data.getAsJsonArray(array)) {
+            if (value != null && value.equals(text(e.getAsJsonObject(), field))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /**
+     * Stores a product registration for the user and credits the product's points: to the ledger and
+     * balance, or for WelveVia to the user's WelveVia points. A CouponResponse: errorCode 1 with the
+     * points credited, else 2 with the reason.
+     */
+    private JsonObject registerProduct(JsonObject user, JsonElement body, boolean welveVia) {
+        JsonObject registration = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+        JsonObject product = find("registrationProducts", "productId", text(registration, "productId"));
+        if (product == null || text(registration, "name") == null || text(registration, "mobileNo") == null) {
+            return couponReply(2, product == null ? "Please select the product sold" : "Customer name and mobile number are required");
+        }
+        JsonArray registrations = data.getAsJsonArray("registrations");
+        registration.add("userId", user.get("userId"));
+        registration.addProperty("welveVia", welveVia);
+        registrations.add(registration);
+        int points = product.get("points").getAsInt();
+        String transactId = "PR" + registrations.size();
+        if (welveVia) {
+            String balance = text(user, "welveViaPoints");
+            user.addProperty("welveViaPoints", String.valueOf((balance == null ? 0 : Integer.parseInt(balance)) + points));
+        } else {
+            credit(user, "registration", product, points, transactId);
+        }
+        JsonObject reply = couponReply(1, text(product, "productName") + " registered: " + points + " points credited");
+        reply.addProperty("transactId", transactId);
+        return reply;
+    }
 
     /** The user whose mobileNo or userCode is login, or null. */
     private JsonObject findUser(String login) {

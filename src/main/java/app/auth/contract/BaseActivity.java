@@ -3,6 +3,7 @@ package app.auth.contract;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 
 import app.di.component.AppComponent;
 
@@ -30,6 +31,12 @@ public abstract class BaseActivity<V extends BaseView, P> extends AppCompatActiv
 
     public AppComponent getAppComponent() {
         return ((App) getApplication()).getApplicationComponent();
+    }
+
+    /** Makes the layout's toolbar the action bar; the screen's titles are in the toolbar's own views. */
+    public void setToolbar(Toolbar toolbar) {
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
     @Override

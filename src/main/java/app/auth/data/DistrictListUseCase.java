@@ -4,10 +4,12 @@ import app.model.holder.ModelHolder;
 import app.network.ServiceFactory;
 
 import com.valbelix.vguardrishta.models.DistrictMaster;
+import com.valbelix.vguardrishta.models.PincodeDetails;
 
 import java.util.List;
 
 import io.reactivex.Observable;
+import kotlin.Triple;
 import kotlin.Unit;
 import y.o.b.o;
 
@@ -27,5 +29,15 @@ public final class DistrictListUseCase extends NoParamListUseCase<Unit, Observab
 
     public final Observable<List<DistrictMaster>> fetchDistricts(long stateId) {
         return this.dataRepository.model.createService().getDistricts(stateId);
+    }
+
+    /** The state, district and city of a pin code. */
+    public final Observable<Triple<String, String, String>> getStateDistrictByPinCode(String pinCode) {
+        return this.dataRepository.model.createService().getStateDistrictByPinCode(pinCode);
+    }
+
+    /** The pin codes that start with pinCode. */
+    public final Observable<List<PincodeDetails>> getCrmPinCodes(String pinCode) {
+        return this.dataRepository.model.createService().getCrmPinCodes(pinCode);
     }
 }

@@ -69,6 +69,13 @@ object AppSession {
     @JvmField
     var isCouponScanned = false
 
+    /** The session's data; two names for the same holder. */
+    @JvmStatic
+    fun getData(): AppData = AppData
+
+    @JvmStatic
+    fun getInstance(): AppData = AppData
+
     object AppData {
         private const val KEY_USER_CREDS = "user_creds"
         private const val KEY_STATES = "states"
@@ -78,6 +85,10 @@ object AppSession {
         private var roleId: String? = null
         private var userType: String? = null
         private var loggedIn = false
+
+        /** The photos a product registration sends, as picked on its form. */
+        var warrantyFile: File? = null
+        var billDetailsFile: File? = null
 
         @JvmStatic
         fun getUserCreds(): UserCreds = Paper.book().read(KEY_USER_CREDS, UserCreds())!!

@@ -1,5 +1,7 @@
 package app.di.component;
 
+import app.ui.registerproduct.handlers.RegisterProductFragment;
+import com.valbelix.vguardrishta.ui.components.vguard.registerProduct.RegisterProductActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.returnScan.ReturnScanActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.bonusRewards.BonusRewardsActivity;
 import app.core.main.ui.screens.fragments.account.otplogin.LogInWithOtpFragment;
@@ -127,4 +129,8 @@ public interface AppComponent {
     void injectUpdateProfileActivity(UpdateProfileActivity updateProfileActivity);
 
     void injectUpdateFennoNiaActivity(UpdateFennoNiaActivity updateFennoNiaActivity);
+
+    void injectRegisterProductActivity(RegisterProductActivity registerProductActivity);
+
+    void injectRegisterProductHandler(RegisterProductFragment registerProductHandler);
 }

@@ -55,7 +55,6 @@ interface AppComponentPending {
 
     void injectProductRegistrationActivity(ProductRegistrationActivity productRegistrationActivity);
 
-    void injectRegisterProductActivity(RegisterProductActivity registerProductActivity);
 
     void injectPincodeFragment(PincodeFragment pincodeFragment);
 
@@ -81,7 +80,6 @@ interface AppComponentPending {
 
     void injectFileUploadFragment(FileUploadFragment fileUploadFragment);
 
-    void injectRegisterProductHandler(RegisterProductHandler registerProductHandler);
 
     void injectCalnevikLoginContract(RishtaLoginContract loginContract);
 

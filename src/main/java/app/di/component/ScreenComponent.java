@@ -1,5 +1,8 @@
 package app.di.component;
 
+import app.ui.registerproduct.handlers.RegisterProductFragment;
+import com.valbelix.vguardrishta.ui.components.vguard.registerProduct.RegisterProductActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.registerProduct.RegisterProductPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.returnScan.ReturnScanActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.returnScan.ReturnScanPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.bonusRewards.BonusRewardsActivity;
@@ -466,5 +469,21 @@ public final class ScreenComponent implements AppComponent {
         // call builds a new use case, so this presenter shares no use case instance with any other
         // screen.
         updateFennoNiaActivity.presenter = new UpdateFennoNiaPresenter(this.contextProvider.get(), loginHelper(), kycProfileHelper(), profileHelper(), mobileHelper(), addressDetailsHelper(), bankHelper(), bankDetailsHelper(), addressHelper(), kycHelper(), remoteProductListHelper());
+    }
+
+    @Override
+    public void injectRegisterProductActivity(RegisterProductActivity registerProductActivity) {
+        registerProductActivity.registerProductPresenter = registerProductPresenter();
+    }
+
+    @Override
+    public void injectRegisterProductHandler(RegisterProductFragment registerProductHandler) {
+        registerProductHandler.presenter = registerProductPresenter();
+    }
+
+    public final RegisterProductPresenter registerProductPresenter() {
+        // Both profileHelper() and mobileHelper() build their own ServiceFactory. One call
+        // therefore creates three factories, counting the one inside remoteProductListHelper().
+        return new RegisterProductPresenter(this.contextProvider.get(), remoteProductListHelper(), profileHelper(), mobileHelper());
     }
 }

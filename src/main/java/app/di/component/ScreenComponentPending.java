@@ -223,11 +223,6 @@ final class ScreenComponentPending {
     }
 
     @Override
-    public void injectRegisterProductActivity(RegisterProductActivity registerProductActivity) {
-        registerProductActivity.registerProductPresenter = registerProductPresenter();
-    }
-
-    @Override
     public void injectRaiseTicketActivity(RaiseTicketActivity raiseTicketActivity) {
         raiseTicketActivity.presenter = new RaiseTicketPresenter(new TicketTypeListCacheUseCase(this.dataManagerProvider.get()), this.contextProvider.get(), new RaiseTicketUseCase(this.dataManagerProvider.get()));
     }
@@ -251,11 +246,6 @@ final class ScreenComponentPending {
     @Override
     public void injectOtpVerifyFragment(OtpVerifyFragment otpVerifyFragment) {
         otpVerifyFragment.presenter = new OtpVerifyPresenter(this.contextProvider.get(), new UserRegistrationUseCase(this.dataManagerProvider.get()), otpHelper(), loginHelper());
-    }
-
-    @Override
-    public void injectRegisterProductHandler(RegisterProductHandler registerProductHandler) {
-        registerProductHandler.presenter = registerProductPresenter();
     }
 
     @Override
@@ -324,12 +314,6 @@ final class ScreenComponentPending {
         // Called from six inject methods and built anew each time. It takes no bankHelper() or
         // loginHelper(), unlike reUpdateKycPresenter().
         return new NewUserRegPresenter(this.contextProvider.get(), new UserVerificationUseCase(this.dataManagerProvider.get()), kycHelper(), new UserRegistrationUseCase(this.dataManagerProvider.get()), profileHelper(), mobileHelper(), addressDetailsHelper(), bankDetailsHelper(), addressHelper());
-    }
-
-    public final RegisterProductPresenter registerProductPresenter() {
-        // Both profileHelper() and mobileHelper() build their own ServiceFactory. One call
-        // therefore creates three factories, counting the one inside remoteProductListHelper().
-        return new RegisterProductPresenter(this.contextProvider.get(), remoteProductListHelper(), profileHelper(), mobileHelper());
     }
 
 }

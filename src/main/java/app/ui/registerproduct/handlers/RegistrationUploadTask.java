@@ -3,13 +3,12 @@ package app.ui.registerproduct.handlers;
 import android.os.AsyncTask;
 
 import app.util.AppUtils;
-import app.main.core.data.ProductRepository;
 import app.base.listener.FileUtils;
+import app.auth.data.RemoteProductListUseCase;
 import app.base.listener.AppSession;
 
 import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.models.CustomerDetailsRegistration;
-import com.valbelix.vguardrishta.models.Status;
 import com.valbelix.vguardrishta.ui.components.vguard.registerProduct.RegisterProductPresenter;
 
 import java.io.File;
@@ -20,7 +19,7 @@ import y.o.b.o;
  * Reads the saved warranty and bill files off the main thread, puts their contents into the
  * registration, then submits it on success.
  */
-public final class RegistrationUploadTask extends AsyncTask<Void, Void, Status> {
+public final class RegistrationUploadTask extends AsyncTask<Void, Void, com.valbelix.vguardrishta.models.Status> {
     public final CustomerDetailsRegistration registration;
     public final RegisterProductPresenter presenter;
     public final boolean isFinal;
@@ -41,7 +40,7 @@ public final class RegistrationUploadTask extends AsyncTask<Void, Void, Status> 
     }
 
     @Override
-    public Status doInBackground(Void... params) {
+    public com.valbelix.vguardrishta.models.Status doInBackground(Void... params) {
         // A null varargs array is rejected by throwing before any file is read.
         if (params == null) {
             o.g("params");
@@ -51,28 +50,28 @@ public final class RegistrationUploadTask extends AsyncTask<Void, Void, Status> 
         // 400, so no partly filled registration is sent.
         File warrantyFile = AppSession.getData().getWarrantyFile();
         if (warrantyFile != null) {
-            String encodedWarranty = FileUtils.readFile(warrantyFile, "WARRANTY", "");
+            String encodedWarranty = FileUtils.encodeFile(warrantyFile, "WARRANTY", "");
             if (encodedWarranty == null || encodedWarranty.length() == 0) {
-                return new Status(400, "Failed");
+                return new com.valbelix.vguardrishta.models.Status(400, "Failed");
             }
             registration.setWarrantyPhoto(encodedWarranty);
         }
 
         File billFile = AppSession.getData().getBillDetailsFile();
         if (billFile != null) {
-            String encodedBill = FileUtils.readFile(billFile, "BILL", "");
+            String encodedBill = FileUtils.encodeFile(billFile, "BILL", "");
             if (encodedBill == null || encodedBill.length() == 0) {
-                return new Status(400, "Failed");
+                return new com.valbelix.vguardrishta.models.Status(400, "Failed");
             }
             registration.setBillDetails(encodedBill);
         }
         // Gives 200 only when every present file was read; having neither file also counts as
         // success.
-        return new Status(200, "SUCCESS");
+        return new com.valbelix.vguardrishta.models.Status(200, "SUCCESS");
     }
 
     @Override
-    public void onPostExecute(Status status) {
+    public void onPostExecute(com.valbelix.vguardrishta.models.Status status) {
         RegisterProductView presenterView = presenter.getView();
         if (presenterView != null) {
             presenterView.hideProgress();
@@ -84,17 +83,17 @@ public final class RegistrationUploadTask extends AsyncTask<Void, Void, Status> 
 
         // Only a 200 from the file step leads to the network submit.
         if (status.getCode() == 200) {
-            io.reactivex.disposables.CompositeDisposable compositeDisposable = presenter.compositeDisposable;
+            io.reactivex.disposables.CompositeDisposable compositeDisposable = presenter.disposables;
             // With no disposable container, the submit is skipped and nothing further is shown.
             if (compositeDisposable != null) {
-                ProductRepository repository = presenter.repository;
+                RemoteProductListUseCase repository = presenter.repository;
                 if (registration == null) {
                     o.g("cdr");
                     throw null;
                 }
                 // isFinal is passed as CouponResponseConsumer's silent flag, so a final submit
                 // shows the response without checking its error code.
-                compositeDisposable.add(AppUtils.applySchedulers(repository.apiProvider.getApi().registerProduct(registration))
+                compositeDisposable.add(AppUtils.applySchedulers(repository.serviceFactory.createService().registerCustomer(registration))
                         .doOnSubscribe(new LoadingConsumer<>(presenter))
                         .doFinally(new DismissProgressAction(presenter))
                         .subscribe(new CouponResponseConsumer<>(presenter, isFinal), new RegisterErrorConsumer<>(presenter)));

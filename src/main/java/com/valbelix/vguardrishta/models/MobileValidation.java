@@ -4,8 +4,13 @@ package com.valbelix.vguardrishta.models;
 public final class MobileValidation {
 
     public String code;
+    public String message;
 
     public final String getCode() {
         return this.code;
+    }
+
+    public final String getMessage() {
+        return this.message;
     }
 }

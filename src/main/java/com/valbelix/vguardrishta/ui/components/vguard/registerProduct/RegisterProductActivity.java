@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.databinding.ViewIds;
 import app.auth.contract.BaseActivity;
 import app.auth.contract.Presenter;
-import app.client.core.ui.components.screens.registerproduct.RegisterProductFragment;
+import app.ui.registerproduct.handlers.RegisterProductFragment;
 import app.ui.registerproduct.handlers.RegisterProductView;
 import app.base.listener.ProgressDialogHelper;
 import app.util.AppUtils;
