@@ -161,6 +161,14 @@ public final class BackendStandIn {
             }
             return status(200, "Your KYC details have been updated.");
         });
+        open("GET user/getProfession/{isService}", (user, body, params) -> {
+            JsonArray found = new JsonArray();
+            for (JsonElement e : data.getAsJsonArray("professions")) {
+                JsonObject profession = e.getAsJsonObject().deepCopy();
+                if (profession.remove("isService").getAsString().equals(params.get("isService"))) found.add(profession);
+            }
+            return found;
+        });
         open("POST user/forgotPassword", (user, body, params) -> {
             JsonObject member = registeredMobile(body.getAsJsonObject());
             if (member == null) return status(400, "This mobile number is not registered.");

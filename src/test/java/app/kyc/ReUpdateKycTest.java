@@ -103,6 +103,10 @@ public class ReUpdateKycTest {
         waitUntil(() -> screen.findViewById(R.id.btnPreview) != null);
         assertEquals("14 Gandhi Road", ((EditText) screen.findViewById(R.id.etPermanentAddress)).getText().toString());
         assertEquals("Mumbai", selected(screen, R.id.spCity));
+        waitUntil(() -> "Electrician".equals(selected(screen, R.id.spProfession)));
+        waitUntil(() -> ((Spinner) screen.findViewById(R.id.spBanks)).getCount() == 4);
+        ((Spinner) screen.findViewById(R.id.spBanks)).setSelection(2);
+        waitUntil(() -> "HDFC0000240".equals(((EditText) screen.findViewById(R.id.etIfscCode)).getText().toString()));
         type(screen, R.id.etPermanentAddress, "22 MG Road");
         pickPincode(screen, R.id.etPinCode, "560001");
         waitUntil(() -> "Bengaluru".equals(selected(screen, R.id.spCity)));
@@ -117,6 +121,8 @@ public class ReUpdateKycTest {
         assertEquals("3", held.get("distId").getAsString());
         assertEquals("4", held.get("cityId").getAsString());
         assertEquals("234123412346", held.getAsJsonObject("kycDetails").get("aadharOrVoterOrDlNo").getAsString());
+        assertEquals("HDFC Bank, Andheri East", held.getAsJsonObject("bankDetail").get("bankNameAndBranch").getAsString());
+        assertEquals(1, held.get("professionId").getAsInt());
     }
 
     @Test
@@ -165,6 +171,11 @@ public class ReUpdateKycTest {
         ((Spinner) form.findViewById(R.id.spGender)).setSelection(0);
         form.findViewById(R.id.btnPreview).performClick();
         assertEquals(app().getString(R.string.select_gender), ShadowToast.getTextOfLatestToast());
+        ((Spinner) form.findViewById(R.id.spGender)).setSelection(1);
+        waitUntil(() -> ((Spinner) form.findViewById(R.id.spProfession)).getCount() > 1);
+        ((Spinner) form.findViewById(R.id.spProfession)).setSelection(0);
+        form.findViewById(R.id.btnPreview).performClick();
+        assertEquals(app().getString(R.string.select_profession), ShadowToast.getTextOfLatestToast());
         assertEquals(before, AppTestSupport.backend().user("9876510011"));
     }
 }

@@ -132,6 +132,18 @@ object AppSession {
         @JvmStatic
         fun getUserDetails(): DocumentFiles = documentFiles
 
+        /** The bank list's "Select" entry (getBankDetails); the banks fetched follow it. */
+        @JvmStatic
+        fun getDefaultBankDetails(context: Context): ArrayList<BankDetail> = getBankDetails(context)
+
+        /** Keeps the bank list as last loaded (saveBankDetails). */
+        @JvmStatic
+        fun setBankDetails(list: ArrayList<BankDetail>) = saveBankDetails(list)
+
+        /** The profession list's "Select" entry (AppSession.getProfessions); the professions fetched follow it. */
+        @JvmStatic
+        fun getDefaultProfessionOptions(context: Context): ArrayList<Profession> = getProfessions(context)
+
         /** The photos picked for the KYC form: the same holder (AppSession.documentFiles). */
         @JvmStatic
         fun getKycFiles(): DocumentFiles = documentFiles

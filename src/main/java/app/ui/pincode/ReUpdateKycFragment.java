@@ -46,6 +46,8 @@ public class ReUpdateKycFragment extends BaseFragment<ReUpdateKycView, ReUpdateK
     private ProgressDialogHelper progress;
     private final Address permanent = new Address();
     private final Address current = new Address();
+    private List<Profession> professions = new ArrayList<>();
+    private List<BankDetail> banks = new ArrayList<>();
 
     /** One address block: its pincode suggestions and the state, district and city lists shown. */
     private static final class Address {
@@ -85,6 +87,19 @@ public class ReUpdateKycFragment extends BaseFragment<ReUpdateKycView, ReUpdateK
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 requireView().findViewById(R.id.llCurrentAdd).setVisibility(position == 2 ? View.VISIBLE : View.GONE);
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+        spinner(R.id.spBanks).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                if (position > 0) {
+                    edit(R.id.etBankNameBranch).setText(banks.get(position).getBankNameAndBranch());
+                    edit(R.id.etIfscCode).setText(banks.get(position).getBankIfsc());
+                }
             }
 
             @Override
@@ -256,6 +271,9 @@ public class ReUpdateKycFragment extends BaseFragment<ReUpdateKycView, ReUpdateK
     protected VguardCalnevikUser readForm() {
         VguardCalnevikUser u = user;
         u.setRoleId(roleId());
+        if (!professions.isEmpty()) {
+            u.setProfessionId(professions.get(spinner(R.id.spProfession).getSelectedItemPosition()).getProfessionId());
+        }
         u.setGenderPos(String.valueOf(spinner(R.id.spGender).getSelectedItemPosition()));
         u.setDob(text(R.id.tvDob));
         int whatsApp = spinner(R.id.spIsWhatsappAddSame).getSelectedItemPosition();
@@ -330,9 +348,13 @@ public class ReUpdateKycFragment extends BaseFragment<ReUpdateKycView, ReUpdateK
         }
     }
 
-    /** The form is in: nothing to close. */
+    /** The presenter has the form now (its onViewAttached): the lists a role-1 form offers are fetched. */
     @Override
     public void dismissDialog() {
+        if ("1".equals(roleId())) {
+            presenter.loadProfessionOptions("ac_sub_user".equals(AppSession.getUserType()) ? 1 : 0);
+            presenter.loadBanks();
+        }
     }
 
     @Override
@@ -398,10 +420,23 @@ public class ReUpdateKycFragment extends BaseFragment<ReUpdateKycView, ReUpdateK
 
     @Override
     public void showBankDetails(ArrayList<BankDetail> list) {
+        banks = list;
+        List<String> names = new ArrayList<>();
+        for (BankDetail bank : list) names.add(bank.getBankNameAndBranch());
+        setNames(R.id.spBanks, names, 0);
     }
 
+    /** The professions, the user's own selected. */
     @Override
     public void showProfessionOptions(ArrayList<Profession> list) {
+        professions = list;
+        List<String> names = new ArrayList<>();
+        int selected = 0;
+        for (Profession profession : list) {
+            if (Objects.equals(profession.getProfessionId(), user.getProfessionId())) selected = names.size();
+            names.add(profession.getProfessionName());
+        }
+        setNames(R.id.spProfession, names, selected);
     }
 
     @Override

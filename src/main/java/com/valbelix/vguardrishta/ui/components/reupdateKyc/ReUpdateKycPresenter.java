@@ -3,7 +3,15 @@ package com.valbelix.vguardrishta.ui.components.reupdateKyc;
 import android.content.Context;
 
 import app.form.utils.FormUtils;
+import app.ui.pincode.BankDetailsConsumer;
+import app.ui.pincode.ErrorConsumer;
+import app.ui.pincode.ErrorConsumer2;
 import app.ui.pincode.FileUploadTask;
+import app.ui.pincode.HideProgressAction;
+import app.ui.pincode.HideProgressAction2;
+import app.ui.pincode.ProfessionListConsumer;
+import app.ui.pincode.ShowProgressConsumer;
+import app.ui.pincode.ShowProgressConsumer2;
 import app.auth.contract.Presenter;
 import app.ui.pincode.ReUpdateKycView;
 import app.auth.data.BankDetailsUseCase;
@@ -844,6 +852,20 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
             ReUpdateKycView view44 = getView();
             if (view44 != null) view44.onSubmitSuccess();
         }
+    }
+
+    /** The banks for the form's bank list (BankDetailsConsumer). */
+    public void loadBanks() {
+        disposables.add(AppUtils.applySchedulers(bankDetailsUseCase.fetchBankDetails())
+                .doOnSubscribe(new ShowProgressConsumer(this)).doFinally(new HideProgressAction(this))
+                .subscribe(new BankDetailsConsumer(this), new ErrorConsumer(this)));
+    }
+
+    /** The professions, of services (1) or not (0), for the form's profession list (ProfessionListConsumer). */
+    public void loadProfessionOptions(int isService) {
+        disposables.add(AppUtils.applySchedulers(professionUseCase.fetchProfessionsById(isService))
+                .doOnSubscribe(new ShowProgressConsumer2(this)).doFinally(new HideProgressAction2(this))
+                .subscribe(new ProfessionListConsumer(this), new ErrorConsumer2(this)));
     }
 
     /** Sends the checked form: the picked photos are uploaded first (FileUploadTask). */
