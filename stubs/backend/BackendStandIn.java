@@ -340,6 +340,63 @@ public final class BackendStandIn {
         });
         signedIn("POST product/registerCustomer", (user, body, params) -> registerProduct(user, body, false));
         signedIn("POST product/registerWelveViaCustomer", (user, body, params) -> registerProduct(user, body, true));
+
+        // Redemptions to the bank and Paytm (debited from the user's ledger) and their history
+        signedIn("POST order/bankTransfer", (user, body, params) -> {
+            JsonObject bank = user.has("bankDetail") ? user.getAsJsonObject("bankDetail") : null;
+            if (bank == null || text(bank, "bankAccNo") == null) return status(400, "No bank account is on file. Please update your bank details.");
+            JsonObject order = body.getAsJsonObject();
+            JsonObject sent = order.has("bankDetail") && order.get("bankDetail").isJsonObject() ? order.getAsJsonObject("bankDetail") : new JsonObject();
+            return redeem(user, order, "bank", "Bank transfer", text(sent, "checkPhoto"),
+                    "Rs. %d will be credited to your bank account " + text(bank, "bankAccNo") + ".");
+        });
+        signedIn("POST order/paytmTransfer", (user, body, params) -> {
+            JsonObject order = body.getAsJsonObject();
+            String mobile = text(order, "mobileNo");
+            if (mobile == null || !mobile.matches("[6-9]\\d{9}")) return status(400, "Please enter a valid 10 digit Paytm mobile number.");
+            return redeem(user, order, "paytm", "Paytm transfer", null, "Rs. %d will be credited to Paytm wallet " + mobile + ".");
+        });
+        signedIn("GET product/redemptionHistory", (user, body, params) -> {
+            String type = params.getOrDefault("type", "");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject entry : ledger(user, "redeem", false)) {
+                if (type.isEmpty() || type.equals(text(entry, "redemptionType"))) rows.add(entry);
+            }
+            return rows;
+        });
+    }
+
+    // ---- redemptions (bank, Paytm): debited from pointsBalance, kept in the user's ledger (type redeem) ----
+
+    /** Debits the order's points (1 point = Rs. 1) and records the redemption; 400 when the points, amount or photo do not hold. */
+    private JsonObject redeem(JsonObject user, JsonObject order, String type, String name, String photo, String messageFormat) {
+        int points;
+        try {
+            points = Integer.parseInt(String.valueOf(text(order, "points")).trim());
+        } catch (NumberFormatException e) {
+            return status(400, "Please enter the points to redeem.");
+        }
+        int balance = Integer.parseInt(text(user, "pointsBalance"));
+        if (points <= 0) return status(400, "Please enter the points to redeem.");
+        if (points > balance) return status(400, "Insufficient points balance: you have " + balance + " points.");
+        if (!String.valueOf(points).equals(text(order, "amount"))) return status(400, "The amount does not match the points.");
+        if (photo != null && !files.containsKey(photo)) return status(400, "The cheque photo was not uploaded.");
+        user.addProperty("pointsBalance", String.valueOf(balance - points));
+        JsonObject entry = new JsonObject();
+        entry.addProperty("type", "redeem");
+        entry.addProperty("orderId", type.toUpperCase() + (1000 + list(user, "ledger").size() + 1) + "-" + user.get("userId").getAsLong());
+        entry.addProperty("redemptionType", type);
+        entry.addProperty("productName", name);
+        entry.addProperty("points", String.valueOf(points));
+        entry.addProperty("amount", String.valueOf(points));
+        entry.addProperty("date", LocalDate.now().toString());
+        entry.addProperty("redemptionDate", LocalDate.now().toString());
+        entry.addProperty("status", "Pending");
+        if (photo != null) entry.addProperty("checkPhoto", photo);
+        list(user, "ledger").add(entry);
+        JsonObject reply = status(200, String.format(messageFormat, points));
+        reply.addProperty("balancePoints", String.valueOf(balance - points));
+        return reply;
     }
 
     /** Keeps an uploaded photo (Base64) and returns the name it is stored under, or null if it is not Base64 or empty. */

@@ -5,8 +5,7 @@ import android.view.View;
 
 import app.base.listener.AppSession;
 import com.valbelix.vguardrishta.ui.components.vguard.bankTransfer.BankTransferActivity;
-import com.valbelix.vguardrishta.ui.components.vguard.bankTransfer.BankTransferActivity$showUpdateBankDetails$3$1;
-import com.valbelix.vguardrishta.ui.components.vguard.bankTransfer.BankTransferActivity$showUpdateBankDetails$3$2;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.profile.EmptyIntentAction;
 import com.valbelix.vguardrishta.ui.components.vguard.updateBank.UpdateBankActivity;
 
 import kotlin.jvm.functions.Function1;
@@ -43,11 +42,11 @@ public final class BankTransferDialogClickListener implements View.OnClickListen
                 // in the block that fills the intent.
                 if (Intrinsics.a(AppSession.AppData.getLoginDetails().getRoleId(), "1")) {
                     activity = (BankTransferActivity) target;
-                    configure = BankTransferActivity$showUpdateBankDetails$3$1.INSTANCE;
+                    configure = EmptyIntentAction.INSTANCE;
                     intent = new Intent(activity, UpdateBankActivity.class);
                 } else {
                     activity = (BankTransferActivity) target;
-                    configure = BankTransferActivity$showUpdateBankDetails$3$2.INSTANCE;
+                    configure = EmptyIntentAction.INSTANCE;
                     intent = new Intent(activity, UpdateBankActivity.class);
                 }
                 configure.invoke(intent);

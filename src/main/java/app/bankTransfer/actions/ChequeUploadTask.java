@@ -9,7 +9,7 @@ import com.valbelix.vguardrishta.ui.components.vguard.bankTransfer.BankTransferP
 
 import java.io.File;
 
-import app.core.main.data.DataRepository;
+import app.model.holder.ModelHolder;
 import app.base.listener.AppSession;
 import app.base.listener.FileUtils;
 import app.util.AppUtils;
@@ -40,7 +40,7 @@ public final class ChequeUploadTask extends AsyncTask<Void, Void, Status> {
     }
 
     @Override
-    public final Status doInBackground(Void... voidArr) {
+    public final com.valbelix.vguardrishta.models.Status doInBackground(Void... voidArr) {
         // A null params array throws below instead of uploading.
         if (voidArr != null) {
             File chequeBookPhotoFile = AppSession.appData.getUploadData().getChequeBookPhotoFile();
@@ -50,7 +50,7 @@ public final class ChequeUploadTask extends AsyncTask<Void, Void, Status> {
                 String photoPath = FileUtils.uploadFile(chequeBookPhotoFile, "CHEQUE", "");
                 // A null or empty path from the upload counts as failure, code 400.
                 if (photoPath == null || photoPath.length() == 0) {
-                    return new Status(400, "Failed");
+                    return new com.valbelix.vguardrishta.models.Status(400, "Failed");
                 }
                 BankDetail bankDetail = this.productOrder.getBankDetail();
                 // Writing the path into the order's bank detail is what sends it with the submit.
@@ -59,14 +59,14 @@ public final class ChequeUploadTask extends AsyncTask<Void, Void, Status> {
                     bankDetail.setCheckPhoto(photoPath);
                 }
             }
-            return new Status(200, "SUCCESS");
+            return new com.valbelix.vguardrishta.models.Status(200, "SUCCESS");
         }
         Intrinsics.g("params");
         throw null;
     }
 
     @Override
-    public final void onPostExecute(Status status) {
+    public final void onPostExecute(com.valbelix.vguardrishta.models.Status status) {
         // The upload spinner is hidden first, because the submit chain shows its own.
         BankTransferView bankTransferView = this.presenter.getView();
         if (bankTransferView != null) {
@@ -78,15 +78,15 @@ public final class ChequeUploadTask extends AsyncTask<Void, Void, Status> {
         } else if (status.getCode() == 200) {
             BankTransferPresenter bankTransferPresenter = this.presenter;
             ProductOrder order = this.productOrder;
-            CompositeDisposable compositeDisposable = bankTransferPresenter.compositeDisposable;
+            CompositeDisposable compositeDisposable = bankTransferPresenter.disposables;
             // With no composite disposable nothing is submitted and no message appears.
             if (compositeDisposable != null) {
-                DataRepository repository = bankTransferPresenter.repository;
+                ModelHolder repository = bankTransferPresenter.repository;
                 if (order == null) {
                     Intrinsics.g("po");
                     throw null;
                 }
-                compositeDisposable.add(AppUtils.applySchedulers(repository.remote.provider.getApi().submitBankTransfer(order))
+                compositeDisposable.add(AppUtils.applySchedulers(repository.model.createService().transferToBank(order))
                         .doOnSubscribe(new ResubscribeLoadingConsumer<>(bankTransferPresenter))
                         .doFinally(new CompleteLoadingAction(bankTransferPresenter))
                         .subscribe(new StatusResultConsumer<>(bankTransferPresenter), new SomethingWrongRetryConsumer<>(bankTransferPresenter)));

@@ -76,6 +76,23 @@ object AppSession {
     @JvmStatic
     fun getInstance(): AppData = AppData
 
+    /** The store itself, as the Java callers name it. */
+    @JvmField
+    val appData = this
+
+    /** Set once a bank transfer with its cheque photo went through. */
+    @JvmField
+    var chequeUploaded = false
+
+    private val uploadData = UploadData()
+
+    /** Files picked on the screens, waiting to be uploaded with their form. */
+    fun getUploadData(): UploadData = uploadData
+
+    class UploadData {
+        var chequeBookPhotoFile: File? = null
+    }
+
     object AppData {
         private const val KEY_USER_CREDS = "user_creds"
         private const val KEY_STATES = "states"
@@ -119,6 +136,9 @@ object AppSession {
         /** The brand the screens show: "2" the retailers' (the role chosen on the sign-in screen). */
         @JvmStatic
         fun getAppBrand(): String? = roleId
+        /** The signed-in member's profile as last read from the backend. */
+        @JvmStatic
+        fun getLoginDetails(): VguardCalnevikUser = AppSession.getUser()
 
         @JvmStatic
         fun isLoggedIn(): Boolean = loggedIn

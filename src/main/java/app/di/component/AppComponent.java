@@ -27,6 +27,10 @@ import com.valbelix.vguardrishta.ui.components.vguard.fragment.home.CalnevikHome
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.login.LoginFragment;
 import com.valbelix.vguardrishta.ui.components.vguard.evbeza.EvbeZaActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.home.CalnevikHomeActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.bankTransfer.BankTransferActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.paytm.PaytmTransferActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.redemptionHistory.RedemptionHistoryActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.referralCode.ReferralCodeActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.productCatalog.ProductCatalogActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.redeempoints.RedeemPointActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.welfare.WelfareActivity;
@@ -133,4 +137,12 @@ public interface AppComponent {
     void injectRegisterProductActivity(RegisterProductActivity registerProductActivity);
 
     void injectRegisterProductHandler(RegisterProductFragment registerProductHandler);
+
+    void injectRedemptionHistoryActivity(RedemptionHistoryActivity redemptionHistoryActivity);
+
+    void injectPaytmTransferActivity(PaytmTransferActivity paytmTransferActivity);
+
+    void injectBankTransferActivity(BankTransferActivity bankTransferActivity);
+
+    void injectReferralCodeActivity(ReferralCodeActivity referralCodeActivity);
 }

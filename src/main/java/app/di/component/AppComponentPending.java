@@ -95,15 +95,9 @@ interface AppComponentPending {
 
     void injectTDSStatementActivity(TDSstatementActivity tDSstatementActivity);
 
-    void injectRedemptionHistoryActivity(RedemptionHistoryActivity redemptionHistoryActivity);
-
     void injectTicketHistoryActivity(TicketHistoryActivity ticketHistoryActivity);
 
     void injectRaiseTicketActivity(RaiseTicketActivity raiseTicketActivity);
-
-    void injectPaytmTransferActivity(PaytmTransferActivity paytmTransferActivity);
-
-    void injectBankTransferActivity(BankTransferActivity bankTransferActivity);
 
     void injectActiveSchemeOffersActivity(ActiveSchemeOffersActivity activeSchemeOffersActivity);
 
@@ -124,8 +118,6 @@ interface AppComponentPending {
     void injectWelveViaActivity(WelveViaActivity welveViaActivity);
 
     void injectCoolerActivity(CoolerActivity coolerActivity);
-
-    void injectReferralCodeActivity(ReferralCodeActivity referralCodeActivity);
 
     /**
      * BaseActivity gets its own entry point, separate from those of the concrete screens.

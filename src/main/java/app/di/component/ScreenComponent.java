@@ -93,6 +93,16 @@ import com.valbelix.vguardrishta.ui.components.vguard.evbeza.EvbeZaActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.evbeza.EvbeZaPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.home.HomePresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.home.CalnevikHomeActivity;
+import app.auth.data.ProductDetailUseCase;
+import app.auth.data.RedemptionHistoryUseCase;
+import com.valbelix.vguardrishta.ui.components.vguard.bankTransfer.BankTransferActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.bankTransfer.BankTransferPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.paytm.PaytmTransferActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.paytm.PaytmTransferPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.redemptionHistory.RedemptionHistoryActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.redemptionHistory.RedemptionHistoryPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.referralCode.ReferralCodeActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.referralCode.ReferralCodePresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.productCatalog.ProductCatalogActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.productCatalog.ProductCatalogPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.redeempoints.RedeemPointActivity;
@@ -287,6 +297,26 @@ public final class ScreenComponent implements AppComponent {
     @Override
     public void injectReturnScanActivity(ReturnScanActivity returnScanActivity) {
         returnScanActivity.presenter = new ReturnScanPresenter(this.contextProvider.get(), new ApplyCouponUseCase(this.dataManagerProvider.get()));
+    }
+
+    @Override
+    public void injectReferralCodeActivity(ReferralCodeActivity referralCodeActivity) {
+        referralCodeActivity.presenter = new ReferralCodePresenter(this.contextProvider.get());
+    }
+
+    @Override
+    public void injectRedemptionHistoryActivity(RedemptionHistoryActivity redemptionHistoryActivity) {
+        redemptionHistoryActivity.presenter = new RedemptionHistoryPresenter(this.contextProvider.get(), new RedemptionHistoryUseCase(this.dataManagerProvider.get()));
+    }
+
+    @Override
+    public void injectBankTransferActivity(BankTransferActivity bankTransferActivity) {
+        bankTransferActivity.presenter = new BankTransferPresenter(this.contextProvider.get(), bankDetailsHelper(), loginHelper());
+    }
+
+    @Override
+    public void injectPaytmTransferActivity(PaytmTransferActivity paytmTransferActivity) {
+        paytmTransferActivity.presenter = new PaytmTransferPresenter(this.contextProvider.get(), new PlaceOrderUseCase(this.dataManagerProvider.get()), new ProductDetailUseCase(this.dataManagerProvider.get()));
     }
 
     public final LogInFragmentPresenter loginFragmentPresenter() {

@@ -143,30 +143,10 @@ final class ScreenComponentPending {
     }
 
     @Override
-    public void injectReferralCodeActivity(ReferralCodeActivity referralCodeActivity) {
-        referralCodeActivity.presenter = new ReferralCodePresenter(this.contextProvider.get());
-    }
-
-    @Override
-    public void injectRedemptionHistoryActivity(RedemptionHistoryActivity redemptionHistoryActivity) {
-        redemptionHistoryActivity.presenter = new RedemptionHistoryPresenter(this.contextProvider.get(), new RedemptionHistoryUseCase(this.dataManagerProvider.get()));
-    }
-
-    @Override
     public void injectTicketHistoryActivity(TicketHistoryActivity ticketHistoryActivity) {
         // Ticket history receives TicketTypeListUseCase, while the raise-ticket screen receives
         // TicketTypeListCacheUseCase. The two screens are wired with different types.
         ticketHistoryActivity.presenter = new TicketHistoryPresenter(this.contextProvider.get(), new TicketTypeListUseCase(this.dataManagerProvider.get()));
-    }
-
-    @Override
-    public void injectBankTransferActivity(BankTransferActivity bankTransferActivity) {
-        bankTransferActivity.presenter = new BankTransferPresenter(this.contextProvider.get(), bankDetailsHelper(), loginHelper());
-    }
-
-    @Override
-    public void injectPaytmTransferActivity(PaytmTransferActivity paytmTransferActivity) {
-        paytmTransferActivity.presenter = new PaytmTransferPresenter(this.contextProvider.get(), new ProductDetailSubmitUseCase(this.dataManagerProvider.get()), new ProductDetailUseCase(this.dataManagerProvider.get()));
     }
 
     @Override

@@ -24,4 +24,6 @@ public interface RedemptionHistoryView extends BaseView {
 
     void showEmptyView();
 
+    void resetView();
+
 }

@@ -7,4 +7,6 @@ import app.auth.contract.BaseView;
  */
 public interface RedemptionRetryView extends BaseView {
     void onRetry();
+
+    void resetView();
 }

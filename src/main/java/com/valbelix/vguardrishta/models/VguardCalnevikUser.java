@@ -5,6 +5,7 @@ public final class VguardCalnevikUser {
     public String active;
     public String name;
     public Integer professionId;
+    public String referralCode;
     public String roleId;
     public Integer welcomePointsErrorCode;
     public String pointsBalance;
@@ -18,6 +19,10 @@ public final class VguardCalnevikUser {
 
     public final String getActive() {
         return this.active;
+    }
+
+    public final String getReferralCode() {
+        return this.referralCode;
     }
 
     public final String getName() {

@@ -7,10 +7,17 @@ import app.auth.contract.Presenter;
 import app.auth.data.PlaceOrderUseCase;
 import app.auth.data.ProductDetailUseCase;
 import app.base.listener.AppSession;
+import app.util.AppUtils;
 
 import com.valbelix.vguardrishta.R;
+import com.valbelix.vguardrishta.models.ProductOrder;
 import com.valbelix.vguardrishta.models.Status;
 import com.valbelix.vguardrishta.ui.base.BasePresenter;
+
+import unnamed.BillPaymentConsumer;
+import unnamed.PaytmCompletionRunnable;
+import unnamed.PaytmErrorConsumer;
+import unnamed.PaytmStatusConsumer;
 
 public final class PaytmTransferPresenter extends BasePresenter<CartView> implements Presenter {
 
@@ -23,6 +30,22 @@ public final class PaytmTransferPresenter extends BasePresenter<CartView> implem
                                   ProductDetailUseCase productdetailData) {
         this.context = context;
         this.paytmData = paytmData;
+    }
+
+    /** Transfers the order's points to the Paytm wallet of its mobile number. */
+    public void transfer(ProductOrder order) {
+        disposables.add(AppUtils.applySchedulers(paytmData.dataRepository.model.createService().transferPaytm(order))
+                .doOnSubscribe(new BillPaymentConsumer<>(0, this))
+                .doFinally(new PaytmCompletionRunnable(0, this))
+                .subscribe(new PaytmStatusConsumer<>(0, this), new PaytmErrorConsumer<>(0, this)));
+    }
+
+    /** The same from the WelveVia scheme's points. */
+    public void transferWelveVia(ProductOrder order) {
+        disposables.add(AppUtils.applySchedulers(paytmData.dataRepository.model.createService().transferWelveViaPaytm(order))
+                .doOnSubscribe(new BillPaymentConsumer<>(1, this))
+                .doFinally(new PaytmCompletionRunnable(1, this))
+                .subscribe(new PaytmStatusConsumer<>(1, this), new PaytmErrorConsumer<>(1, this)));
     }
 
     /**

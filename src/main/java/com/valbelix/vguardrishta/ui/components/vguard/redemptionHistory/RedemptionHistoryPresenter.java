@@ -62,7 +62,7 @@ public final class RedemptionHistoryPresenter extends BasePresenter<RedemptionHi
       RedemptionHistoryView view = RedemptionHistoryPresenter.this.getView();
       if (view != null) {
         String string = RedemptionHistoryPresenter.this.context.getString(R.string.something_wrong);
-        view.showError(string);
+        view.showErrorMessage(string);
       }
     }
   }
@@ -80,7 +80,7 @@ public final class RedemptionHistoryPresenter extends BasePresenter<RedemptionHi
     if (compositeDisposable != null) {
       // The request passes through AppUtils.applySchedulers; OnSubscribeConsumer shows progress,
       // run() hides it, and results go to HistoryConsumer or ErrorConsumer.
-      compositeDisposable.add(AppUtils.applySchedulers(this.historyRepository.repository.apiProvider.getService().getRedemptionHistory(str)).doOnSubscribe(new OnSubscribeConsumer()).doFinally(new w.a.w.a() {
+      compositeDisposable.add(AppUtils.applySchedulers(this.historyRepository.dataRepository.model.createService().getRedemptionHistory(str)).doOnSubscribe(new OnSubscribeConsumer()).doFinally(new w.a.w.a() {
         @Override
         public final void run() {
           // The view may have been detached by the time this runs, hence the null check.

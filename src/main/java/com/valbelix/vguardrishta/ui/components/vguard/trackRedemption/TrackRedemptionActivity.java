@@ -49,7 +49,7 @@ public final class TrackRedemptionActivity extends AppCompatActivity implements 
         }
         // A null view or any id other than the back icon does nothing.
         if (num != null && num.intValue() == R.id.ivBack) {
-            BackNavigator.navigateBack();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
