@@ -145,4 +145,10 @@ public interface AppComponent {
     void injectBankTransferActivity(BankTransferActivity bankTransferActivity);
 
     void injectReferralCodeActivity(ReferralCodeActivity referralCodeActivity);
+
+    /**
+     * A second class named DashboardActivity exists in another package. It is written out in full
+     * because the short name already refers to the imported one.
+     */
+    void injectLegacyDashboardActivity(com.valbelix.vguardrishta.ui.components.dashboard.DashboardActivity dashboardActivity);
 }

@@ -51,6 +51,7 @@ import com.valbelix.vguardrishta.ui.components.vguard.updateFennoNia.UpdateFenno
 // lists this file); each issue that brings a screen moves its lines back.
 interface AppComponentPending {
 
+
     void injectSchemesAndOffersActivity(SchemesAndOffersActivity schemesAndOffersActivity);
 
     void injectProductRegistrationActivity(ProductRegistrationActivity productRegistrationActivity);
@@ -107,12 +108,6 @@ interface AppComponentPending {
 
     void injectMiraVioDetailActivity(MiraVioDetailActivity miraVioDetailActivity);
 
-    /**
-     * A second class named DashboardActivity exists in another package. It is written out in full
-     * because the short name already refers to the imported one.
-     */
-    void injectLegacyDashboardActivity(com.valbelix.vguardrishta.ui.components.dashboard.DashboardActivity dashboardActivity);
-
     void injectWelveViaProductRegistrationActivity(WelveViaProductRegistrationActivity welveViaProductRegistrationActivity);
 
     void injectWelveViaActivity(WelveViaActivity welveViaActivity);
@@ -129,4 +124,5 @@ interface AppComponentPending {
      * activity.
      */
     void injectNewUserRegistrationActivity(NewUserRegistrationActivity newUserRegistrationActivity);
+
 }

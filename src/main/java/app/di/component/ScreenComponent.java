@@ -516,4 +516,13 @@ public final class ScreenComponent implements AppComponent {
         // therefore creates three factories, counting the one inside remoteProductListHelper().
         return new RegisterProductPresenter(this.contextProvider.get(), remoteProductListHelper(), profileHelper(), mobileHelper());
     }
+
+    @Override
+    public void injectLegacyDashboardActivity(com.valbelix.vguardrishta.ui.components.dashboard.DashboardActivity dashboardActivity) {
+        // The fully qualified names select the classes in the ui.components.dashboard package. The
+        // imported DashboardActivity and DashboardPresenter are the ones in vguard.dashboard. This
+        // presenter is built with no arguments, so it receives neither the context nor the
+        // repository from this component.
+        dashboardActivity.dashboardPresenter = new com.valbelix.vguardrishta.ui.components.dashboard.DashboardPresenter();
+    }
 }

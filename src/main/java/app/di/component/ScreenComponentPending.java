@@ -134,6 +134,7 @@ import com.valbelix.vguardrishta.ui.components.vguard.viewcart.ViewCartPresenter
 // lists this file); each issue that brings a screen moves its lines back.
 final class ScreenComponentPending {
 
+
     @Override
     public void injectNewUserRegistrationActivity(NewUserRegistrationActivity newUserRegistrationActivity) {
         // This activity and the five other targets of newUserRegPresenter() each get their own
@@ -215,15 +216,6 @@ final class ScreenComponentPending {
     }
 
     @Override
-    public void injectLegacyDashboardActivity(com.valbelix.vguardrishta.ui.components.dashboard.DashboardActivity dashboardActivity) {
-        // The fully qualified names select the classes in the ui.components.dashboard package. The
-        // imported DashboardActivity and DashboardPresenter are the ones in vguard.dashboard. This
-        // presenter is built with no arguments, so it receives neither the context nor the
-        // repository from this component.
-        dashboardActivity.dashboardPresenter = new com.valbelix.vguardrishta.ui.components.dashboard.DashboardPresenter();
-    }
-
-    @Override
     public void injectOtpVerifyFragment(OtpVerifyFragment otpVerifyFragment) {
         otpVerifyFragment.presenter = new OtpVerifyPresenter(this.contextProvider.get(), new UserRegistrationUseCase(this.dataManagerProvider.get()), otpHelper(), loginHelper());
     }
@@ -295,5 +287,4 @@ final class ScreenComponentPending {
         // loginHelper(), unlike reUpdateKycPresenter().
         return new NewUserRegPresenter(this.contextProvider.get(), new UserVerificationUseCase(this.dataManagerProvider.get()), kycHelper(), new UserRegistrationUseCase(this.dataManagerProvider.get()), profileHelper(), mobileHelper(), addressDetailsHelper(), bankDetailsHelper(), addressHelper());
     }
-
 }
