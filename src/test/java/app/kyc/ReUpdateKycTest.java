@@ -16,6 +16,7 @@ import android.widget.Spinner;
 
 import app.testing.AppTestSupport;
 
+import com.desmond.squarecamera.CameraActivity;
 import com.google.gson.JsonObject;
 import com.valbelix.vguardrishta.App;
 import com.valbelix.vguardrishta.R;
@@ -108,6 +109,11 @@ public class ReUpdateKycTest {
         ((Spinner) screen.findViewById(R.id.spBanks)).setSelection(2);
         waitUntil(() -> "HDFC0000240".equals(((EditText) screen.findViewById(R.id.etIfscCode)).getText().toString()));
         type(screen, R.id.etPermanentAddress, "22 MG Road");
+        screen.findViewById(R.id.ivSelfie).performClick();
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
+        CameraActivity taken = Robolectric.buildActivity(CameraActivity.class, camera).setup().get();
+        shadowOf(screen).receiveResult(camera, shadowOf(taken).getResultCode(), shadowOf(taken).getResultIntent());
         pickPincode(screen, R.id.etPinCode, "560001");
         waitUntil(() -> "Bengaluru".equals(selected(screen, R.id.spCity)));
         assertEquals("Karnataka", selected(screen, R.id.spState));
@@ -123,6 +129,8 @@ public class ReUpdateKycTest {
         assertEquals("234123412346", held.getAsJsonObject("kycDetails").get("aadharOrVoterOrDlNo").getAsString());
         assertEquals("HDFC Bank, Andheri East", held.getAsJsonObject("bankDetail").get("bankNameAndBranch").getAsString());
         assertEquals(1, held.get("professionId").getAsInt());
+        String selfie = held.getAsJsonObject("kycDetails").get("selfie").getAsString();
+        assertTrue(selfie, selfie.startsWith("PROFILE_111_"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package app.ui.pincode;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -9,13 +10,16 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.Toast;
 
 import app.auth.contract.BaseFragment;
 import app.base.listener.AppSession;
+import app.base.listener.FileUtils;
 import app.base.listener.ProgressDialogHelper;
 
+import com.desmond.squarecamera.CameraActivity;
 import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.models.BankDetail;
 import com.valbelix.vguardrishta.models.CityMaster;
@@ -31,6 +35,7 @@ import com.valbelix.vguardrishta.ui.components.reupdateKyc.ReUpdateKycPresenter;
 
 import io.paperdb.Paper;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -48,6 +53,9 @@ public class ReUpdateKycFragment extends BaseFragment<ReUpdateKycView, ReUpdateK
     private final Address current = new Address();
     private List<Profession> professions = new ArrayList<>();
     private List<BankDetail> banks = new ArrayList<>();
+    /** The document photos: each view, and the request code its photo comes back under. */
+    private static final int[] PHOTOS = {R.id.ivSelfie, R.id.ivAadharVoterDlFront, R.id.ivAadharVoterDlBack,
+            R.id.ivPanCardFront, R.id.ivChequePhoto, R.id.ivGstPic};
 
     /** One address block: its pincode suggestions and the state, district and city lists shown. */
     private static final class Address {
@@ -106,6 +114,11 @@ public class ReUpdateKycFragment extends BaseFragment<ReUpdateKycView, ReUpdateK
             public void onNothingSelected(AdapterView<?> parent) {
             }
         });
+        for (int i = 0; i < PHOTOS.length; i++) {
+            int requestCode = i + 1;
+            requireView().findViewById(PHOTOS[i]).setOnClickListener(v ->
+                    startActivityForResult(new Intent(requireContext(), CameraActivity.class), requestCode));
+        }
         requireView().findViewById(R.id.btnPreview).setOnClickListener(v -> presenter.submitUser(readForm()));
     }
 
@@ -321,6 +334,24 @@ public class ReUpdateKycFragment extends BaseFragment<ReUpdateKycView, ReUpdateK
         bank.setNomineeRelation(text(R.id.etNomineeRelationship));
         bank.setNomineeEmail(text(R.id.etNomineeEmail));
         return u;
+    }
+
+    /** A photo taken: kept with the KYC files (FileUploadTask uploads it) and shown in its place. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        File file = FileUtils.fileFromResult(requireContext(), resultCode, data);
+        if (file == null || requestCode < 1 || requestCode > PHOTOS.length) return;
+        AppSession.DocumentFiles files = AppSession.AppData.getKycFiles();
+        switch (requestCode) {
+            case 1: files.setUserPhotoFile(file); break;
+            case 2: files.setIdProofFileFront(file); break;
+            case 3: files.setIdProofBackFile(file); break;
+            case 4: files.setPanCardFrontFile(file); break;
+            case 5: files.setChequeBookPhotoFile(file); break;
+            default: files.setGstFile(file); break;
+        }
+        ((ImageView) requireView().findViewById(PHOTOS[requestCode - 1])).setImageURI(Uri.parse(file.toString()));
     }
 
     @Override
