@@ -340,6 +340,18 @@ public final class BackendStandIn {
         });
         signedIn("POST product/registerCustomer", (user, body, params) -> registerProduct(user, body, false));
         signedIn("POST product/registerWelveViaCustomer", (user, body, params) -> registerProduct(user, body, true));
+        signedIn("GET user/getWelveViaPointsSummary", (user, body, params) -> {
+            int registered = 0;
+            for (JsonElement e : data.getAsJsonArray("registrations")) {
+                JsonObject registration = e.getAsJsonObject();
+                if (registration.get("welveVia").getAsBoolean() && registration.get("userId").equals(user.get("userId"))) registered++;
+            }
+            JsonObject summary = new JsonObject();
+            summary.addProperty("pointsBalance", text(user, "welveViaPoints") == null ? "0" : text(user, "welveViaPoints"));
+            summary.addProperty("redeemedPoints", text(user, "welveViaRedeemed") == null ? "0" : text(user, "welveViaRedeemed"));
+            summary.addProperty("numberOfScan", String.valueOf(registered));
+            return summary;
+        });
 
         // Redemptions to the bank and Paytm (debited from the user's ledger) and their history
         signedIn("POST order/bankTransfer", (user, body, params) -> {
@@ -828,10 +840,13 @@ public final class BackendStandIn {
      */
     private JsonObject registerProduct(JsonObject user, JsonElement body, boolean welveVia) {
         JsonObject registration = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
-        JsonObject product = find("registrationProducts", "productId", text(registration, "productId"));
+        // WelveVia registers the program's product, the air cooler
+        JsonObject product = welveVia ? find("registrationProducts", "program", "welveVia")
+                : find("registrationProducts", "productId", text(registration, "productId"));
         if (product == null || text(registration, "name") == null || text(registration, "mobileNo") == null) {
             return couponReply(2, product == null ? "Please select the product sold" : "Customer name and mobile number are required");
         }
+        registration.add("productId", product.get("productId"));
         JsonArray registrations = data.getAsJsonArray("registrations");
         registration.add("userId", user.get("userId"));
         registration.addProperty("welveVia", welveVia);

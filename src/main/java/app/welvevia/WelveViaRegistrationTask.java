@@ -101,7 +101,7 @@ public final class WelveViaRegistrationTask extends AsyncTask<Void, Void, com.va
                 }
                 // The registration now carries the encoded files. The subscribe, complete,
                 // response and error handlers drive the view from here on.
-                Disposable disposable = AppUtils.applySchedulers(airCoolingRepository.apiClient.getService().submitRegistration(cdr)).doOnSubscribe(new WelveViaSubscribeConsumer(welveViaProductPresenter)).doFinally(new WelveViaCompleteAction(welveViaProductPresenter)).subscribe(new CouponResponseConsumer(welveViaProductPresenter), new WelveViaErrorConsumer(welveViaProductPresenter));
+                Disposable disposable = AppUtils.applySchedulers(airCoolingRepository.serviceFactory.createService().registerWelveViaCustomer(cdr)).doOnSubscribe(new WelveViaSubscribeConsumer(welveViaProductPresenter)).doFinally(new WelveViaCompleteAction(welveViaProductPresenter)).subscribe(new CouponResponseConsumer(welveViaProductPresenter), new WelveViaErrorConsumer(welveViaProductPresenter));
                 compositeDisposable.add(disposable);
                 return;
             }

@@ -21,4 +21,9 @@ public final class PointsSummaryUseCase extends NoParamUseCase<Unit, Observable<
             throw null;
         }
     }
+
+    /** The member's WelveVia (air cooler program) points. */
+    public final Observable<PointsSummary> getWelveViaPointsSummary() {
+        return this.dataRepository.model.createService().getWelveViaPointsSummary();
+    }
 }

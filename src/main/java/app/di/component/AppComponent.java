@@ -1,5 +1,7 @@
 package app.di.component;
 
+import com.valbelix.vguardrishta.ui.components.vguard.welveVia.WelveViaActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.welveviaProductRegistration.WelveViaProductRegistrationActivity;
 import app.ui.registerproduct.handlers.RegisterProductFragment;
 import com.valbelix.vguardrishta.ui.components.vguard.registerProduct.RegisterProductActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.returnScan.ReturnScanActivity;
@@ -151,4 +153,8 @@ public interface AppComponent {
      * because the short name already refers to the imported one.
      */
     void injectLegacyDashboardActivity(com.valbelix.vguardrishta.ui.components.dashboard.DashboardActivity dashboardActivity);
+
+    void injectWelveViaActivity(WelveViaActivity welveViaActivity);
+
+    void injectWelveViaProductRegistrationActivity(WelveViaProductRegistrationActivity welveViaProductRegistrationActivity);
 }

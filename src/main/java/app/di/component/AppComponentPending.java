@@ -108,9 +108,7 @@ interface AppComponentPending {
 
     void injectMiraVioDetailActivity(MiraVioDetailActivity miraVioDetailActivity);
 
-    void injectWelveViaProductRegistrationActivity(WelveViaProductRegistrationActivity welveViaProductRegistrationActivity);
 
-    void injectWelveViaActivity(WelveViaActivity welveViaActivity);
 
     void injectCoolerActivity(CoolerActivity coolerActivity);
 

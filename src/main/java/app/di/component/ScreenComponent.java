@@ -1,5 +1,10 @@
 package app.di.component;
 
+import app.auth.data.PointsSummaryUseCase;
+import com.valbelix.vguardrishta.ui.components.vguard.welveVia.WelveViaActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.welveVia.WelveViaPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.welveviaProductRegistration.WelveViaProductPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.welveviaProductRegistration.WelveViaProductRegistrationActivity;
 import app.ui.registerproduct.handlers.RegisterProductFragment;
 import com.valbelix.vguardrishta.ui.components.vguard.registerProduct.RegisterProductActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.registerProduct.RegisterProductPresenter;
@@ -524,5 +529,15 @@ public final class ScreenComponent implements AppComponent {
         // presenter is built with no arguments, so it receives neither the context nor the
         // repository from this component.
         dashboardActivity.dashboardPresenter = new com.valbelix.vguardrishta.ui.components.dashboard.DashboardPresenter();
+    }
+
+    @Override
+    public void injectWelveViaActivity(WelveViaActivity welveViaActivity) {
+        welveViaActivity.presenter = new WelveViaPresenter(this.contextProvider.get(), new PointsSummaryUseCase(this.dataManagerProvider.get()));
+    }
+
+    @Override
+    public void injectWelveViaProductRegistrationActivity(WelveViaProductRegistrationActivity welveViaProductRegistrationActivity) {
+        welveViaProductRegistrationActivity.presenter = new WelveViaProductPresenter(remoteProductListHelper(), this.contextProvider.get());
     }
 }

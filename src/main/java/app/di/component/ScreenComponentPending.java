@@ -156,11 +156,6 @@ final class ScreenComponentPending {
     }
 
     @Override
-    public void injectWelveViaActivity(WelveViaActivity welveViaActivity) {
-        welveViaActivity.presenter = new WelveViaPresenter(this.contextProvider.get(), new PointsSummaryUseCase(this.dataManagerProvider.get()));
-    }
-
-    @Override
     public void injectTDSStatementActivity(TDSstatementActivity tDSstatementActivity) {
         tDSstatementActivity.presenter = new TDSstatementPresenter(sessionHelper(), this.contextProvider.get());
     }
@@ -184,11 +179,6 @@ final class ScreenComponentPending {
     @Override
     public void injectActiveSchemeOffersActivity(ActiveSchemeOffersActivity activeSchemeOffersActivity) {
         activeSchemeOffersActivity.presenter = new ActiveSchemeOffersPresenter(this.contextProvider.get(), schemeHelper(), new DownloadUseCase(this.dataManagerProvider.get()));
-    }
-
-    @Override
-    public void injectWelveViaProductRegistrationActivity(WelveViaProductRegistrationActivity welveViaProductRegistrationActivity) {
-        welveViaProductRegistrationActivity.presenter = new WelveViaProductPresenter(remoteProductListHelper(), this.contextProvider.get());
     }
 
     @Override

@@ -1,0 +1,52 @@
+package com.valbelix.vguardrishta.ui.components.vguard.welveVia;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.auth.contract.BaseActivity;
+import app.util.AppUtils;
+
+import com.valbelix.vguardrishta.App;
+import com.valbelix.vguardrishta.R;
+import com.valbelix.vguardrishta.models.PointsSummary;
+import com.valbelix.vguardrishta.ui.components.vguard.common.CustomToolbar;
+import com.valbelix.vguardrishta.ui.components.vguard.welveviaProductRegistration.WelveViaProductRegistrationActivity;
+
+/** The WelveVia dashboard: the program's points, and its product registration. */
+public final class WelveViaActivity extends BaseActivity<WelveViaView, WelveViaPresenter> implements WelveViaView {
+    public WelveViaPresenter presenter;
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.v_activity_air_cooler;
+    }
+
+    @Override
+    public void setupViews() {
+        ((App) getApplication()).getApplicationComponent().injectWelveViaActivity(this);
+        setToolbar((Toolbar) findViewById(R.id.toolbar_main));
+        ((CustomToolbar) findViewById(R.id.customToolbar)).setTitles("", getString(R.string.welvevia), "");
+        findViewById(R.id.ivBack).setOnClickListener(v -> onBackPressed());
+        findViewById(R.id.llProductRegister).setOnClickListener(v ->
+                startActivity(new Intent(this, WelveViaProductRegistrationActivity.class)));
+    }
+
+    @Override
+    public WelveViaPresenter createPresenter() {
+        return presenter;
+    }
+
+    @Override
+    public void showPointsSummary(PointsSummary pointsSummary) {
+        ((TextView) findViewById(R.id.tvPointsBalance)).setText(pointsSummary.getPointsBalance());
+        ((TextView) findViewById(R.id.tvRedeemedPoints)).setText(pointsSummary.getRedeemedPoints());
+        ((TextView) findViewById(R.id.tvNumberOfScans)).setText(pointsSummary.getNumberOfScan());
+    }
+
+    @Override
+    public void showError(String message) {
+        AppUtils.showToast(this, message, 0, 2);
+    }
+}
