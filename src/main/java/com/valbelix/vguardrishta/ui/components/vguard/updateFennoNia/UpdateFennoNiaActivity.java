@@ -48,6 +48,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import unnamed.UpdateFennoNiaClickListener;
+
 /**
  * The retailer's profile form, prefilled from the member: details, permanent and current address,
  * other loyalty scheme, categories dealt in, bank and photos.
@@ -182,6 +184,10 @@ public final class UpdateFennoNiaActivity extends BaseActivity<RetailerView, Upd
                 new RetailerCurrentAddressListener(this));
         choices(R.id.spAlreadyEnrolledLoyalty, R.array.upd_other_scheme,
                 Integer.valueOf(1).equals(user.getEnrolledOtherScheme()) ? 1 : 0, new RetailerOtherSchemeListener(this));
+        findCachedViewById(R.id.ivSelfie).setOnClickListener(new UpdateFennoNiaClickListener(0, this,
+                "https://loyalty.example/retimg/appImages/Profile/" + user.getKycDetails().getSelfie()));
+        findCachedViewById(R.id.ivChequePhoto).setOnClickListener(new UpdateFennoNiaClickListener(1, this,
+                "https://loyalty.example/retimg/appImages/Cheque/" + user.getBankDetail().getCheckPhoto()));
         findCachedViewById(R.id.tvSelfie).setOnClickListener(v -> pickPhoto(SavedAddress.SELFIE));
         findCachedViewById(R.id.tvChequePhoto).setOnClickListener(v -> pickPhoto(SavedAddress.CHEQUE));
         findCachedViewById(R.id.btnSubmit).setOnClickListener(v -> presenter.submit(fromForm()));
