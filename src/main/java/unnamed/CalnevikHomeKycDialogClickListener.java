@@ -5,8 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.home.CalnevikHomeFragment;
-import com.valbelix.vguardrishta.ui.components.vguard.fragment.home.CalnevikHomeFragment$showUpdateKycDialog$1$1;
-import com.valbelix.vguardrishta.ui.components.vguard.fragment.home.CalnevikHomeFragment$showUpdateKycDialog$2$1;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.profile.EmptyIntentAction;
 import com.valbelix.vguardrishta.ui.components.vguard.updateKyc.UpdateKycActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.updateKycRetailer.UpdateKycReatilerActivity;
 
@@ -33,7 +32,7 @@ public final class CalnevikHomeKycDialogClickListener implements View.OnClickLis
                 // If getActivity() returns null, no screen opens, but the dialog is still dismissed below.
                 Activity activity = calnevikHomeFragment.getActivity();
                 if (activity != null) {
-                    CalnevikHomeFragment$showUpdateKycDialog$1$1 configure = CalnevikHomeFragment$showUpdateKycDialog$1$1.INSTANCE;
+                    EmptyIntentAction configure = EmptyIntentAction.INSTANCE;
                     Intent intent = new Intent(activity, UpdateKycReatilerActivity.class);
                     configure.invoke(intent);
                     // A request code of -1 means no result comes back to the launching activity.
@@ -45,7 +44,7 @@ public final class CalnevikHomeKycDialogClickListener implements View.OnClickLis
                 CalnevikHomeFragment calnevikHomeFragment2 = (CalnevikHomeFragment) target;
                 Activity activity2 = calnevikHomeFragment2.getActivity();
                 if (activity2 != null) {
-                    CalnevikHomeFragment$showUpdateKycDialog$2$1 configure2 = CalnevikHomeFragment$showUpdateKycDialog$2$1.INSTANCE;
+                    EmptyIntentAction configure2 = EmptyIntentAction.INSTANCE;
                     Intent intent2 = new Intent(activity2, UpdateKycActivity.class);
                     configure2.invoke(intent2);
                     activity2.startActivityForResult(intent2, -1, null);

@@ -25,6 +25,8 @@ import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.pushNotification.MyFirebaseMessagingService;
 import com.valbelix.vguardrishta.ui.components.logIn.LogInActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.home.CalnevikHomeActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.updateKyc.UpdateKycActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.updateKycRetailer.UpdateKycReatilerActivity;
 
 import io.paperdb.Paper;
 
@@ -36,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Home: the shell (badge, pushes, logout), the home page, alerts and push notifications. */
@@ -119,6 +122,17 @@ public class HomeTest {
         AppTestSupport.waitFor(() -> text(retailer, R.id.tvUserName).equals(denied));
         assertNull(Paper.book().read("key_calnevik_user"));
 
+        // no KYC on file: the prompt opens the update-KYC screen of the member's role
+        assertEquals(UpdateKycActivity.class.getName(), kycPromptOpens("9876590001", "1"));
+        assertEquals(UpdateKycReatilerActivity.class.getName(), kycPromptOpens("9876590007", "2"));
+
+        // KYC on file and a welcome banner: the banner's video opens
+        CalnevikHomeActivity welcomed = openHome("9876590008", "home123", "1");
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tvVideo) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvVideo).performClick();
+        assertEquals("https://video.example/welcome", shadowOf(app()).getNextStartedActivity().getDataString());
+
         // refused credentials: the home page says so, and logout still completes on the 401
         CalnevikHomeActivity refused = openHome("9876590002", "wrong", "1");
         String invalid = app().getString(R.string.invalidCredentials);
@@ -127,6 +141,17 @@ public class HomeTest {
         ((androidx.appcompat.app.AlertDialog) ShadowAlertDialog.getLatestDialog())
                 .getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppTestSupport.waitFor(refused::isFinishing);
+    }
+
+    /** Opens home as the member and accepts the KYC prompt; returns the screen it opens. */
+    private static String kycPromptOpens(String login, String roleId) {
+        CalnevikHomeActivity home = openHome(login, "home123", roleId);
+        String prompt = app().getString(R.string.update_kyc_prompt);
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing()
+                && prompt.equals(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()));
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        return shadowOf(home).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test

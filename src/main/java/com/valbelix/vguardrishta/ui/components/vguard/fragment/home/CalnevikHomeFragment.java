@@ -18,6 +18,8 @@ import com.valbelix.vguardrishta.models.VguardCalnevikUser;
 
 import io.paperdb.Paper;
 
+import unnamed.CalnevikHomeKycDialogClickListener;
+
 /**
  * The home page: the member's name and points, the KYC prompt, the welcome video, and the tiles
  * that open the app's screens by class name.
@@ -103,9 +105,19 @@ public final class CalnevikHomeFragment extends BaseFragment<HomeView, CalnevikH
         View root = requireView();
         ((TextView) root.findViewById(R.id.tvUserName)).setText(getString(R.string.welcome_user, user.getName()));
         ((TextView) root.findViewById(R.id.tvPointsBalance)).setText(getString(R.string.points_balance, user.getPointsBalance()));
-        if (user.getWelcomeBanner() != null) {
+        if (user.getKycDetails() == null) {
+            showUpdateKycDialog();
+        } else if (user.getWelcomeBanner() != null) {
             showWelcomeBanner();
         }
+    }
+
+    /** No KYC on file yet: the prompt opens the retailer's or the electrician's update-KYC screen. */
+    private void showUpdateKycDialog() {
+        AlertDialog dialog = new AlertDialog.Builder(requireContext()).setMessage(R.string.update_kyc_prompt)
+                .setPositiveButton(R.string.update_kyc, null).setNegativeButton(R.string.later, null).show();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(
+                new CalnevikHomeKycDialogClickListener(isRetailer() ? 0 : 1, this, dialog));
     }
 
     private void showWelcomeBanner() {
