@@ -340,6 +340,9 @@ public final class BackendStandIn {
         });
         signedIn("POST product/registerCustomer", (user, body, params) -> registerProduct(user, body, false));
         signedIn("POST product/registerWelveViaCustomer", (user, body, params) -> registerProduct(user, body, true));
+        // Schemes and offers, info-desk banners: images served under FILES
+        signedIn("GET schemes/", (user, body, params) -> images("schemeImages"));
+        signedIn("GET elneRia/banners", (user, body, params) -> images("infoDeskBanners"));
         signedIn("GET user/getWelveViaPointsSummary", (user, body, params) -> {
             int registered = 0;
             for (JsonElement e : data.getAsJsonArray("registrations")) {
@@ -824,6 +827,15 @@ public final class BackendStandIn {
     }
 
     // ---- data helpers (call with the lock on data held) ----
+
+    /** An image list of the data as the app reads it: each item's imgPath made the address of its file. */
+    private JsonArray images(String list) {
+        JsonArray images = data.getAsJsonArray(list).deepCopy();
+        for (JsonElement e : images) {
+            e.getAsJsonObject().addProperty("imgPath", fileUrl(text(e.getAsJsonObject(), "imgPath")));
+        }
+        return images;
+    }
 
     /** The first object in the data's array whose field is value, or null. */
     private JsonObject find(String array, String field, String value) {

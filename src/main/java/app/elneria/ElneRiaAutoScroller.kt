@@ -8,13 +8,14 @@ import java.util.TimerTask
 import kotlin.jvm.internal.Ref
 
 class ElneRiaAutoScroller(val activity: ElneRiaActivity) : Runnable {
+    /** Cancelled by the screen when it closes. */
+    val timer = Timer()
+
     override fun run() {
         // One counter is shared by every tick, so the page position carries over from one tick to
         // the next.
         val counter = Ref.IntRef()
         counter.element = 0
-
-        val timer = Timer()
 
         // The first tick runs after 1 s, then one every 5 s.
         timer.schedule(ElneRiaScrollTask(counter), 1000, 5000)

@@ -21,7 +21,7 @@ public final class ElneRiaPageChangeListener implements ViewPager.OnPageChangeLi
     }
 
     @Override
-    public void c(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class ElneRiaPageChangeListener implements ViewPager.OnPageChangeLi
     }
 
     @Override
-    public void b(int i) {
+    public void onPageSelected(int i) {
     }
 }

@@ -30,10 +30,10 @@ public final class SchemesPageChangeListener implements ViewPager.OnPageChangeLi
     }
 
     @Override
-    public void b(int i) {
+    public void onPageSelected(int i) {
     }
 
     @Override
-    public void c(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 }

@@ -23,4 +23,8 @@ public final class SchemeImagesListUseCase extends ParamUseCase<Unit, Observable
             throw null;
         }
     }
+
+    public final Observable<List<SchemeImages>> getSchemes() {
+        return this.dataRepository.model.createService().getSchemes();
+    }
 }

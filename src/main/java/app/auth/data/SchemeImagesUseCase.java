@@ -23,4 +23,8 @@ public final class SchemeImagesUseCase extends ParamUseCase<Unit, Observable<Lis
             throw null;
         }
     }
+
+    public final Observable<List<SchemeImages>> getBanners() {
+        return this.dataRepository.model.createService().getBanners();
+    }
 }

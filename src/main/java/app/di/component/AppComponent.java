@@ -1,5 +1,7 @@
 package app.di.component;
 
+import com.valbelix.vguardrishta.ui.components.vguard.schemes.SchemesAndOffersActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.elneria.ElneRiaActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.welveVia.WelveViaActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.welveviaProductRegistration.WelveViaProductRegistrationActivity;
 import app.ui.registerproduct.handlers.RegisterProductFragment;
@@ -157,4 +159,8 @@ public interface AppComponent {
     void injectWelveViaActivity(WelveViaActivity welveViaActivity);
 
     void injectWelveViaProductRegistrationActivity(WelveViaProductRegistrationActivity welveViaProductRegistrationActivity);
+
+    void injectSchemesAndOffersActivity(SchemesAndOffersActivity schemesAndOffersActivity);
+
+    void injectElneRiaActivity(ElneRiaActivity elneRiaActivity);
 }

@@ -52,14 +52,12 @@ import com.valbelix.vguardrishta.ui.components.vguard.updateFennoNia.UpdateFenno
 interface AppComponentPending {
 
 
-    void injectSchemesAndOffersActivity(SchemesAndOffersActivity schemesAndOffersActivity);
 
     void injectProductRegistrationActivity(ProductRegistrationActivity productRegistrationActivity);
 
 
     void injectPincodeFragment(PincodeFragment pincodeFragment);
 
-    void injectElneRiaActivity(ElneRiaActivity elneRiaActivity);
 
     void injectPersonalDetailsFragment(PersonalDetailsFragment personalDetailsFragment);
 

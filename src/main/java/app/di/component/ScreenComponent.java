@@ -1,5 +1,11 @@
 package app.di.component;
 
+import app.auth.data.SchemeImagesListUseCase;
+import app.auth.data.SchemeImagesUseCase;
+import com.valbelix.vguardrishta.ui.components.vguard.schemes.SchemesAndOffersActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.schemes.SchemeAndOffersPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.elneria.ElneRiaActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.elneria.ElneRiaPresenter;
 import app.auth.data.PointsSummaryUseCase;
 import com.valbelix.vguardrishta.ui.components.vguard.welveVia.WelveViaActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.welveVia.WelveViaPresenter;
@@ -539,5 +545,16 @@ public final class ScreenComponent implements AppComponent {
     @Override
     public void injectWelveViaProductRegistrationActivity(WelveViaProductRegistrationActivity welveViaProductRegistrationActivity) {
         welveViaProductRegistrationActivity.presenter = new WelveViaProductPresenter(remoteProductListHelper(), this.contextProvider.get());
+    }
+
+    @Override
+    public void injectSchemesAndOffersActivity(SchemesAndOffersActivity schemesAndOffersActivity) {
+        // Here the use case precedes the context, unlike most presenters in this class.
+        schemesAndOffersActivity.presenter = new SchemeAndOffersPresenter(new SchemeImagesListUseCase(this.dataManagerProvider.get()), this.contextProvider.get());
+    }
+
+    @Override
+    public void injectElneRiaActivity(ElneRiaActivity elneRiaActivity) {
+        elneRiaActivity.presenter = new ElneRiaPresenter(this.contextProvider.get(), new SchemeImagesUseCase(this.dataManagerProvider.get()));
     }
 }

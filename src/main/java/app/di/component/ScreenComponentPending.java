@@ -151,19 +151,8 @@ final class ScreenComponentPending {
     }
 
     @Override
-    public void injectElneRiaActivity(ElneRiaActivity elneRiaActivity) {
-        elneRiaActivity.presenter = new ElneRiaPresenter(this.contextProvider.get(), new SchemeImagesUseCase(this.dataManagerProvider.get()));
-    }
-
-    @Override
     public void injectTDSStatementActivity(TDSstatementActivity tDSstatementActivity) {
         tDSstatementActivity.presenter = new TDSstatementPresenter(sessionHelper(), this.contextProvider.get());
-    }
-
-    @Override
-    public void injectSchemesAndOffersActivity(SchemesAndOffersActivity schemesAndOffersActivity) {
-        // Here the use case precedes the context, unlike most presenters in this class.
-        schemesAndOffersActivity.presenter = new SchemeAndOffersPresenter(new SchemeImagesListUseCase(this.dataManagerProvider.get()), this.contextProvider.get());
     }
 
     @Override

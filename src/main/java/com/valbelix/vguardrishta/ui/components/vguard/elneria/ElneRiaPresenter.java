@@ -2,7 +2,12 @@ package com.valbelix.vguardrishta.ui.components.vguard.elneria;
 
 import android.content.Context;
 
+import app.elneria.ElneRiaErrorConsumer;
+import app.elneria.ElneRiaHideLoadingAction;
+import app.elneria.ElneRiaSchemesConsumer;
+import app.elneria.ElneRiaStartConsumer;
 import app.elneria.ElneRiaView;
+import app.util.AppUtils;
 import app.auth.contract.Presenter;
 import app.auth.data.SchemeImagesUseCase;
 
@@ -29,5 +34,13 @@ public final class ElneRiaPresenter extends BasePresenter<ElneRiaView> implement
         if (view != null) {
             view.showEmptyState();
         }
+        loadBanners();
+    }
+
+    public void loadBanners() {
+        disposables.add(AppUtils.applySchedulers(elneRiaData.getBanners())
+                .doOnSubscribe(new ElneRiaStartConsumer<>(this))
+                .doFinally(new ElneRiaHideLoadingAction(this))
+                .subscribe(new ElneRiaSchemesConsumer<>(this), new ElneRiaErrorConsumer<>(this)));
     }
 }
