@@ -31,6 +31,8 @@ import com.valbelix.vguardrishta.models.StateMaster;
 import com.valbelix.vguardrishta.models.VguardCalnevikUser;
 import com.valbelix.vguardrishta.ui.components.logIn.LogInActivity;
 import com.valbelix.vguardrishta.ui.components.reupdateKyc.ReUpdateKycActivity;
+import com.valbelix.vguardrishta.ui.components.reupdateKyc.ReUpdateKycCurrentPincodeListener;
+import com.valbelix.vguardrishta.ui.components.reupdateKyc.ReUpdateKycPermPincodeListener;
 import com.valbelix.vguardrishta.ui.components.reupdateKyc.ReUpdateKycPresenter;
 
 import io.paperdb.Paper;
@@ -39,6 +41,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The KYC update form of an electrician, plumber or AC technician, prefilled from the stored user:
@@ -242,8 +247,14 @@ public class ReUpdateKycFragment extends BaseFragment<ReUpdateKycView, ReUpdateK
         setNames(perm ? R.id.spCity : R.id.spCurrCity, cities, selected);
     }
 
-    /** Looks the typed pincode up once it has 4 digits and offers the matches; a match picked fills the lists. */
+    /** What looks a typed pincode up (from 4 digits): the permanent or the current address's listener. */
+    protected Function1<String, Unit> pincodeListener(boolean perm) {
+        return perm ? new ReUpdateKycPermPincodeListener(this) : new ReUpdateKycCurrentPincodeListener(this);
+    }
+
+    /** Looks the typed pincode up (pincodeListener) and offers the matches; a match picked fills the lists. */
     private void watchPincode(int id, boolean perm) {
+        Function1<String, Unit> listener = pincodeListener(perm);
         AutoCompleteTextView field = requireView().findViewById(id);
         field.addTextChangedListener(new TextWatcher() {
             @Override
@@ -256,9 +267,8 @@ public class ReUpdateKycFragment extends BaseFragment<ReUpdateKycView, ReUpdateK
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (field.isPerformingCompletion() || s.length() <= 3) return;
-                if (perm) presenter.checkPermPinCode(s.toString());
-                else presenter.checkCurrentPinCode(s.toString());
+                if (field.isPerformingCompletion()) return;
+                listener.invoke(s.toString());
             }
         });
         field.setOnItemClickListener((parent, view, position, rowId) -> {

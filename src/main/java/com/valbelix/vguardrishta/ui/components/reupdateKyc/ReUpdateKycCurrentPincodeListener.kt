@@ -16,16 +16,16 @@ class ReUpdateKycCurrentPincodeListener(
             fragment.requireView().findViewById<AppCompatAutoCompleteTextView>
                 (ViewIds.etCurrentPinCode)?.text != null
             && fragment.requireView().findViewById<AppCompatAutoCompleteTextView>
-                (ViewIds.etCurrentPinCode).text.length != 0
+                (ViewIds.etCurrentPinCode)!!.text.length != 0
         ) {
 
             // The lookup needs at least 4 characters: "560" makes no call, but "5600" does.
             if (fragment.requireView().findViewById<AppCompatAutoCompleteTextView>
-                    (ViewIds.etCurrentPinCode).length() > 3
+                    (ViewIds.etCurrentPinCode)!!.length() > 3
             ) {
                 fragment.presenter.checkCurrentPinCode(
                     fragment.requireView().findViewById<AppCompatAutoCompleteTextView>
-                        (ViewIds.etCurrentPinCode).text.toString(),
+                        (ViewIds.etCurrentPinCode)!!.text.toString(),
                 )
             }
 

@@ -16,16 +16,16 @@ class ReUpdateKycPermPincodeListener (
             fragment.requireView().findViewById<AppCompatAutoCompleteTextView>
                 (ViewIds.etPinCode)?.text != null
             && fragment.requireView().findViewById<AppCompatAutoCompleteTextView>
-                (ViewIds.etPinCode).text.length != 0
+                (ViewIds.etPinCode)!!.text.length != 0
         ) {
 
             // The lookup needs at least 4 characters: "560" makes no call, but "5600" does.
             if (fragment.requireView().findViewById<AppCompatAutoCompleteTextView>
-                    (ViewIds.etPinCode).length() > 3
+                    (ViewIds.etPinCode)!!.length() > 3
             ) {
                 fragment.presenter.checkPermPinCode(
                     fragment.requireView().findViewById<AppCompatAutoCompleteTextView>
-                        (ViewIds.etPinCode).text.toString(),
+                        (ViewIds.etPinCode)!!.text.toString(),
                 )
             }
 
