@@ -343,6 +343,23 @@ public final class BackendStandIn {
         // Schemes and offers, info-desk banners: images served under FILES
         signedIn("GET schemes/", (user, body, params) -> images("schemeImages"));
         signedIn("GET elneRia/banners", (user, body, params) -> images("infoDeskBanners"));
+        signedIn("GET product/miraVio", (user, body, params) -> {
+            JsonArray offers = data.getAsJsonArray("productWiseOffers").deepCopy();
+            for (JsonElement e : offers) {
+                JsonObject offer = e.getAsJsonObject();
+                offer.remove("products");
+                offer.addProperty("imageUrl", fileUrl(text(offer, "imageUrl")));
+            }
+            return offers;
+        });
+        signedIn("GET product/miraVio/{offerId}", (user, body, params) -> {
+            JsonObject offer = find("productWiseOffers", "categoryId", params.get("offerId"));
+            JsonArray products = offer == null ? new JsonArray() : offer.getAsJsonArray("products").deepCopy();
+            for (JsonElement e : products) {
+                e.getAsJsonObject().addProperty("imagePath", fileUrl(text(e.getAsJsonObject(), "imagePath")));
+            }
+            return products;
+        });
         signedIn("GET user/getWelveViaPointsSummary", (user, body, params) -> {
             int registered = 0;
             for (JsonElement e : data.getAsJsonArray("registrations")) {

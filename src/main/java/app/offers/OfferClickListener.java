@@ -15,7 +15,7 @@ public final class OfferClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        holder.this$0.listener.invoke(offer);
+        holder.getAdapter().listener.invoke(offer);
     }
 
     public OfferClickListener(OffersAdapter.ViewHolder holder, MiraVio offer) {

@@ -2,6 +2,7 @@ package app.auth.data;
 
 import app.model.holder.ModelHolder;
 
+import com.valbelix.vguardrishta.models.MiraVio;
 import com.valbelix.vguardrishta.models.MiraVioDetail;
 
 import java.util.List;
@@ -21,5 +22,15 @@ public final class MiraVioUseCase extends ParamUseCase<String, Observable<List<?
             o.g("dataRepository");
             throw null;
         }
+    }
+
+    /** The product-wise offers. */
+    public final Observable<List<MiraVio>> getMiraVio() {
+        return this.dataRepository.model.createService().getMiraVio();
+    }
+
+    /** The products of one offer. */
+    public final Observable<List<MiraVioDetail>> getMiraVioDetail(String offerId) {
+        return this.dataRepository.model.createService().getMiraVioDetail(offerId);
     }
 }

@@ -1,5 +1,7 @@
 package app.di.component;
 
+import com.valbelix.vguardrishta.ui.components.vguard.miraVio.MiraVioActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.productWiseOfferDetail.MiraVioDetailActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.schemes.SchemesAndOffersActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.elneria.ElneRiaActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.welveVia.WelveViaActivity;
@@ -163,4 +165,8 @@ public interface AppComponent {
     void injectSchemesAndOffersActivity(SchemesAndOffersActivity schemesAndOffersActivity);
 
     void injectElneRiaActivity(ElneRiaActivity elneRiaActivity);
+
+    void injectMiraVioActivity(MiraVioActivity miraVioActivity);
+
+    void injectMiraVioDetailActivity(MiraVioDetailActivity miraVioDetailActivity);
 }

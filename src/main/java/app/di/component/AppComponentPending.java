@@ -100,11 +100,9 @@ interface AppComponentPending {
 
     void injectActiveSchemeOffersActivity(ActiveSchemeOffersActivity activeSchemeOffersActivity);
 
-    void injectMiraVioActivity(MiraVioActivity miraVioActivity);
 
     void injectRegisterProductListActivity(RegisterProductListActivity registerProductListActivity);
 
-    void injectMiraVioDetailActivity(MiraVioDetailActivity miraVioDetailActivity);
 
 
 

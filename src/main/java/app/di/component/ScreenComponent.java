@@ -1,5 +1,10 @@
 package app.di.component;
 
+import app.auth.data.MiraVioUseCase;
+import com.valbelix.vguardrishta.ui.components.vguard.miraVio.MiraVioActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.miraVio.ProductWiseOfferPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.productWiseOfferDetail.MiraVioDetailActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.productWiseOfferDetail.MiraVioDetailPresenter;
 import app.auth.data.SchemeImagesListUseCase;
 import app.auth.data.SchemeImagesUseCase;
 import com.valbelix.vguardrishta.ui.components.vguard.schemes.SchemesAndOffersActivity;
@@ -556,5 +561,15 @@ public final class ScreenComponent implements AppComponent {
     @Override
     public void injectElneRiaActivity(ElneRiaActivity elneRiaActivity) {
         elneRiaActivity.presenter = new ElneRiaPresenter(this.contextProvider.get(), new SchemeImagesUseCase(this.dataManagerProvider.get()));
+    }
+
+    @Override
+    public void injectMiraVioActivity(MiraVioActivity miraVioActivity) {
+        miraVioActivity.presenter = new ProductWiseOfferPresenter(new MiraVioUseCase(this.dataManagerProvider.get()), this.contextProvider.get());
+    }
+
+    @Override
+    public void injectMiraVioDetailActivity(MiraVioDetailActivity miraVioDetailActivity) {
+        miraVioDetailActivity.presenter = new MiraVioDetailPresenter(this.contextProvider.get(), new MiraVioUseCase(this.dataManagerProvider.get()));
     }
 }

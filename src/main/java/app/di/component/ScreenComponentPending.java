@@ -156,16 +156,6 @@ final class ScreenComponentPending {
     }
 
     @Override
-    public void injectMiraVioActivity(MiraVioActivity miraVioActivity) {
-        miraVioActivity.presenter = new ProductWiseOfferPresenter(new MiraVioUseCase(this.dataManagerProvider.get()), this.contextProvider.get());
-    }
-
-    @Override
-    public void injectMiraVioDetailActivity(MiraVioDetailActivity miraVioDetailActivity) {
-        miraVioDetailActivity.presenter = new MiraVioDetailPresenter(this.contextProvider.get(), new MiraVioUseCase(this.dataManagerProvider.get()));
-    }
-
-    @Override
     public void injectActiveSchemeOffersActivity(ActiveSchemeOffersActivity activeSchemeOffersActivity) {
         activeSchemeOffersActivity.presenter = new ActiveSchemeOffersPresenter(this.contextProvider.get(), schemeHelper(), new DownloadUseCase(this.dataManagerProvider.get()));
     }

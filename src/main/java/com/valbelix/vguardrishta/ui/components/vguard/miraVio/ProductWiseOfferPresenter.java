@@ -2,7 +2,12 @@ package com.valbelix.vguardrishta.ui.components.vguard.miraVio;
 
 import android.content.Context;
 
+import app.offers.OfferErrorConsumer;
+import app.offers.OfferHideProgressAction;
+import app.offers.OfferListConsumer;
+import app.offers.OfferShowProgressConsumer;
 import app.offers.OfferView;
+import app.util.AppUtils;
 import app.auth.contract.Presenter;
 import app.auth.data.MiraVioUseCase;
 
@@ -33,5 +38,13 @@ public final class ProductWiseOfferPresenter extends BasePresenter<OfferView> im
         if (views != null) {
             views.showIdle();
         }
+        loadOffers();
+    }
+
+    public void loadOffers() {
+        disposables.add(AppUtils.applySchedulers(offerData.getMiraVio())
+                .doOnSubscribe(new OfferShowProgressConsumer<>(this))
+                .doFinally(new OfferHideProgressAction(this))
+                .subscribe(new OfferListConsumer<>(this), new OfferErrorConsumer<>(this)));
     }
 }

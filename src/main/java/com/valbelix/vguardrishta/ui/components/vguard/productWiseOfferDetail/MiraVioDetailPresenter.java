@@ -2,7 +2,12 @@ package com.valbelix.vguardrishta.ui.components.vguard.productWiseOfferDetail;
 
 import android.content.Context;
 
+import app.miravio.MiraVioCompleteAction;
+import app.miravio.MiraVioErrorConsumer;
+import app.miravio.MiraVioListConsumer;
+import app.miravio.MiraVioStartConsumer;
 import app.miravio.MiraVioView;
+import app.util.AppUtils;
 import app.auth.contract.Presenter;
 import app.auth.data.MiraVioUseCase;
 
@@ -30,5 +35,13 @@ public final class MiraVioDetailPresenter extends BasePresenter<MiraVioView> imp
         if (view != null) {
             view.showContent();
         }
+    }
+
+    /** The products of the offer. */
+    public void loadDetail(String offerId) {
+        disposables.add(AppUtils.applySchedulers(offerDetailData.getMiraVioDetail(offerId))
+                .doOnSubscribe(new MiraVioStartConsumer<>(this))
+                .doFinally(new MiraVioCompleteAction(this))
+                .subscribe(new MiraVioListConsumer<>(this), new MiraVioErrorConsumer<>(this)));
     }
 }
