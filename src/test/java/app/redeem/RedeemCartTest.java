@@ -69,7 +69,8 @@ public class RedeemCartTest {
         assertEquals("1500 points", text(cart, R.id.tvSubTotal));
 
         ((Spinner) cart.findViewById(R.id.spState)).setSelection(0);
-        AppTestSupport.waitFor(() -> city.getCount() == 2);
+        AppTestSupport.waitFor(() -> city.getCount() == 2
+                && "Connaught Place".equals(((CityMaster) city.getItemAtPosition(1)).getCityName()));
         city.setSelection(1);
         ((EditText) cart.findViewById(R.id.etDeliveryAddress)).setText("5 Park Street");
         ((EditText) cart.findViewById(R.id.etPinCode)).setText("110001");
