@@ -396,6 +396,36 @@ public final class BackendStandIn {
             }
             return rows;
         });
+
+        // Tickets: the types, a raised ticket stored per user with a number and status, the history
+        signedIn("GET ticket/types", (user, body, params) -> data.getAsJsonArray("ticketTypes"));
+        signedIn("POST ticket/create", (user, body, params) -> {
+            JsonObject ticket = body.getAsJsonObject();
+            JsonObject type = null;
+            for (JsonElement e : data.getAsJsonArray("ticketTypes")) {
+                if (ticket.has("issueTypeId") && e.getAsJsonObject().get("issueTypeId").getAsInt() == ticket.get("issueTypeId").getAsInt()) type = e.getAsJsonObject();
+            }
+            if (type == null) return status(400, "Please select the ticket type.");
+            if (isBlank(text(ticket, "description"))) return status(400, "Please describe the issue.");
+            String photo = text(ticket, "imagePath");
+            if (photo != null && !files.containsKey(photo)) return status(400, "The photo was not uploaded.");
+            JsonObject stored = new JsonObject();
+            stored.addProperty("ticketNo", "TKT" + user.get("userId").getAsLong() + "-" + (list(user, "tickets").size() + 1));
+            stored.addProperty("createdDate", LocalDate.now().toString());
+            stored.addProperty("name", text(type, "name"));
+            stored.addProperty("issueTypeId", type.get("issueTypeId").getAsInt());
+            stored.addProperty("status", "Open");
+            stored.addProperty("isActive", 1);
+            stored.addProperty("description", text(ticket, "description"));
+            if (photo != null) stored.addProperty("imagePath", photo);
+            list(user, "tickets").add(stored);
+            return status(200, "Your ticket " + text(stored, "ticketNo") + " is raised.");
+        });
+        signedIn("GET ticket/history", (user, body, params) -> {
+            List<JsonElement> tickets = new ArrayList<>();
+            for (JsonElement e : list(user, "tickets")) tickets.add(0, e); // newest first
+            return tickets;
+        });
     }
 
     // ---- redemptions (bank, Paytm): debited from pointsBalance, kept in the user's ledger (type redeem) ----

@@ -68,16 +68,16 @@ public final class UploadTicketTask extends AsyncTask {
         if (s.getCode() == 200) {
             RaiseTicketPresenter presenter = this.presenter;
             RaiseTicket ticket = this.ticket;
-            CompositeDisposable disposables = presenter.compositeDisposable;
+            CompositeDisposable disposables = presenter.disposables;
             // With no composite disposable the submit step is skipped and the view gets no further
             // update.
             if (disposables != null) {
-                RaiseTicketUseCase useCase = presenter.useCase;
+                RaiseTicketUseCase useCase = presenter.ticketRepository;
                 if (ticket == null) {
                     Intrinsics.g("rt");
                     throw null;
                 }
-                disposables.add(AppUtils.applySchedulers(useCase.repository.apiClient.getService().raiseTicket(ticket))
+                disposables.add(AppUtils.applySchedulers(useCase.dataRepository.model.createService().createTicket(ticket))
                         .doOnSubscribe(new TicketStartProgressConsumer<>(presenter))
                         .doFinally(new TicketHideProgressAction(presenter))
                         .subscribe(new TicketStatusConsumer<>(presenter), new TicketSubmitErrorConsumer<>(presenter)));

@@ -89,8 +89,11 @@ object AppSession {
     /** Files picked on the screens, waiting to be uploaded with their form. */
     fun getUploadData(): UploadData = uploadData
 
+    fun getAppData(): UploadData = uploadData
+
     class UploadData {
         var chequeBookPhotoFile: File? = null
+        var issuePhotoFile: File? = null
     }
 
     object AppData {
@@ -272,6 +275,7 @@ object AppSession {
         var panCardBackFile: File? = null
         var gstFile: File? = null
         var chequeBookPhotoFile: File? = null
+        var issuePhotoFile: File? = null
     }
 
     val documentFiles = DocumentFiles()

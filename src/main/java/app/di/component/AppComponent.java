@@ -33,6 +33,8 @@ import com.valbelix.vguardrishta.ui.components.vguard.fragment.home.CalnevikHome
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.login.LoginFragment;
 import com.valbelix.vguardrishta.ui.components.vguard.evbeza.EvbeZaActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.home.CalnevikHomeActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.raiseTicket.RaiseTicketActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.ticketHistory.TicketHistoryActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.bankTransfer.BankTransferActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.paytm.PaytmTransferActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.redemptionHistory.RedemptionHistoryActivity;
@@ -169,4 +171,8 @@ public interface AppComponent {
     void injectMiraVioActivity(MiraVioActivity miraVioActivity);
 
     void injectMiraVioDetailActivity(MiraVioDetailActivity miraVioDetailActivity);
+
+    void injectTicketHistoryActivity(TicketHistoryActivity ticketHistoryActivity);
+
+    void injectRaiseTicketActivity(RaiseTicketActivity raiseTicketActivity);
 }

@@ -94,10 +94,6 @@ interface AppComponentPending {
 
     void injectTDSStatementActivity(TDSstatementActivity tDSstatementActivity);
 
-    void injectTicketHistoryActivity(TicketHistoryActivity ticketHistoryActivity);
-
-    void injectRaiseTicketActivity(RaiseTicketActivity raiseTicketActivity);
-
     void injectActiveSchemeOffersActivity(ActiveSchemeOffersActivity activeSchemeOffersActivity);
 
 

@@ -109,6 +109,13 @@ import com.valbelix.vguardrishta.ui.components.vguard.evbeza.EvbeZaActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.evbeza.EvbeZaPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.home.HomePresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.home.CalnevikHomeActivity;
+import app.auth.data.RaiseTicketUseCase;
+import app.auth.data.TicketTypeListCacheUseCase;
+import app.auth.data.TicketTypeListUseCase;
+import com.valbelix.vguardrishta.ui.components.vguard.raiseTicket.RaiseTicketActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.raiseTicket.RaiseTicketPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.ticketHistory.TicketHistoryActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.ticketHistory.TicketHistoryPresenter;
 import app.auth.data.ProductDetailUseCase;
 import app.auth.data.RedemptionHistoryUseCase;
 import com.valbelix.vguardrishta.ui.components.vguard.bankTransfer.BankTransferActivity;
@@ -333,6 +340,16 @@ public final class ScreenComponent implements AppComponent {
     @Override
     public void injectPaytmTransferActivity(PaytmTransferActivity paytmTransferActivity) {
         paytmTransferActivity.presenter = new PaytmTransferPresenter(this.contextProvider.get(), new PlaceOrderUseCase(this.dataManagerProvider.get()), new ProductDetailUseCase(this.dataManagerProvider.get()));
+    }
+
+    @Override
+    public void injectRaiseTicketActivity(RaiseTicketActivity raiseTicketActivity) {
+        raiseTicketActivity.presenter = new RaiseTicketPresenter(new TicketTypeListCacheUseCase(this.dataManagerProvider.get()), this.contextProvider.get(), new RaiseTicketUseCase(this.dataManagerProvider.get()));
+    }
+
+    @Override
+    public void injectTicketHistoryActivity(TicketHistoryActivity ticketHistoryActivity) {
+        ticketHistoryActivity.presenter = new TicketHistoryPresenter(this.contextProvider.get(), new TicketTypeListUseCase(this.dataManagerProvider.get()));
     }
 
     public final LogInFragmentPresenter loginFragmentPresenter() {

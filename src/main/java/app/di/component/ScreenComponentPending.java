@@ -144,13 +144,6 @@ final class ScreenComponentPending {
     }
 
     @Override
-    public void injectTicketHistoryActivity(TicketHistoryActivity ticketHistoryActivity) {
-        // Ticket history receives TicketTypeListUseCase, while the raise-ticket screen receives
-        // TicketTypeListCacheUseCase. The two screens are wired with different types.
-        ticketHistoryActivity.presenter = new TicketHistoryPresenter(this.contextProvider.get(), new TicketTypeListUseCase(this.dataManagerProvider.get()));
-    }
-
-    @Override
     public void injectTDSStatementActivity(TDSstatementActivity tDSstatementActivity) {
         tDSstatementActivity.presenter = new TDSstatementPresenter(sessionHelper(), this.contextProvider.get());
     }
@@ -170,11 +163,6 @@ final class ScreenComponentPending {
         // registerProductPresenter() also serves RegisterProductActivity, RegisterProductHandler
         // and RegisterProductFormFragment. Every call returns a separate presenter.
         registerProductListActivity.presenter = registerProductPresenter();
-    }
-
-    @Override
-    public void injectRaiseTicketActivity(RaiseTicketActivity raiseTicketActivity) {
-        raiseTicketActivity.presenter = new RaiseTicketPresenter(new TicketTypeListCacheUseCase(this.dataManagerProvider.get()), this.contextProvider.get(), new RaiseTicketUseCase(this.dataManagerProvider.get()));
     }
 
     @Override

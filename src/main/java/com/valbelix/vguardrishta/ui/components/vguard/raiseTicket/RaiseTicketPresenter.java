@@ -7,6 +7,14 @@ import app.auth.contract.Presenter;
 import app.auth.data.RaiseTicketUseCase;
 import app.auth.data.TicketTypeListCacheUseCase;
 
+import app.ticket.TicketFetchErrorConsumer;
+import app.ticket.TicketFinishProgressAction;
+import app.ticket.TicketShowProgressConsumer;
+import app.ticket.TicketTypesConsumer;
+import app.ticket.UploadTicketTask;
+import app.util.AppUtils;
+
+import com.valbelix.vguardrishta.models.RaiseTicket;
 import com.valbelix.vguardrishta.ui.base.BasePresenter;
 
 public final class RaiseTicketPresenter extends BasePresenter<TicketView> implements Presenter {
@@ -36,5 +44,17 @@ public final class RaiseTicketPresenter extends BasePresenter<TicketView> implem
         if (view != null) {
             view.clear();
         }
+    }
+
+    public void loadTicketTypes() {
+        disposables.add(AppUtils.applySchedulers(ticketData.dataRepository.model.createService().getTicketTypes())
+                .doOnSubscribe(new TicketShowProgressConsumer<>(this))
+                .doFinally(new TicketFinishProgressAction(this))
+                .subscribe(new TicketTypesConsumer<>(this), new TicketFetchErrorConsumer<>(this)));
+    }
+
+    /** Uploads the issue photo, if one was taken, then posts the ticket. */
+    public void submitTicket(RaiseTicket ticket) {
+        new UploadTicketTask(this, ticket).execute(new Void[0]);
     }
 }
