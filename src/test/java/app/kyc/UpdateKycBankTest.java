@@ -13,10 +13,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import app.base.listener.AppSession;
+import app.network.ServiceFactory;
 import app.testing.AppTestSupport;
 
 import com.desmond.squarecamera.CameraActivity;
 import com.valbelix.vguardrishta.R;
+import com.valbelix.vguardrishta.models.VguardCalnevikUser;
 import com.valbelix.vguardrishta.ui.components.vguard.updateBank.UpdateBankActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.updateKyc.UpdateKycActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.updateKycRetailer.UpdateKycReatilerActivity;
@@ -73,6 +75,11 @@ public class UpdateKycBankTest {
         shadowOf(screen).receiveResult(request.intent, shadowOf(camera).getResultCode(), photo);
     }
 
+    /** The member as the profile reads it (GET user/userDetails). */
+    private static VguardCalnevikUser profile() {
+        return new ServiceFactory().createService().getUserDetails().blockingFirst();
+    }
+
     private static void submitAndSee(Activity screen, String message) {
         screen.findViewById(R.id.btnSubmit).performClick();
         AppTestSupport.waitFor(() -> message.equals(ShadowToast.getTextOfLatestToast()));
@@ -96,6 +103,7 @@ public class UpdateKycBankTest {
         assertEquals(true, text(again, R.id.tvAadharVoterDlFront).matches("Saved: ID_CARD_FRONT_401_\\d+\\.jpg"));
         assertEquals(true, text(again, R.id.tvSelfie).matches("Saved: PROFILE_401_\\d+\\.jpg"));
         assertEquals("Not uploaded", text(again, R.id.tvPanCardBack));
+        assertEquals("5555 6666 7777", profile().getKycDetails().getAadharOrVoterOrDlNo());
     }
 
     @Test
@@ -130,6 +138,7 @@ public class UpdateKycBankTest {
         assertEquals("HDFC0000240", text(again, R.id.etIfscCode));
         assertEquals("Kiran Patil", text(again, R.id.etAccountHolderName));
         assertEquals(true, text(again, R.id.tvChequePhoto).matches("Saved: CHEQUE_401_\\d+\\.jpg"));
+        assertEquals("HDFC Bank, Andheri East", profile().getBankDetail().getBankNameAndBranch());
     }
 
     @Test
