@@ -5,9 +5,12 @@ import com.valbelix.vguardrishta.R
 import com.valbelix.vguardrishta.models.BankDetail
 import com.valbelix.vguardrishta.models.CityMaster
 import com.valbelix.vguardrishta.models.DistrictMaster
+import com.valbelix.vguardrishta.models.PackCategory
+import com.valbelix.vguardrishta.models.ProductCategory
 import com.valbelix.vguardrishta.models.ProductDetail
 import com.valbelix.vguardrishta.models.Profession
 import com.valbelix.vguardrishta.models.StateMaster
+import com.valbelix.vguardrishta.models.User
 import com.valbelix.vguardrishta.models.KycIdTypes
 import com.valbelix.vguardrishta.models.UserCreds
 import com.valbelix.vguardrishta.models.VguardCalnevikUser
@@ -61,6 +64,14 @@ object AppSession {
 
     /** Products kept for the session (ProductsProperty, ProductsByCategoryProperty). */
     var products: ArrayList<ProductDetail> = ArrayList()
+
+    /** The session's product and pack categories (ProductCategoryListProperty, PackCategoryListProperty). */
+    var productCategoryList: ArrayList<ProductCategory> = ArrayList()
+    var packCategoryList: ArrayList<PackCategory> = ArrayList()
+
+    /** The user being registered, and a filtered user list (NewUserProperty, FilteredUserListProperty). */
+    var newUser: User? = null
+    var filteredUserList: List<User> = ArrayList()
 
     /** Set when the cart changes; SaveUserConsumer clears it once the member is fetched again. */
     @JvmField
