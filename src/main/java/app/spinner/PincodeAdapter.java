@@ -26,6 +26,11 @@ public class PincodeAdapter extends ArrayAdapter<PincodeDetails> {
         notifyDataSetChanged();
     }
 
+    /** The same as setItems (the pincode pickers' drop-down listeners call it so). */
+    public void updateItems(List<PincodeDetails> list) {
+        setItems(list);
+    }
+
     /** A search's answer: all of it is offered. */
     public void setAllItems(List<PincodeDetails> list) {
         allItems = new ArrayList<>(list);

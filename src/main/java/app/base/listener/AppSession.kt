@@ -178,6 +178,10 @@ object AppSession {
         @JvmStatic
         fun getDefaultProfessionOptions(context: Context): ArrayList<Profession> = getProfessions(context)
 
+        /** The sub-profession list's "Select" entry (AppSession.getFilteredProfessions); ProfessionListConsumer2 adds the fetched ones. */
+        @JvmStatic
+        fun getDefaultProfessions(context: Context): ArrayList<Profession> = getFilteredProfessions(context)
+
         /** The photos picked for the KYC form: the same holder (AppSession.documentFiles). */
         @JvmStatic
         fun getKycFiles(): DocumentFiles = documentFiles
