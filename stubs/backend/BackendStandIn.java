@@ -426,6 +426,17 @@ public final class BackendStandIn {
             for (JsonElement e : list(user, "tickets")) tickets.add(0, e); // newest first
             return tickets;
         });
+
+        // TDS certificates per user and assessment year
+        signedIn("GET user/getAccessmentYear", (user, body, params) -> {
+            JsonArray years = new JsonArray();
+            for (String year : record(user, "tdsCertificates").keySet()) years.add(year);
+            return years;
+        });
+        signedIn("GET user/tdsCertificate/{accementYear}", (user, body, params) -> {
+            JsonElement files = record(user, "tdsCertificates").get(params.get("accementYear"));
+            return files == null ? new JsonArray() : files;
+        });
     }
 
     // ---- redemptions (bank, Paytm): debited from pointsBalance, kept in the user's ledger (type redeem) ----

@@ -33,6 +33,7 @@ import com.valbelix.vguardrishta.ui.components.vguard.fragment.home.CalnevikHome
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.login.LoginFragment;
 import com.valbelix.vguardrishta.ui.components.vguard.evbeza.EvbeZaActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.home.CalnevikHomeActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.tds.TDSCertificateActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.raiseTicket.RaiseTicketActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.ticketHistory.TicketHistoryActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.bankTransfer.BankTransferActivity;
@@ -175,4 +176,6 @@ public interface AppComponent {
     void injectTicketHistoryActivity(TicketHistoryActivity ticketHistoryActivity);
 
     void injectRaiseTicketActivity(RaiseTicketActivity raiseTicketActivity);
+
+    void injectTDSCertificateActivity(TDSCertificateActivity tdsCertificateActivity);
 }

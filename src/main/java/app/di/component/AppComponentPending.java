@@ -90,8 +90,6 @@ interface AppComponentPending {
 
     void injectOtpReverifyContract(OtpReverifyContract otpReverifyContract);
 
-    void injectTDSCertificateActivity(TDSCertificateActivity tdsCertificateActivity);
-
     void injectTDSStatementActivity(TDSstatementActivity tDSstatementActivity);
 
     void injectActiveSchemeOffersActivity(ActiveSchemeOffersActivity activeSchemeOffersActivity);

@@ -109,6 +109,8 @@ import com.valbelix.vguardrishta.ui.components.vguard.evbeza.EvbeZaActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.evbeza.EvbeZaPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.home.HomePresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.home.CalnevikHomeActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.tds.TDSCertificateActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.tds.TDSCertificatePresenter;
 import app.auth.data.RaiseTicketUseCase;
 import app.auth.data.TicketTypeListCacheUseCase;
 import app.auth.data.TicketTypeListUseCase;
@@ -350,6 +352,11 @@ public final class ScreenComponent implements AppComponent {
     @Override
     public void injectTicketHistoryActivity(TicketHistoryActivity ticketHistoryActivity) {
         ticketHistoryActivity.presenter = new TicketHistoryPresenter(this.contextProvider.get(), new TicketTypeListUseCase(this.dataManagerProvider.get()));
+    }
+
+    @Override
+    public void injectTDSCertificateActivity(TDSCertificateActivity tDSCertificateActivity) {
+        tDSCertificateActivity.presenter = new TDSCertificatePresenter(sessionHelper(), this.contextProvider.get());
     }
 
     public final LogInFragmentPresenter loginFragmentPresenter() {

@@ -154,11 +154,6 @@ final class ScreenComponentPending {
     }
 
     @Override
-    public void injectTDSCertificateActivity(TDSCertificateActivity tDSCertificateActivity) {
-        tDSCertificateActivity.presenter = new TDSCertificatePresenter(sessionHelper(), this.contextProvider.get());
-    }
-
-    @Override
     public void injectRegisterProductListActivity(RegisterProductListActivity registerProductListActivity) {
         // registerProductPresenter() also serves RegisterProductActivity, RegisterProductHandler
         // and RegisterProductFormFragment. Every call returns a separate presenter.

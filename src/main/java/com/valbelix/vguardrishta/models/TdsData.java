@@ -1,5 +1,15 @@
 package com.valbelix.vguardrishta.models;
 
-/** A record the backend sends or receives; its fields come with the screens that read them. */
+/** One TDS certificate file of an assessment year: its name and where it is served. */
 public final class TdsData {
+    public String name;
+    public String filePath;
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getFilePath() {
+        return this.filePath;
+    }
 }
