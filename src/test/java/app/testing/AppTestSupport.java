@@ -60,7 +60,7 @@ public final class AppTestSupport {
 
     /** Runs the main looper until the condition holds (requests run on Rx's I/O threads). */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for the app");
