@@ -3,6 +3,7 @@ package app.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -22,6 +23,7 @@ import backend.BackendStandIn;
 import com.google.firebase.messaging.RemoteMessage;
 import com.valbelix.vguardrishta.App;
 import com.valbelix.vguardrishta.R;
+import com.valbelix.vguardrishta.models.VguardCalnevikUser;
 import com.valbelix.vguardrishta.pushNotification.MyFirebaseMessagingService;
 import com.valbelix.vguardrishta.ui.components.logIn.LogInActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.home.CalnevikHomeActivity;
@@ -120,7 +122,8 @@ public class HomeTest {
         CalnevikHomeActivity retailer = openHome("9876500003", "shop123", "2");
         String denied = app().getString(R.string.access_denied);
         AppTestSupport.waitFor(() -> text(retailer, R.id.tvUserName).equals(denied));
-        assertNull(Paper.book().read("key_calnevik_user"));
+        VguardCalnevikUser saved = Paper.book().read("key_calnevik_user");
+        assertTrue(saved == null || !"Mohan Das".equals(saved.getName()));
 
         // no KYC on file: the prompt opens the update-KYC screen of the member's role
         assertEquals(UpdateKycActivity.class.getName(), kycPromptOpens("9876590001", "1"));

@@ -47,6 +47,8 @@ public final class NotificationFragment extends BaseFragment<NotificationView, N
 
     @Override
     public void onStopView() {
+        // the view is gone (another tab replaced it): answers still on their way are dropped
+        presenter.detachView();
     }
 
     /** The presenter's attach hook: the list stays hidden until the alerts come. */

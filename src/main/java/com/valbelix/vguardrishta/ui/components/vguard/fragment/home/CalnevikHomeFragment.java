@@ -90,6 +90,8 @@ public final class CalnevikHomeFragment extends BaseFragment<HomeView, CalnevikH
 
     @Override
     public void onStopView() {
+        // the view is gone (another tab replaced it): answers still on their way are dropped
+        presenter.detachView();
     }
 
     /** The presenter's attach hook: fetches the member. */
