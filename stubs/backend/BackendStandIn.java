@@ -59,6 +59,9 @@ public final class BackendStandIn {
     private final Map<String, byte[]> files = new HashMap<>(); // uploaded photos by stored name; guarded by data
     private final Path filesDir; // the documents and pictures the app opens, served under FILES
     private final List<Route> routes = new ArrayList<>();
+    private final Set<Route> signInWhenClaimed = new java.util.HashSet<>(); // see signedInIfClaimed
+    private final Map<String, String> newUserOtps = new HashMap<>(); // registration: mobile -> OTP sent; guarded by data
+    private final Set<String> verifiedNewMobiles = new java.util.HashSet<>(); // registration: OTP checked, not registered yet
     private final Set<String> nonces = ConcurrentHashMap.newKeySet(); // every nonce issued, all still valid
     private final SecureRandom random = new SecureRandom();
     private final String opaque = randomHex(16);
@@ -257,11 +260,11 @@ public final class BackendStandIn {
         // KYC (electrician, retailer) and bank details: document photos are uploaded first (multipart;
         // the reply is the stored name, which goes into the KYC); the cheque photo comes inside the
         // bank details, Base64.
-        signedIn("POST file/upload", (user, body, params) -> {
+        signedInIfClaimed("POST file/upload", (user, body, params) -> {
             String name = storeFile(user, text(body.getAsJsonObject(), "type"), text(body.getAsJsonObject(), "file"));
             return name == null ? status(400, "The file could not be read") : name;
         });
-        signedIn("GET user/kycIdTypes", (user, body, params) -> data.get("kycIdTypes"));
+        signedInIfClaimed("GET user/kycIdTypes", (user, body, params) -> data.get("kycIdTypes"));
         signedIn("GET user/kycDetails", (user, body, params) -> record(user, "kycDetails"));
         signedIn("POST user/updateKyc", (user, body, params) -> {
             JsonObject kyc = body.getAsJsonObject();
@@ -278,7 +281,7 @@ public final class BackendStandIn {
             user.add("kycDetails", stored);
             return status(200, "Your KYC details are updated.");
         });
-        signedIn("GET banks/", (user, body, params) -> data.get("banks"));
+        signedInIfClaimed("GET banks/", (user, body, params) -> data.get("banks"));
         signedIn("GET user/bankDetails", (user, body, params) -> record(user, "bankDetail"));
         signedIn("POST user/updateBank", (user, body, params) -> {
             JsonObject bank = body.getAsJsonObject();
@@ -437,6 +440,79 @@ public final class BackendStandIn {
             JsonElement files = record(user, "tdsCertificates").get(params.get("accementYear"));
             return files == null ? new JsonArray() : files;
         });
+
+        // ---- new user registration (issue 8): mobile and OTP, master data, documents, registration ----
+        open("POST user/validateNewMobileNo", (user, body, params) -> {
+            String mobile = field(body, "loginOtpUserName");
+            if (mobile == null || !mobile.matches("[3-9][0-9]{9}")) return status(400, "Please enter a valid mobile number");
+            if (findUser(mobile) != null) return status(400, "This mobile number is already registered");
+            String otp = String.format("%06d", random.nextInt(1_000_000));
+            newUserOtps.put(mobile, otp);
+            sms(mobile, otp + " is your registration OTP.");
+            return status(200, "OTP sent to " + mobile);
+        });
+        open("POST user/validateNewUserOtp", (user, body, params) -> {
+            String mobile = field(body, "loginOtpUserName");
+            String otp = field(body, "otp");
+            if (otp == null || !otp.equals(newUserOtps.get(mobile))) return status(400, "Invalid OTP");
+            newUserOtps.remove(mobile);
+            verifiedNewMobiles.add(mobile);
+            return status(200, "Mobile number verified");
+        });
+        open("GET user/getProfession/{isService}", (user, body, params) -> {
+            JsonArray found = new JsonArray();
+            for (JsonElement e : data.getAsJsonArray("professions")) {
+                JsonObject profession = e.getAsJsonObject().deepCopy();
+                if (profession.remove("isService").getAsString().equals(params.get("isService"))) found.add(profession);
+            }
+            return found;
+        });
+        open("GET user/getSubProfession/{professionId}", (user, body, params) -> {
+            JsonArray found = new JsonArray();
+            for (JsonElement e : data.getAsJsonArray("subProfessions")) {
+                JsonObject sub = e.getAsJsonObject().deepCopy();
+                if (sub.remove("parentProfessionId").getAsString().equals(params.get("professionId"))) found.add(sub);
+            }
+            return found;
+        });
+        open("GET user/getReferralName/{code}", (user, body, params) -> {
+            JsonObject referee = new JsonObject();
+            JsonObject member = findUser(params.get("code"));
+            if (member != null) referee.addProperty("nameOfReferee", text(member, "name"));
+            return referee;
+        });
+        open("POST user/registerUser", (user, body, params) -> {
+            JsonObject form = body.getAsJsonObject();
+            String mobile = text(form, "mobileNo");
+            if (mobile == null || !verifiedNewMobiles.contains(mobile)) return status(400, "Please verify your mobile number first");
+            if (findUser(mobile) != null) return status(400, "This mobile number is already registered");
+            String name = text(form, "name");
+            if (name == null || name.isBlank()) return status(400, "Please enter your name");
+            for (String document : new String[]{"kycDetails.selfie", "kycDetails.aadharOrVoterOrDLFront", "kycDetails.aadharOrVoterOrDlBack",
+                    "kycDetails.panCardFront", "bankDetail.checkPhoto", "gstPic"}) {
+                String[] path = document.split("\\.");
+                JsonObject holder = path.length == 2 && form.get(path[0]) != null && form.get(path[0]).isJsonObject() ? form.getAsJsonObject(path[0]) : form;
+                String stored = text(holder, path[path.length - 1]);
+                if (stored != null && !files.containsKey(stored)) return status(400, "Unknown document: " + stored);
+            }
+            JsonObject created = form.deepCopy();
+            for (String transient_ : new String[]{"loginOtpUserName", "otpType", "otp"}) created.remove(transient_);
+            int userId = 0;
+            for (JsonElement e : data.getAsJsonArray("users")) userId = Math.max(userId, e.getAsJsonObject().get("userId").getAsInt());
+            userId++;
+            String password = String.format("%06d", random.nextInt(1_000_000));
+            created.addProperty("userId", userId);
+            created.addProperty("userCode", "RT" + (5000 + userId));
+            created.addProperty("password", password);
+            if (text(created, "roleId") == null) created.addProperty("roleId", "1");
+            created.addProperty("active", "1");
+            created.addProperty("welcomePointsErrorCode", 0);
+            created.addProperty("pointsBalance", "0");
+            data.getAsJsonArray("users").add(created);
+            verifiedNewMobiles.remove(mobile);
+            sms(mobile, "Welcome, " + name + ". Your password is " + password);
+            return status(200, "Registration successful. Your password has been sent to " + mobile);
+        });
     }
 
     // ---- redemptions (bank, Paytm): debited from pointsBalance, kept in the user's ledger (type redeem) ----
@@ -481,7 +557,7 @@ public final class BackendStandIn {
             return null;
         }
         if (bytes.length == 0 || isBlank(type)) return null;
-        String name = type + "_" + text(user, "userId") + "_" + (files.size() + 1) + ".jpg";
+        String name = type + "_" + (user == null ? "new" : text(user, "userId")) + "_" + (files.size() + 1) + ".jpg";
         files.put(name, bytes);
         return name;
     }
@@ -569,6 +645,13 @@ public final class BackendStandIn {
         return data;
     }
 
+    /** For tests: the names of the files uploaded so far. */
+    public Set<String> uploadedFiles() {
+        synchronized (data) {
+            return Set.copyOf(files.keySet());
+        }
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
@@ -591,6 +674,15 @@ public final class BackendStandIn {
 
     private void signedIn(String methodAndPath, Handler handler) {
         addRoute(methodAndPath, true, handler);
+    }
+
+    /**
+     * A route that registration uses before the user exists and signed-in screens use too: it asks
+     * for Digest sign-in only when the request says it is signed in (the app's authType header).
+     */
+    private void signedInIfClaimed(String methodAndPath, Handler handler) {
+        addRoute(methodAndPath, false, handler);
+        signInWhenClaimed.add(routes.get(routes.size() - 1));
     }
 
     private void addRoute(String methodAndPath, boolean signedIn, Handler handler) {
@@ -637,7 +729,8 @@ public final class BackendStandIn {
                 params.putIfAbsent(nameValue[0], nameValue.length > 1 ? nameValue[1] : "");
             }
             JsonObject user = null;
-            if (route.signedIn()) {
+            String authType = exchange.getRequestHeaders().getFirst("authType");
+            if (route.signedIn() || (signInWhenClaimed.contains(route) && authType != null && !authType.isEmpty())) {
                 user = authenticate(exchange);
                 if (user == null) return; // a challenge was sent
             }
@@ -954,6 +1047,11 @@ public final class BackendStandIn {
     private static String text(JsonObject object, String field) {
         JsonElement e = object.get(field);
         return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    /** A field of a JSON object body as a string, or null if the body is not an object or lacks it. */
+    private static String field(JsonElement body, String name) {
+        return body != null && body.isJsonObject() ? text(body.getAsJsonObject(), name) : null;
     }
 
     /** The user as the app reads it: a copy without the password. */

@@ -17,6 +17,7 @@ import app.network.ServiceFactory;
 import app.testing.AppTestSupport;
 
 import com.desmond.squarecamera.CameraActivity;
+import com.valbelix.vguardrishta.models.FileUploader;
 import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.models.VguardCalnevikUser;
 import com.valbelix.vguardrishta.ui.components.vguard.updateBank.UpdateBankActivity;
@@ -39,7 +40,7 @@ public class UpdateKycBankTest {
     @Before
     public void noPhotosPickedYet() {
         AppTestSupport.backend();
-        AppSession.DocumentFiles files = AppSession.AppData.getInstance();
+        FileUploader files = AppSession.AppData.getInstance();
         files.setUserPhotoFile(null);
         files.setIdProofFileFront(null);
         files.setIdProofBackFile(null);

@@ -21,4 +21,18 @@ public class UserVerificationUseCase extends ParamUseCase<VguardCalnevikUser, Ob
             throw null;
         }
     }
+
+    /** Sends an OTP to a mobile number not registered yet; refused for a registered one. */
+    public Observable<Status> validateNewMobileNo(VguardCalnevikUser user) {
+        return this.dataRepository.model.createService().validateNewMobileNo(user);
+    }
+
+    public Observable<Status> validateNewUserOtp(VguardCalnevikUser user) {
+        return this.dataRepository.model.createService().validateNewUserOtp(user);
+    }
+
+    /** The member whose referral code this is; only nameOfReferee is read. */
+    public Observable<VguardCalnevikUser> getReferralName(String referralCode) {
+        return this.dataRepository.model.createService().getReferralName(referralCode);
+    }
 }

@@ -14,6 +14,7 @@ import com.valbelix.vguardrishta.models.User
 import com.valbelix.vguardrishta.models.KycIdTypes
 import com.valbelix.vguardrishta.models.UserCreds
 import com.valbelix.vguardrishta.models.VguardCalnevikUser
+import com.valbelix.vguardrishta.models.FileUploader
 import io.paperdb.Paper
 import java.io.File
 
@@ -107,6 +108,20 @@ object AppSession {
         var issuePhotoFile: File? = null
     }
 
+    /** The states the pincode look-ups found (AppData's list), after the "Select" entry. */
+    fun getStates(context: Context): ArrayList<StateMaster> = AppData.getStateList(context)
+
+    /** Keeps the states, each id once. */
+    fun setStates(list: ArrayList<StateMaster>) = AppData.updateStateList(ArrayList(list.distinctBy { it.id }))
+
+    fun getDistricts(context: Context): ArrayList<DistrictMaster> = AppData.getDistrictList(context)
+
+    fun setDistricts(list: ArrayList<DistrictMaster>) = AppData.updateDistrictList(ArrayList(list.distinctBy { it.id }))
+
+    fun getCities(context: Context): ArrayList<CityMaster> = AppData.getCityList(context)
+
+    fun setCities(list: ArrayList<CityMaster>) = AppData.updateCityList(ArrayList(list.distinctBy { it.id }))
+
     object AppData {
         private const val KEY_USER_CREDS = "user_creds"
         private const val KEY_STATES = "states"
@@ -120,6 +135,20 @@ object AppSession {
         /** The photos a product registration sends, as picked on its form. */
         var warrantyFile: File? = null
         var billDetailsFile: File? = null
+
+        /** The bank list as getBankDetails gives it (the registration's consumers call it so). */
+        @JvmStatic
+        fun getBankDetailList(context: Context): ArrayList<BankDetail> = getBankDetails(context)
+
+        @JvmStatic
+        fun saveBankDetailList(banks: ArrayList<BankDetail>) = saveBankDetails(banks)
+
+        @JvmStatic
+        fun getKycIdTypeList(context: Context): ArrayList<KycIdTypes> = getKycIdTypes(context)
+
+        /** The profession list's "Select" entry (AppSession.getProfessions). */
+        @JvmStatic
+        fun getProfessionList(context: Context): ArrayList<Profession> = AppSession.getProfessions(context)
 
         @JvmStatic
         fun getUserCreds(): UserCreds = Paper.book().read(KEY_USER_CREDS, UserCreds())!!
@@ -164,7 +193,7 @@ object AppSession {
 
         /** The document photos picked in this session (the same holder as AppSession.documentFiles). */
         @JvmStatic
-        fun getUserDetails(): DocumentFiles = documentFiles
+        fun getUserDetails(): FileUploader = fileUploader
 
         /** The bank list's "Select" entry (getBankDetails); the banks fetched follow it. */
         @JvmStatic
@@ -184,7 +213,7 @@ object AppSession {
 
         /** The photos picked for the KYC form: the same holder (AppSession.documentFiles). */
         @JvmStatic
-        fun getKycFiles(): DocumentFiles = documentFiles
+        fun getKycFiles(): FileUploader = fileUploader
 
         private var states: ArrayList<StateMaster>? = null
         private var districts: ArrayList<DistrictMaster>? = null
@@ -259,7 +288,7 @@ object AppSession {
         }
 
         @JvmStatic
-        fun getInstance(): DocumentFiles = documentFiles
+        fun getInstance(): FileUploader = fileUploader
 
         /** A new id-type list holding only the "Select" entry; loaded id types are added after it. */
         @JvmStatic
@@ -281,17 +310,10 @@ object AppSession {
         }
     }
 
-    /** The document photos picked in this session, before they are uploaded. */
-    class DocumentFiles {
-        var userPhotoFile: File? = null
-        var idProofFileFront: File? = null
-        var idProofBackFile: File? = null
-        var panCardFrontFile: File? = null
-        var panCardBackFile: File? = null
-        var gstFile: File? = null
-        var chequeBookPhotoFile: File? = null
-        var issuePhotoFile: File? = null
-    }
+    /** The photos picked in the form being filled (registration, KYC), until they are uploaded. */
+    var fileUploader = FileUploader()
 
-    val documentFiles = DocumentFiles()
+    /** The same holder as fileUploader. */
+    val documentFiles: FileUploader
+        get() = fileUploader
 }

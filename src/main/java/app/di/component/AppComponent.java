@@ -1,5 +1,11 @@
 package app.di.component;
 
+import app.newuser.callbacks.FileUploadFragment;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.newuser.BankNomineeDetailsFragment;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.newuser.NewUserKycFragment;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.newuser.PersonalDetailsFragment;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.newuser.NewUserRegistrationActivity;
+import app.core.main.ui.screens.fragments.account.newuser.NewUserRegFragment;
 import com.valbelix.vguardrishta.ui.components.vguard.miraVio.MiraVioActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.productWiseOfferDetail.MiraVioDetailActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.schemes.SchemesAndOffersActivity;
@@ -178,4 +184,20 @@ public interface AppComponent {
     void injectRaiseTicketActivity(RaiseTicketActivity raiseTicketActivity);
 
     void injectTDSCertificateActivity(TDSCertificateActivity tdsCertificateActivity);
+
+    /**
+     * NewUserRegistrationActivity lives in the newuser fragment package but is injected as an
+     * activity.
+     */
+    void injectNewUserRegistrationActivity(NewUserRegistrationActivity newUserRegistrationActivity);
+
+    void injectPersonalDetailsFragment(PersonalDetailsFragment personalDetailsFragment);
+
+    void injectNewUserKycFragment(NewUserKycFragment newUserKycFragment);
+
+    void injectBankNomineeDetailsFragment(BankNomineeDetailsFragment bankNomineeDetailsFragment);
+
+    void injectFileUploadFragment(FileUploadFragment fileUploadFragment);
+
+    void injectNewUserRegFragment(NewUserRegFragment newUserRegFragment);
 }

@@ -59,12 +59,6 @@ interface AppComponentPending {
     void injectPincodeFragment(PincodeFragment pincodeFragment);
 
 
-    void injectPersonalDetailsFragment(PersonalDetailsFragment personalDetailsFragment);
-
-    void injectNewUserKycFragment(NewUserKycFragment newUserKycFragment);
-
-    void injectBankNomineeDetailsFragment(BankNomineeDetailsFragment bankNomineeDetailsFragment);
-
     /**
      * Non-UI types such as presenter contracts and handlers are injected through this same
      * component.
@@ -76,8 +70,6 @@ interface AppComponentPending {
     void injectLoginWithOtpPresenterContract(LoginWithOtpPresenterContract presenterContract);
 
     void injectNewUserCallbacks(NewUserCallbacks newUserCallbacks);
-
-    void injectFileUploadFragment(FileUploadFragment fileUploadFragment);
 
 
     void injectCalnevikLoginContract(RishtaLoginContract loginContract);
@@ -106,11 +98,5 @@ interface AppComponentPending {
      * BaseActivity gets its own entry point, separate from those of the concrete screens.
      */
     void injectBaseActivity(BaseActivity baseActivity);
-
-    /**
-     * NewUserRegistrationActivity lives in the newuser fragment package but is injected as an
-     * activity.
-     */
-    void injectNewUserRegistrationActivity(NewUserRegistrationActivity newUserRegistrationActivity);
 
 }

@@ -1,5 +1,14 @@
 package app.di.component;
 
+import app.newuser.callbacks.FileUploadFragment;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.newuser.BankNomineeDetailsFragment;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.newuser.NewUserKycFragment;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.newuser.PersonalDetailsFragment;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.newuser.NewUserRegistrationActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.newuser.NewUserRegPresenter;
+import app.core.main.ui.screens.fragments.account.newuser.NewUserRegFragment;
+import app.auth.data.UserVerificationUseCase;
+import app.auth.data.UserRegistrationUseCase;
 import app.auth.data.MiraVioUseCase;
 import com.valbelix.vguardrishta.ui.components.vguard.miraVio.MiraVioActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.miraVio.ProductWiseOfferPresenter;
@@ -198,6 +207,14 @@ public final class ScreenComponent implements AppComponent {
     @Override
     public void injectLogInActivity(LogInActivity logInActivity) {
         logInActivity.presenter = new LogInPresenter(this.contextProvider.get(), loginHelper());
+    }
+
+    @Override
+    public void injectNewUserRegistrationActivity(NewUserRegistrationActivity newUserRegistrationActivity) {
+        // This activity and the five other targets of newUserRegPresenter() each get their own
+        // instance. State kept inside one of those presenters is not seen by the others; only what
+        // goes through the shared repository is common to them.
+        newUserRegistrationActivity.newUserRegPresenter = newUserRegPresenter();
     }
 
     @Override
@@ -595,5 +612,36 @@ public final class ScreenComponent implements AppComponent {
     @Override
     public void injectMiraVioDetailActivity(MiraVioDetailActivity miraVioDetailActivity) {
         miraVioDetailActivity.presenter = new MiraVioDetailPresenter(this.contextProvider.get(), new MiraVioUseCase(this.dataManagerProvider.get()));
+    }
+
+    @Override
+    public void injectNewUserRegFragment(NewUserRegFragment newUserRegFragment) {
+        newUserRegFragment.presenter = newUserRegPresenter();
+    }
+
+    @Override
+    public void injectFileUploadFragment(FileUploadFragment fileUploadFragment) {
+        fileUploadFragment.presenter = newUserRegPresenter();
+    }
+
+    @Override
+    public void injectNewUserKycFragment(NewUserKycFragment newUserKycFragment) {
+        newUserKycFragment.presenter = newUserRegPresenter();
+    }
+
+    @Override
+    public void injectPersonalDetailsFragment(PersonalDetailsFragment personalDetailsFragment) {
+        personalDetailsFragment.presenter = newUserRegPresenter();
+    }
+
+    @Override
+    public void injectBankNomineeDetailsFragment(BankNomineeDetailsFragment bankNomineeDetailsFragment) {
+        bankNomineeDetailsFragment.presenter = newUserRegPresenter();
+    }
+
+    public final NewUserRegPresenter newUserRegPresenter() {
+        // Called from six inject methods and built anew each time. It takes no bankHelper() or
+        // loginHelper(), unlike reUpdateKycPresenter().
+        return new NewUserRegPresenter(this.contextProvider.get(), new UserVerificationUseCase(this.dataManagerProvider.get()), kycHelper(), new UserRegistrationUseCase(this.dataManagerProvider.get()), profileHelper(), mobileHelper(), addressDetailsHelper(), bankDetailsHelper(), addressHelper());
     }
 }

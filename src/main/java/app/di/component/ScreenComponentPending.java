@@ -136,14 +136,6 @@ final class ScreenComponentPending {
 
 
     @Override
-    public void injectNewUserRegistrationActivity(NewUserRegistrationActivity newUserRegistrationActivity) {
-        // This activity and the five other targets of newUserRegPresenter() each get their own
-        // instance. State kept inside one of those presenters is not seen by the others; only what
-        // goes through the shared repository is common to them.
-        newUserRegistrationActivity.newUserRegPresenter = newUserRegPresenter();
-    }
-
-    @Override
     public void injectTDSStatementActivity(TDSstatementActivity tDSstatementActivity) {
         tDSstatementActivity.presenter = new TDSstatementPresenter(sessionHelper(), this.contextProvider.get());
     }
@@ -170,16 +162,6 @@ final class ScreenComponentPending {
     @Override
     public void injectOtpVerifyFragment(OtpVerifyFragment otpVerifyFragment) {
         otpVerifyFragment.presenter = new OtpVerifyPresenter(this.contextProvider.get(), new UserRegistrationUseCase(this.dataManagerProvider.get()), otpHelper(), loginHelper());
-    }
-
-    @Override
-    public void injectNewUserRegFragment(NewUserRegFragment newUserRegFragment) {
-        newUserRegFragment.presenter = newUserRegPresenter();
-    }
-
-    @Override
-    public void injectFileUploadFragment(FileUploadFragment fileUploadFragment) {
-        fileUploadFragment.presenter = newUserRegPresenter();
     }
 
     @Override
@@ -219,24 +201,4 @@ final class ScreenComponentPending {
     @Override
     }
 
-    @Override
-    public void injectNewUserKycFragment(NewUserKycFragment newUserKycFragment) {
-        newUserKycFragment.presenter = newUserRegPresenter();
-    }
-
-    @Override
-    public void injectPersonalDetailsFragment(PersonalDetailsFragment personalDetailsFragment) {
-        personalDetailsFragment.presenter = newUserRegPresenter();
-    }
-
-    @Override
-    public void injectBankNomineeDetailsFragment(BankNomineeDetailsFragment bankNomineeDetailsFragment) {
-        bankNomineeDetailsFragment.presenter = newUserRegPresenter();
-    }
-
-    public final NewUserRegPresenter newUserRegPresenter() {
-        // Called from six inject methods and built anew each time. It takes no bankHelper() or
-        // loginHelper(), unlike reUpdateKycPresenter().
-        return new NewUserRegPresenter(this.contextProvider.get(), new UserVerificationUseCase(this.dataManagerProvider.get()), kycHelper(), new UserRegistrationUseCase(this.dataManagerProvider.get()), profileHelper(), mobileHelper(), addressDetailsHelper(), bankDetailsHelper(), addressHelper());
-    }
 }

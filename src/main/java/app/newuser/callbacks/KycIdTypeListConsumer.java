@@ -6,7 +6,7 @@ import com.valbelix.vguardrishta.ui.components.vguard.fragment.newuser.NewUserRe
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.base.listener.appsession.AppData;
+import app.base.listener.AppSession.AppData;
 import io.reactivex.functions.Consumer;
 
 /**

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.core.base.listener.appsession.AppData;
+import app.base.listener.AppSession.AppData;
 import io.reactivex.functions.Consumer;
 
 /**

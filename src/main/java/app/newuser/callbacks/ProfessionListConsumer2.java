@@ -1,6 +1,6 @@
 package app.newuser.callbacks;
 
-import app.base.listener.utils.AppData;
+import app.base.listener.AppSession.AppData;
 import com.valbelix.vguardrishta.models.Profession;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.newuser.NewUserRegPresenter;
 

@@ -1,5 +1,6 @@
 package app.ui.pincode;
 
+import com.valbelix.vguardrishta.models.FileUploader;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -352,7 +353,7 @@ public class ReUpdateKycFragment extends BaseFragment<ReUpdateKycView, ReUpdateK
         super.onActivityResult(requestCode, resultCode, data);
         File file = FileUtils.fileFromResult(requireContext(), resultCode, data);
         if (file == null || requestCode < 1 || requestCode > PHOTOS.length) return;
-        AppSession.DocumentFiles files = AppSession.AppData.getKycFiles();
+        FileUploader files = AppSession.AppData.getKycFiles();
         switch (requestCode) {
             case 1: files.setUserPhotoFile(file); break;
             case 2: files.setIdProofFileFront(file); break;

@@ -1,6 +1,14 @@
 package com.valbelix.vguardrishta.models;
 
-/** A record the backend sends or receives; its fields come with the screens that read them. */
+/** A month of a statement. */
 public final class MonthData {
     public String month;
+
+    public final String getMonth() {
+        return this.month;
+    }
+
+    public final void setMonth(String month) {
+        this.month = month;
+    }
 }

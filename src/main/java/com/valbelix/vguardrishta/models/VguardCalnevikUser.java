@@ -492,4 +492,19 @@ public final class VguardCalnevikUser {
     public final void setProfessionId(Integer professionId) {
         this.professionId = professionId;
     }
+
+    // Registration: the referral code given and the referee it names.
+
+    public final void setReferralCode(String referralCode) {
+        this.referralCode = referralCode;
+    }
+    public String nameOfReferee;
+
+    public final String getNameOfReferee() {
+        return this.nameOfReferee;
+    }
+
+    public final void setNameOfReferee(String nameOfReferee) {
+        this.nameOfReferee = nameOfReferee;
+    }
 }

@@ -19,6 +19,7 @@ import app.kyc.update.KycDialogClickListener;
 import app.kyc.update.UpdateKycView;
 import app.spinner.GenericSpinnerAdapter;
 
+import com.valbelix.vguardrishta.models.FileUploader;
 import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.models.KycDetails;
 import com.valbelix.vguardrishta.models.KycIdTypes;
@@ -104,7 +105,7 @@ public final class UpdateKycActivity extends BaseActivity<UpdateKycView, Object>
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         File file = FileUtils.fileFromResult(this, resultCode, data);
-        AppSession.DocumentFiles files = AppSession.AppData.getInstance();
+        FileUploader files = AppSession.AppData.getInstance();
         int imageId;
         if (file == null) {
             return;

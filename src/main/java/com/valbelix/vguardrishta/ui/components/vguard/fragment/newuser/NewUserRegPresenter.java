@@ -15,15 +15,41 @@ import app.auth.data.UserVerificationUseCase;
 import app.base.listener.AppSession;
 import app.util.AppUtils;
 import app.form.utils.FormUtils;
+import app.newuser.callbacks.BankDetailListConsumer;
+import app.newuser.callbacks.KycIdTypeListConsumer;
+import app.newuser.callbacks.NewUserCompleteAction;
+import app.newuser.callbacks.NewUserErrorConsumer;
+import app.newuser.callbacks.NewUserFailureConsumer;
+import app.newuser.callbacks.NewUserRegisteredConsumer;
+import app.newuser.callbacks.ProfessionListConsumer;
+import app.newuser.callbacks.ProfessionListConsumer2;
+import app.newuser.callbacks.RefereeNameConsumer;
+import app.newuser.callbacks.RegErrorConsumer;
+import app.newuser.callbacks.RegErrorConsumerB;
+import app.newuser.callbacks.RegErrorConsumerC;
+import app.newuser.callbacks.RegErrorConsumerD;
+import app.newuser.callbacks.RegErrorConsumerE;
+import app.newuser.callbacks.StatusResultConsumer;
+import app.newuser.callbacks.StatusResultNextConsumer;
+import app.base.listener.FileUtils;
 
 import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.models.CityMaster;
 import com.valbelix.vguardrishta.models.DistrictMaster;
+import com.valbelix.vguardrishta.models.FileUploader;
+import com.valbelix.vguardrishta.models.Status;
 import com.valbelix.vguardrishta.models.StateMaster;
+import com.valbelix.vguardrishta.models.VguardCalnevikUser;
 import com.valbelix.vguardrishta.ui.base.BasePresenter;
 
+import android.text.TextUtils;
+
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 import w.a.w.g;
 
@@ -60,7 +86,7 @@ public final class NewUserRegPresenter extends BasePresenter<NewUserRegView> imp
             throw null;
         }
         if (this.disposables != null) {
-            this.disposables.add(AppUtils.applySchedulers(cityRepository.getPincodeDetails(pinCode)).doOnSubscribe(new g() {
+            this.disposables.add(AppUtils.applySchedulers(cityRepository.getPinCodes(pinCode)).doOnSubscribe(new g() {
                 @Override
                 public void accept(Object disposable) {
 
@@ -119,7 +145,7 @@ public final class NewUserRegPresenter extends BasePresenter<NewUserRegView> imp
             throw null;
         }
         if (this.disposables != null) {
-            this.disposables.add(AppUtils.applySchedulers(cityRepository.getCitiesByPinCodeId(pinId)).doOnSubscribe(new g() {
+            this.disposables.add(AppUtils.applySchedulers(cityRepository.getCities(pinId)).doOnSubscribe(new g() {
                 @Override
                 public void accept(Object disposable) {
 
@@ -160,6 +186,87 @@ public final class NewUserRegPresenter extends BasePresenter<NewUserRegView> imp
                     }
                 }
             }));
+        }
+    }
+
+    /** Step 1: the mobile must not be registered yet; the server then sends it an OTP. */
+    public void validateMobile(VguardCalnevikUser user) {
+        subscribe(masterDataRepository.validateNewMobileNo(user), new StatusResultConsumer<>(this), new RegErrorConsumer<>(this));
+    }
+
+    /** Step 1: checks the OTP sent to the mobile (loginOtpUserName, otp). */
+    public void validateOtp(VguardCalnevikUser user) {
+        subscribe(masterDataRepository.validateNewUserOtp(user), new StatusResultConsumer<>(this), new RegErrorConsumerB<>(this));
+    }
+
+    public void getProfessions(int isService) {
+        subscribe(professionRepository.fetchProfessionsById(isService), new ProfessionListConsumer<>(this), new RegErrorConsumerC<>(this));
+    }
+
+    public void getSubProfessions(String professionId) {
+        subscribe(professionRepository.fetchProfessionsByName(professionId), new ProfessionListConsumer2<>(this), new RegErrorConsumerD<>(this));
+    }
+
+    public void getBanks() {
+        subscribe(stateRepository.fetchBankDetails(), new BankDetailListConsumer<>(this), new RegErrorConsumerE<>(this));
+    }
+
+    public void getKycIdTypes() {
+        subscribe(pinCodeRepository.fetchKycIdTypes(), new KycIdTypeListConsumer<>(this), new NewUserErrorConsumer<>(this));
+    }
+
+    public void getReferralName(String referralCode) {
+        subscribe(masterDataRepository.getReferralName(referralCode), new RefereeNameConsumer<>(this), new NewUserFailureConsumer<>(this));
+    }
+
+    /**
+     * Uploads the picked documents, puts their stored names into the user, then registers the
+     * user. If an upload fails, nothing is registered and "File upload issue" is shown.
+     */
+    public void registerUser(VguardCalnevikUser user) {
+        subscribe(Observable.fromCallable(() -> uploadDocuments(user))
+                        .flatMap(uploaded -> uploaded ? districtRepository.registerUser(user) : Observable.just(uploadIssue())),
+                new StatusResultNextConsumer<>(this), new RegErrorConsumer<>(this));
+    }
+
+    private boolean uploadDocuments(VguardCalnevikUser user) {
+        FileUploader files = AppSession.INSTANCE.getFileUploader();
+        String[] names = new String[6];
+        File[] documents = {files.getUserPhotoFile(), files.getChequeBookPhotoFile(), files.getIdProofFileFront(),
+                files.getIdProofBackFile(), files.getPanCardFrontFile(), files.getGstFile()};
+        String[] types = {"PROFILE", "CHEQUE", "ID_CARD_FRONT", "ID_CARD_BACK", "PAN_CARD_FRONT", "GST"};
+        for (int i = 0; i < documents.length; i++) {
+            if (documents[i] != null) {
+                names[i] = FileUtils.uploadFile(documents[i], types[i], "");
+                if (TextUtils.isEmpty(names[i])) {
+                    return false;
+                }
+            }
+        }
+        user.getKycDetails().setSelfie(names[0]);
+        user.getBankDetail().setCheckPhoto(names[1]);
+        user.getKycDetails().setAadharOrVoterOrDLFront(names[2]);
+        user.getKycDetails().setAadharOrVoterOrDlBack(names[3]);
+        user.getKycDetails().setPanCardFront(names[4]);
+        user.setGstPic(names[5]);
+        return true;
+    }
+
+    private Status uploadIssue() {
+        Status status = new Status();
+        status.setCode(400);
+        status.setMessage(context.getString(R.string.reg_file_upload_issue));
+        return status;
+    }
+
+    // Runs the request with the progress dialog shown while it is under way (onRegistrationSuccess
+    // shows it, hideProgress hides it, as for the pincode look-ups).
+    private void subscribe(Observable<?> request, Consumer next, Consumer error) {
+        if (this.disposables != null) {
+            this.disposables.add(AppUtils.applySchedulers(request)
+                    .doOnSubscribe(new NewUserRegisteredConsumer<>(this))
+                    .doFinally(new NewUserCompleteAction(this))
+                    .subscribe(next, error));
         }
     }
 

@@ -19,6 +19,7 @@ import com.valbelix.vguardrishta.models.KycIdTypes;
 import com.valbelix.vguardrishta.models.PincodeDetails;
 import com.valbelix.vguardrishta.models.Profession;
 import com.valbelix.vguardrishta.models.StateMaster;
+import com.valbelix.vguardrishta.models.VguardCalnevikUser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,6 +37,8 @@ public final class NewUserRegistrationActivity extends BaseActivity<NewUserRegVi
     @Inject
     public NewUserRegPresenter newUserRegPresenter;
     public ProgressDialogHelper progress;
+    /** The user the registration steps fill in. */
+    public final VguardCalnevikUser newUser = new VguardCalnevikUser();
 
     @Override
     public int getLayoutResId() {
