@@ -346,6 +346,7 @@ public final class BackendStandIn {
         // Schemes and offers, info-desk banners: images served under FILES
         signedIn("GET schemes/", (user, body, params) -> images("schemeImages"));
         signedIn("GET elneRia/banners", (user, body, params) -> images("infoDeskBanners"));
+        signedIn("GET schemes/getActiveSchemeOffers", (user, body, params) -> documents("activeSchemeOffers"));
         signedIn("GET product/miraVio", (user, body, params) -> {
             JsonArray offers = data.getAsJsonArray("productWiseOffers").deepCopy();
             for (JsonElement e : offers) {

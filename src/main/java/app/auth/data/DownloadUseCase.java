@@ -22,4 +22,9 @@ public final class DownloadUseCase extends ParamUseCase<String, Observable<List<
             throw null;
         }
     }
+
+    /** The scheme offers running now, as documents. */
+    public final Observable<List<DownloadData>> getActiveSchemeOffers() {
+        return this.dataRepository.model.createService().getActiveSchemeOffers();
+    }
 }

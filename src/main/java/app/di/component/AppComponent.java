@@ -6,6 +6,7 @@ import com.valbelix.vguardrishta.ui.components.vguard.fragment.newuser.NewUserKy
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.newuser.PersonalDetailsFragment;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.newuser.NewUserRegistrationActivity;
 import app.core.main.ui.screens.fragments.account.newuser.NewUserRegFragment;
+import com.valbelix.vguardrishta.ui.components.vguard.activeSchemeOffers.ActiveSchemeOffersActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.miraVio.MiraVioActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.productWiseOfferDetail.MiraVioDetailActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.schemes.SchemesAndOffersActivity;
@@ -200,4 +201,6 @@ public interface AppComponent {
     void injectFileUploadFragment(FileUploadFragment fileUploadFragment);
 
     void injectNewUserRegFragment(NewUserRegFragment newUserRegFragment);
+
+    void injectActiveSchemeOffersActivity(ActiveSchemeOffersActivity activeSchemeOffersActivity);
 }

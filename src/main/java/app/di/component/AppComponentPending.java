@@ -84,7 +84,6 @@ interface AppComponentPending {
 
     void injectTDSStatementActivity(TDSstatementActivity tDSstatementActivity);
 
-    void injectActiveSchemeOffersActivity(ActiveSchemeOffersActivity activeSchemeOffersActivity);
 
 
     void injectRegisterProductListActivity(RegisterProductListActivity registerProductListActivity);

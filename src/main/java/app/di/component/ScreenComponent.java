@@ -9,6 +9,8 @@ import com.valbelix.vguardrishta.ui.components.vguard.fragment.newuser.NewUserRe
 import app.core.main.ui.screens.fragments.account.newuser.NewUserRegFragment;
 import app.auth.data.UserVerificationUseCase;
 import app.auth.data.UserRegistrationUseCase;
+import com.valbelix.vguardrishta.ui.components.vguard.activeSchemeOffers.ActiveSchemeOffersActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.activeSchemeOffers.ActiveSchemeOffersPresenter;
 import app.auth.data.MiraVioUseCase;
 import com.valbelix.vguardrishta.ui.components.vguard.miraVio.MiraVioActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.miraVio.ProductWiseOfferPresenter;
@@ -643,5 +645,10 @@ public final class ScreenComponent implements AppComponent {
         // Called from six inject methods and built anew each time. It takes no bankHelper() or
         // loginHelper(), unlike reUpdateKycPresenter().
         return new NewUserRegPresenter(this.contextProvider.get(), new UserVerificationUseCase(this.dataManagerProvider.get()), kycHelper(), new UserRegistrationUseCase(this.dataManagerProvider.get()), profileHelper(), mobileHelper(), addressDetailsHelper(), bankDetailsHelper(), addressHelper());
+    }
+
+    @Override
+    public void injectActiveSchemeOffersActivity(ActiveSchemeOffersActivity activeSchemeOffersActivity) {
+        activeSchemeOffersActivity.presenter = new ActiveSchemeOffersPresenter(this.contextProvider.get(), schemeHelper(), new DownloadUseCase(this.dataManagerProvider.get()));
     }
 }

@@ -141,11 +141,6 @@ final class ScreenComponentPending {
     }
 
     @Override
-    public void injectActiveSchemeOffersActivity(ActiveSchemeOffersActivity activeSchemeOffersActivity) {
-        activeSchemeOffersActivity.presenter = new ActiveSchemeOffersPresenter(this.contextProvider.get(), schemeHelper(), new DownloadUseCase(this.dataManagerProvider.get()));
-    }
-
-    @Override
     public void injectRegisterProductListActivity(RegisterProductListActivity registerProductListActivity) {
         // registerProductPresenter() also serves RegisterProductActivity, RegisterProductHandler
         // and RegisterProductFormFragment. Every call returns a separate presenter.

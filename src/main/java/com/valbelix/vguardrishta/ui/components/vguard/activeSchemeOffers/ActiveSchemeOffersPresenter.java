@@ -7,6 +7,9 @@ import app.auth.data.DownloadUseCase;
 import app.auth.contract.Presenter;
 import app.client.core.ui.mvp.schemes.offers.ActiveSchemeOffersView;
 
+import app.util.AppUtils;
+
+import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.ui.base.BasePresenter;
 
 import y.o.b.o;
@@ -33,5 +36,22 @@ public final class ActiveSchemeOffersPresenter extends BasePresenter<ActiveSchem
         if (activeSchemeOffersView != null) {
             activeSchemeOffersView.execute();
         }
+    }
+
+    /** The active offers: none shows the empty state. */
+    public void loadOffers() {
+        disposables.add(AppUtils.applySchedulers(offers.getActiveSchemeOffers()).subscribe(list -> {
+            ActiveSchemeOffersView view = getView();
+            if (view != null && list.isEmpty()) {
+                view.showEmpty();
+            } else if (view != null) {
+                view.showOffers(list);
+            }
+        }, error -> {
+            ActiveSchemeOffersView view = getView();
+            if (view != null) {
+                view.showError(context.getString(R.string.something_wrong));
+            }
+        }));
     }
 }
