@@ -514,6 +514,29 @@ public final class BackendStandIn {
             sms(mobile, "Welcome, " + name + ". Your password is " + password);
             return status(200, "Registration successful. Your password has been sent to " + mobile);
         });
+
+        // TDS statement: a month of a fiscal year, from the user's redemptions (TDS 10%)
+        signedIn("GET user/getFiscalYear", (user, body, params) -> data.getAsJsonArray("fiscalYears"));
+        signedIn("GET user/getMonth", (user, body, params) -> data.getAsJsonArray("months"));
+        signedIn("POST user/getTdsStatementList", (user, body, params) -> {
+            JsonObject month = body.getAsJsonObject();
+            int number = Integer.parseInt(text(month, "monthId"));
+            int year = Integer.parseInt(text(month, "fiscalYear").substring(0, 4)) + (number < 4 ? 1 : 0);
+            String prefix = String.format("%04d-%02d-", year, number);
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : list(user, "ledger")) {
+                JsonObject entry = e.getAsJsonObject();
+                if (!"redeem".equals(text(entry, "type")) || !String.valueOf(text(entry, "date")).startsWith(prefix)) continue;
+                int amount = Integer.parseInt(text(entry, "amount"));
+                JsonObject row = new JsonObject();
+                row.addProperty("redDate", text(entry, "date"));
+                row.addProperty("redAmnt", String.valueOf(amount));
+                row.addProperty("tdsPerc", "10%");
+                row.addProperty("tdsAmnt", String.format("%.2f", amount * 0.10));
+                rows.add(row);
+            }
+            return rows;
+        });
     }
 
     // ---- redemptions (bank, Paytm): debited from pointsBalance, kept in the user's ledger (type redeem) ----

@@ -40,6 +40,7 @@ import com.valbelix.vguardrishta.ui.components.vguard.fragment.home.CalnevikHome
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.login.LoginFragment;
 import com.valbelix.vguardrishta.ui.components.vguard.evbeza.EvbeZaActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.home.CalnevikHomeActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.tdsStatement.TDSstatementActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.tds.TDSCertificateActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.raiseTicket.RaiseTicketActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.ticketHistory.TicketHistoryActivity;
@@ -203,4 +204,6 @@ public interface AppComponent {
     void injectNewUserRegFragment(NewUserRegFragment newUserRegFragment);
 
     void injectActiveSchemeOffersActivity(ActiveSchemeOffersActivity activeSchemeOffersActivity);
+
+    void injectTDSStatementActivity(TDSstatementActivity tDSstatementActivity);
 }

@@ -82,8 +82,6 @@ interface AppComponentPending {
 
     void injectOtpReverifyContract(OtpReverifyContract otpReverifyContract);
 
-    void injectTDSStatementActivity(TDSstatementActivity tDSstatementActivity);
-
 
 
     void injectRegisterProductListActivity(RegisterProductListActivity registerProductListActivity);

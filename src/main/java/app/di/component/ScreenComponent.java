@@ -120,6 +120,8 @@ import com.valbelix.vguardrishta.ui.components.vguard.evbeza.EvbeZaActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.evbeza.EvbeZaPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.home.HomePresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.home.CalnevikHomeActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.tdsStatement.TDSstatementActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.tdsStatement.TDSstatementPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.tds.TDSCertificateActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.tds.TDSCertificatePresenter;
 import app.auth.data.RaiseTicketUseCase;
@@ -376,6 +378,11 @@ public final class ScreenComponent implements AppComponent {
     @Override
     public void injectTDSCertificateActivity(TDSCertificateActivity tDSCertificateActivity) {
         tDSCertificateActivity.presenter = new TDSCertificatePresenter(sessionHelper(), this.contextProvider.get());
+    }
+
+    @Override
+    public void injectTDSStatementActivity(TDSstatementActivity tDSstatementActivity) {
+        tDSstatementActivity.presenter = new TDSstatementPresenter(sessionHelper(), this.contextProvider.get());
     }
 
     public final LogInFragmentPresenter loginFragmentPresenter() {

@@ -136,11 +136,6 @@ final class ScreenComponentPending {
 
 
     @Override
-    public void injectTDSStatementActivity(TDSstatementActivity tDSstatementActivity) {
-        tDSstatementActivity.presenter = new TDSstatementPresenter(sessionHelper(), this.contextProvider.get());
-    }
-
-    @Override
     public void injectRegisterProductListActivity(RegisterProductListActivity registerProductListActivity) {
         // registerProductPresenter() also serves RegisterProductActivity, RegisterProductHandler
         // and RegisterProductFormFragment. Every call returns a separate presenter.
