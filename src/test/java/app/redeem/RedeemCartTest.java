@@ -56,7 +56,7 @@ public class RedeemCartTest {
         addToCart(api, "102");
         Activity cart = Robolectric.buildActivity(ViewCartActivity.class).setup().get();
         AppTestSupport.waitFor(() -> rows(cart, R.id.rcvCartProducts).size() == 2);
-        assertEquals("2400 points", text(cart, R.id.tvSubTotal));
+        AppTestSupport.waitFor(() -> "2400 points".equals(text(cart, R.id.tvSubTotal)));
         Spinner city = cart.findViewById(R.id.spCity);
         AppTestSupport.waitFor(() -> city.getSelectedItem() != null
                 && "Bengaluru".equals(((CityMaster) city.getSelectedItem()).getCityName()));
@@ -66,7 +66,7 @@ public class RedeemCartTest {
         RedeemCatalogueTest.shown(list, 0).itemView.findViewById(R.id.ivRemoveCart).performClick();
         AppTestSupport.waitFor(() -> rows(cart, R.id.rcvCartProducts).size() == 1);
         assertEquals("Electric kettle removed from your cart", ShadowToast.getTextOfLatestToast());
-        assertEquals("1500 points", text(cart, R.id.tvSubTotal));
+        AppTestSupport.waitFor(() -> "1500 points".equals(text(cart, R.id.tvSubTotal)));
 
         ((Spinner) cart.findViewById(R.id.spState)).setSelection(0);
         AppTestSupport.waitFor(() -> city.getCount() == 2
@@ -78,7 +78,7 @@ public class RedeemCartTest {
         waitForToast("Your order for 1 products (1500 points) is placed.");
         AppTestSupport.waitFor(() -> rows(cart, R.id.rcvCartProducts).isEmpty());
         assertEquals(View.VISIBLE, cart.findViewById(R.id.tvNoData).getVisibility());
-        assertEquals("0 points", text(cart, R.id.tvSubTotal));
+        AppTestSupport.waitFor(() -> "0 points".equals(text(cart, R.id.tvSubTotal)));
 
         VguardCalnevikUser user = api.getUserDetails().blockingFirst();
         assertEquals("1500", user.getPointsBalance());
