@@ -131,9 +131,14 @@ public class HomeTest {
 
         // KYC on file and a welcome banner: the banner's video opens
         CalnevikHomeActivity welcomed = openHome("9876590008", "home123", "1");
-        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tvVideo) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvVideo).performClick();
+        android.view.View[] video = new android.view.View[1];
+        AppTestSupport.waitFor(() -> {
+            for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && dialog.findViewById(R.id.tvVideo) != null) video[0] = dialog.findViewById(R.id.tvVideo);
+            }
+            return video[0] != null;
+        });
+        video[0].performClick();
         assertEquals("https://video.example/welcome", shadowOf(app()).getNextStartedActivity().getDataString());
 
         // refused credentials: the home page says so, and logout still completes on the 401
@@ -150,10 +155,18 @@ public class HomeTest {
     private static String kycPromptOpens(String login, String roleId) {
         CalnevikHomeActivity home = openHome(login, "home123", roleId);
         String prompt = app().getString(R.string.update_kyc_prompt);
-        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
-                && ShadowDialog.getLatestDialog().isShowing()
-                && prompt.equals(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()));
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        androidx.appcompat.app.AlertDialog[] found = new androidx.appcompat.app.AlertDialog[1];
+        AppTestSupport.waitFor(() -> {
+            for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+                TextView message = dialog.findViewById(android.R.id.message);
+                if (dialog instanceof androidx.appcompat.app.AlertDialog && dialog.isShowing() && message != null
+                        && prompt.equals(message.getText().toString())) {
+                    found[0] = (androidx.appcompat.app.AlertDialog) dialog;
+                }
+            }
+            return found[0] != null;
+        });
+        found[0].getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         return shadowOf(home).getNextStartedActivity().getComponent().getClassName();
     }
 
