@@ -218,23 +218,6 @@ public final class BackendStandIn {
                 monthWiseEarning(user, Integer.parseInt(params.get("month")), Integer.parseInt(params.get("year"))));
         signedIn("POST user/updateProfile", (user, body, params) -> updateProfile(user, body.getAsJsonObject()));
         signedIn("GET product/retCategoryDealIn", (user, body, params) -> data.get("dealInCategories"));
-        // professions, as the registration serves them
-        open("GET user/getProfession/{isService}", (user, body, params) -> {
-            JsonArray found = new JsonArray();
-            for (JsonElement e : data.getAsJsonArray("professions")) {
-                JsonObject profession = e.getAsJsonObject().deepCopy();
-                if (profession.remove("isService").getAsString().equals(params.get("isService"))) found.add(profession);
-            }
-            return found;
-        });
-        open("GET user/getSubProfession/{professionId}", (user, body, params) -> {
-            JsonArray found = new JsonArray();
-            for (JsonElement e : data.getAsJsonArray("subProfessions")) {
-                JsonObject sub = e.getAsJsonObject().deepCopy();
-                if (sub.remove("parentProfessionId").getAsString().equals(params.get("professionId"))) found.add(sub);
-            }
-            return found;
-        });
         // earnings from the user's ledger, tier points, daily winners
         signedIn("GET product/getProductWiseEarning", (user, body, params) -> productWiseEarning(user));
         signedIn("GET schemes/getSolveNor", (user, body, params) -> schemeWiseEarning(user));
