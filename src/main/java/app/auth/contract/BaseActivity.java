@@ -1,6 +1,7 @@
 package app.auth.contract;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -8,6 +9,8 @@ import androidx.appcompat.widget.Toolbar;
 import app.di.component.AppComponent;
 
 import com.valbelix.vguardrishta.App;
+
+import java.util.HashMap;
 
 /**
  * Screen base: sets the layout, lets the screen inject itself, attaches the presenter it creates
@@ -17,6 +20,7 @@ import com.valbelix.vguardrishta.App;
 public abstract class BaseActivity<V extends BaseView, P> extends AppCompatActivity implements BaseView {
 
     private Presenter attachedPresenter;
+    private final HashMap<Integer, View> viewCache = new HashMap<>();
 
     public abstract int getLayoutResId();
 
@@ -27,6 +31,21 @@ public abstract class BaseActivity<V extends BaseView, P> extends AppCompatActiv
 
     /** Runs after the presenter is attached and before it is told the view is attached. */
     public void initUI() {
+    }
+
+    /** The view with this id, looked up once and then kept (the screens' forms read their views often). */
+    public View findCachedViewById(int id) {
+        View view = viewCache.get(id);
+        if (view == null) {
+            view = findViewById(id);
+            viewCache.put(id, view);
+        }
+        return view;
+    }
+
+    /** Another name the listeners use for findCachedViewById. */
+    public View findCachedView(int id) {
+        return findCachedViewById(id);
     }
 
     public AppComponent getAppComponent() {

@@ -17,7 +17,6 @@ import com.valbelix.vguardrishta.ui.components.vguard.common.CustomToolbar;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.HashMap;
 import java.util.Locale;
 
 /** The month-wise points summary: the month picked at the top, its balance, redemptions, scans and points. */
@@ -27,7 +26,6 @@ public final class DashboardActivity extends BaseActivity<DashboardView, Dashboa
     public String selectedDate;
     public int selectedYear;
     public int selectedMonth;
-    private final HashMap<Integer, View> viewCache = new HashMap<>();
     private ProgressDialogHelper progress;
 
     @Override
@@ -44,15 +42,6 @@ public final class DashboardActivity extends BaseActivity<DashboardView, Dashboa
     @Override
     public DashboardPresenter createPresenter() {
         return dashboardPresenter;
-    }
-
-    public View findCachedViewById(int id) {
-        View view = viewCache.get(id);
-        if (view == null) {
-            view = findViewById(id);
-            viewCache.put(id, view);
-        }
-        return view;
     }
 
     /** "2026-3-5" as "March 2026". */

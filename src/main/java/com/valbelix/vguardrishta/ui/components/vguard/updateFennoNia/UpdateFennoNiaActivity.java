@@ -45,7 +45,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import unnamed.UpdateFennoNiaClickListener;
@@ -60,7 +59,6 @@ public final class UpdateFennoNiaActivity extends BaseActivity<RetailerView, Upd
     public PincodeDetails selectedCurrentPinCode;
     public String pinCodeId;
     public String currentPinCodeId;
-    private final HashMap<Integer, View> viewCache = new HashMap<>();
     private PincodeAdapter pinCodeAdapter;
     private PincodeAdapter currentPinCodeAdapter;
     private ProgressDialogHelper progress;
@@ -92,19 +90,6 @@ public final class UpdateFennoNiaActivity extends BaseActivity<RetailerView, Upd
 
     public UpdateFennoNiaPresenter getPresenter() {
         return presenter;
-    }
-
-    public View findCachedViewById(int id) {
-        View view = viewCache.get(id);
-        if (view == null) {
-            view = findViewById(id);
-            viewCache.put(id, view);
-        }
-        return view;
-    }
-
-    public View findCachedView(int id) {
-        return findCachedViewById(id);
     }
 
     @Override

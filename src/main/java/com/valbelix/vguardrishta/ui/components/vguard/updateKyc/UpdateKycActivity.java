@@ -26,7 +26,6 @@ import com.valbelix.vguardrishta.models.KycIdTypes;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashMap;
 
 import unnamed.KycClickListener;
 
@@ -43,7 +42,6 @@ public final class UpdateKycActivity extends BaseActivity<UpdateKycView, Object>
     public UpdateKycPresenter presenter;
     /** The KYC as loaded, sent back with the form's values and the names of newly uploaded photos. */
     public KycDetails kycDetails = new KycDetails();
-    private final HashMap<Integer, View> viewCache = new HashMap<>();
     private ArrayList<KycIdTypes> idTypes = new ArrayList<>();
     private ProgressDialogHelper progress;
 
@@ -66,15 +64,6 @@ public final class UpdateKycActivity extends BaseActivity<UpdateKycView, Object>
     @Override
     public Object createPresenter() {
         return presenter;
-    }
-
-    public View findCachedViewById(int id) {
-        View view = viewCache.get(id);
-        if (view == null) {
-            view = findViewById(id);
-            viewCache.put(id, view);
-        }
-        return view;
     }
 
     /** Sends the form: the id type and numbers typed, the photos picked (uploaded first). */

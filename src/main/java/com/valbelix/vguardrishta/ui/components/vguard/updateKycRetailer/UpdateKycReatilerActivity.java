@@ -21,7 +21,6 @@ import com.valbelix.vguardrishta.models.KycDetails;
 import com.valbelix.vguardrishta.models.KycRetailerDetails;
 
 import java.io.File;
-import java.util.HashMap;
 
 import unnamed.PanCardClickListener;
 
@@ -30,7 +29,6 @@ public final class UpdateKycReatilerActivity extends BaseActivity<UpdateKycRetai
     public UpdateKycRetailerPresenter presenter;
     /** The KYC as loaded: its PAN photo is previewed until a new one is picked. */
     public KycDetails kycDetails = new KycDetails();
-    private final HashMap<Integer, View> viewCache = new HashMap<>();
     private ProgressDialogHelper progress;
 
     @Override
@@ -50,15 +48,6 @@ public final class UpdateKycReatilerActivity extends BaseActivity<UpdateKycRetai
     @Override
     public Object createPresenter() {
         return presenter;
-    }
-
-    public View findCachedViewById(int id) {
-        View view = viewCache.get(id);
-        if (view == null) {
-            view = findViewById(id);
-            viewCache.put(id, view);
-        }
-        return view;
     }
 
     /** Sends the PAN number typed and the PAN photo (a newly picked one is uploaded first). */

@@ -37,7 +37,6 @@ import com.valbelix.vguardrishta.ui.components.vguard.common.CustomToolbar;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import unnamed.UpdateProfileClickListener;
@@ -46,7 +45,6 @@ import unnamed.UpdateProfileClickListener;
 public final class UpdateProfileActivity extends BaseActivity<UpdateProfileView, UpdateProfilePresenter> implements UpdateProfileView {
     private static final String IMAGES = "https://loyalty.example/img/appImages/";
     public UpdateProfilePresenter presenter;
-    private final HashMap<Integer, View> viewCache = new HashMap<>();
     private PincodeAdapter pinCodeAdapter;
     private ProgressDialogHelper progress;
     private VguardCalnevikUser user;
@@ -55,19 +53,6 @@ public final class UpdateProfileActivity extends BaseActivity<UpdateProfileView,
 
     public static PincodeAdapter getPinCodeAdapter(UpdateProfileActivity activity) {
         return activity.pinCodeAdapter;
-    }
-
-    public View findCachedViewById(int id) {
-        View view = viewCache.get(id);
-        if (view == null) {
-            view = findViewById(id);
-            viewCache.put(id, view);
-        }
-        return view;
-    }
-
-    public View findCachedView(int id) {
-        return findCachedViewById(id);
     }
 
     @Override
