@@ -366,15 +366,19 @@ public final class BackendStandIn {
             if (bank == null || text(bank, "bankAccNo") == null) return status(400, "No bank account is on file. Please update your bank details.");
             JsonObject order = body.getAsJsonObject();
             JsonObject sent = order.has("bankDetail") && order.get("bankDetail").isJsonObject() ? order.getAsJsonObject("bankDetail") : new JsonObject();
-            return redeem(user, order, "bank", "Bank transfer", text(sent, "checkPhoto"),
+            return redeem(user, order, "pointsBalance", "bank", "Bank transfer", text(sent, "checkPhoto"),
                     "Rs. %d will be credited to your bank account " + text(bank, "bankAccNo") + ".");
         });
-        signedIn("POST order/paytmTransfer", (user, body, params) -> {
-            JsonObject order = body.getAsJsonObject();
-            String mobile = text(order, "mobileNo");
-            if (mobile == null || !mobile.matches("[6-9]\\d{9}")) return status(400, "Please enter a valid 10 digit Paytm mobile number.");
-            return redeem(user, order, "paytm", "Paytm transfer", null, "Rs. %d will be credited to Paytm wallet " + mobile + ".");
-        });
+        for (String path : new String[] {"order/paytmTransfer", "order/paytmTransferWelvevia"}) {
+            boolean welveVia = path.endsWith("Welvevia");
+            signedIn("POST " + path, (user, body, params) -> {
+                JsonObject order = body.getAsJsonObject();
+                String mobile = text(order, "mobileNo");
+                if (mobile == null || !mobile.matches("[6-9]\\d{9}")) return status(400, "Please enter a valid 10 digit Paytm mobile number.");
+                return redeem(user, order, welveVia ? "welveViaPoints" : "pointsBalance", "paytm", welveVia ? "WelveVia Paytm transfer" : "Paytm transfer",
+                        null, "Rs. %d will be credited to Paytm wallet " + mobile + ".");
+            });
+        }
         signedIn("GET product/redemptionHistory", (user, body, params) -> {
             String type = params.getOrDefault("type", "");
             List<JsonObject> rows = new ArrayList<>();
@@ -522,22 +526,26 @@ public final class BackendStandIn {
         });
     }
 
-    // ---- redemptions (bank, Paytm): debited from pointsBalance, kept in the user's ledger (type redeem) ----
+    // ---- redemptions (bank, Paytm): debited from pointsBalance (or the WelveVia points), kept in the user's ledger (type redeem) ----
 
-    /** Debits the order's points (1 point = Rs. 1) and records the redemption; 400 when the points, amount or photo do not hold. */
-    private JsonObject redeem(JsonObject user, JsonObject order, String type, String name, String photo, String messageFormat) {
+    /** Debits the order's points (1 point = Rs. 1) from the balance and records the redemption; 400 when the points, amount or photo do not hold. */
+    private JsonObject redeem(JsonObject user, JsonObject order, String balanceKey, String type, String name, String photo, String messageFormat) {
         int points;
         try {
             points = Integer.parseInt(String.valueOf(text(order, "points")).trim());
         } catch (NumberFormatException e) {
             return status(400, "Please enter the points to redeem.");
         }
-        int balance = Integer.parseInt(text(user, "pointsBalance"));
+        int balance = text(user, balanceKey) == null ? 0 : Integer.parseInt(text(user, balanceKey));
         if (points <= 0) return status(400, "Please enter the points to redeem.");
         if (points > balance) return status(400, "Insufficient points balance: you have " + balance + " points.");
         if (!String.valueOf(points).equals(text(order, "amount"))) return status(400, "The amount does not match the points.");
         if (photo != null && !files.containsKey(photo)) return status(400, "The cheque photo was not uploaded.");
-        user.addProperty("pointsBalance", String.valueOf(balance - points));
+        user.addProperty(balanceKey, String.valueOf(balance - points));
+        if (balanceKey.equals("welveViaPoints")) {
+            String redeemed = text(user, "welveViaRedeemed");
+            user.addProperty("welveViaRedeemed", String.valueOf((redeemed == null ? 0 : Integer.parseInt(redeemed)) + points));
+        }
         JsonObject entry = new JsonObject();
         entry.addProperty("type", "redeem");
         entry.addProperty("orderId", type.toUpperCase() + (1000 + list(user, "ledger").size() + 1) + "-" + user.get("userId").getAsLong());

@@ -15,6 +15,7 @@ import app.testing.AppTestSupport;
 
 import com.desmond.squarecamera.CameraActivity;
 import com.valbelix.vguardrishta.R;
+import com.valbelix.vguardrishta.ui.components.vguard.paytm.PaytmTransferActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.welveVia.WelveViaActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.welveviaProductRegistration.WelveViaProductRegistrationActivity;
 
@@ -23,8 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** The WelveVia (air cooler program) dashboard and its product registration. */
+/** The WelveVia (air cooler program) dashboard, its product registration and its Paytm transfer. */
 @RunWith(RobolectricTestRunner.class)
 public class WelveViaTest {
 
@@ -67,5 +69,17 @@ public class WelveViaTest {
         Activity again = Robolectric.buildActivity(WelveViaActivity.class).setup().get();
         AppTestSupport.waitFor(() -> "160".equals(text(again, R.id.tvPointsBalance)));
         assertEquals("1", text(again, R.id.tvNumberOfScans));
+
+        // The program's points go to Paytm from its own tile; the main balance stays
+        again.findViewById(R.id.llPaytmTransfer).performClick();
+        Intent paytm = shadowOf(again).getNextStartedActivity();
+        assertEquals("welveVia", paytm.getStringExtra("category"));
+        Activity transfer = Robolectric.buildActivity(PaytmTransferActivity.class, paytm).setup().get();
+        ((EditText) transfer.findViewById(R.id.etMobileNo)).setText("9876560002");
+        ((EditText) transfer.findViewById(R.id.etPoints)).setText("60");
+        transfer.findViewById(R.id.btnSubmit).performClick();
+        AppTestSupport.waitFor(() -> "Rs. 60 will be credited to Paytm wallet 9876560002.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("100", AppTestSupport.backend().user("9876560002").get("welveViaPoints").getAsString());
+        assertEquals("200", AppTestSupport.backend().user("9876560002").get("pointsBalance").getAsString());
     }
 }

@@ -12,9 +12,10 @@ import com.valbelix.vguardrishta.App;
 import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.models.PointsSummary;
 import com.valbelix.vguardrishta.ui.components.vguard.common.CustomToolbar;
+import com.valbelix.vguardrishta.ui.components.vguard.paytm.PaytmTransferActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.welveviaProductRegistration.WelveViaProductRegistrationActivity;
 
-/** The WelveVia dashboard: the program's points, and its product registration. */
+/** The WelveVia dashboard: the program's points, its product registration and its Paytm transfer. */
 public final class WelveViaActivity extends BaseActivity<WelveViaView, WelveViaPresenter> implements WelveViaView {
     public WelveViaPresenter presenter;
 
@@ -31,6 +32,15 @@ public final class WelveViaActivity extends BaseActivity<WelveViaView, WelveViaP
         findViewById(R.id.ivBack).setOnClickListener(v -> onBackPressed());
         findViewById(R.id.llProductRegister).setOnClickListener(v ->
                 startActivity(new Intent(this, WelveViaProductRegistrationActivity.class)));
+        findViewById(R.id.llPaytmTransfer).setOnClickListener(v ->
+                startActivity(new Intent(this, PaytmTransferActivity.class).putExtra("category", "welveVia")));
+    }
+
+    /** Back from a registration or a transfer: the points are loaded again. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        presenter.onViewAttached();
     }
 
     @Override
