@@ -49,6 +49,7 @@ import com.valbelix.vguardrishta.ui.components.vguard.paytm.PaytmTransferActivit
 import com.valbelix.vguardrishta.ui.components.vguard.redemptionHistory.RedemptionHistoryActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.referralCode.ReferralCodeActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.productCatalog.ProductCatalogActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.productRegisteration.ProductRegistrationActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.redeempoints.RedeemPointActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.welfare.WelfareActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.whats_new.WhatsNewActivity;
@@ -99,6 +100,8 @@ public interface AppComponent {
     void injectSplashActivity(SplashActivity splashActivity);
 
     void injectProductCatalogActivity(ProductCatalogActivity productCatalogActivity);
+
+    void injectProductRegistrationActivity(ProductRegistrationActivity productRegistrationActivity);
 
     void injectRedeemPointActivity(RedeemPointActivity redeemPointActivity);
 

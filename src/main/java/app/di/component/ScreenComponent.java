@@ -143,6 +143,8 @@ import com.valbelix.vguardrishta.ui.components.vguard.referralCode.ReferralCodeA
 import com.valbelix.vguardrishta.ui.components.vguard.referralCode.ReferralCodePresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.productCatalog.ProductCatalogActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.productCatalog.ProductCatalogPresenter;
+import com.valbelix.vguardrishta.ui.components.vguard.productRegisteration.ProductRegistrationActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.productRegisteration.ProductRegistrationPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.redeempoints.RedeemPointActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.redeempoints.RedeemPointPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.loginWithOtp.LogInWithOtpPresenter;
@@ -368,6 +370,13 @@ public final class ScreenComponent implements AppComponent {
     @Override
     public void injectRaiseTicketActivity(RaiseTicketActivity raiseTicketActivity) {
         raiseTicketActivity.presenter = new RaiseTicketPresenter(new TicketTypeListCacheUseCase(this.dataManagerProvider.get()), this.contextProvider.get(), new RaiseTicketUseCase(this.dataManagerProvider.get()));
+    }
+
+    @Override
+    public void injectProductRegistrationActivity(ProductRegistrationActivity productRegistrationActivity) {
+        // Same dependency types as PaytmTransferPresenter: context, PlaceOrderUseCase,
+        // ProductDetailUseCase.
+        productRegistrationActivity.presenter2 = new ProductRegistrationPresenter(this.contextProvider.get(), new PlaceOrderUseCase(this.dataManagerProvider.get()), new ProductDetailUseCase(this.dataManagerProvider.get()));
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.databinding.ViewIds;
 import app.auth.contract.BaseActivity;
 import app.auth.contract.Presenter;
 import app.whatsnew.detail.WhatsNewDetailView;
-import app.main.core.ui.screens.vguard.registerproduct.RegistrationHandler;
+import app.ui.registerproduct.handlers.RegisterProductFragment;
 import app.base.listener.Callback;
 
 import app.util.AppUtils;
@@ -57,7 +57,7 @@ public final class ProductRegistrationActivity extends BaseActivity<WhatsNewDeta
      */
     @Override
     public void showWhatsNewDetail() {
-        setActionBarToolbar((Toolbar) getCachedView(ViewIds.toolbar_main));
+        setToolbar((Toolbar) getCachedView(ViewIds.toolbar_main));
 
         ((CustomToolbar) getCachedView(ViewIds.customToolbar))
                 .setTitles("", getString(R.string.product_registration), "");
@@ -76,7 +76,7 @@ public final class ProductRegistrationActivity extends BaseActivity<WhatsNewDeta
         transactionProgress.setView(dialogView);
         transactionProgress.create();
 
-        AppUtils.showFragment(this, new RegistrationHandler(), R.id.content, "");
+        AppUtils.replaceFragment(this, new RegisterProductFragment(), R.id.content, "");
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class ProductRegistrationActivity extends BaseActivity<WhatsNewDeta
             valueOf = null;
         }
         if (valueOf != null && valueOf.intValue() == id) {
-            BackNavigator.goBack();
+            onBackPressed();
         } else if (valueOf != null) {
             valueOf.intValue();
         }
