@@ -2,6 +2,8 @@ package app.auth.contract;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -46,6 +48,20 @@ public abstract class BaseActivity<V extends BaseView, P> extends AppCompatActiv
     /** Another name the listeners use for findCachedViewById. */
     public View findCachedView(int id) {
         return findCachedViewById(id);
+    }
+
+    /** The trimmed text of the form field with this id. */
+    protected String text(int id) {
+        return ((EditText) findCachedViewById(id)).getText().toString().trim();
+    }
+
+    /** Puts the value (nothing for null) in the form field with this id. */
+    protected void setText(int id, String value) {
+        ((EditText) findCachedViewById(id)).setText(value == null ? "" : value);
+    }
+
+    protected Spinner spinner(int id) {
+        return (Spinner) findCachedViewById(id);
     }
 
     public AppComponent getAppComponent() {

@@ -58,10 +58,6 @@ public final class UpdateBankActivity extends BaseActivity<UpdateBankView, Objec
         return presenter;
     }
 
-    private String text(int id) {
-        return ((EditText) findViewById(id)).getText().toString().trim();
-    }
-
     /** Sends the form; a newly picked cheque photo is encoded into it first. */
     public static void submitBankDetails(UpdateBankActivity activity) {
         BankDetail details = new BankDetail();

@@ -4,9 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ArrayAdapter;
-import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.Spinner;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
@@ -106,18 +104,6 @@ public final class UpdateFennoNiaActivity extends BaseActivity<RetailerView, Upd
     @Override
     public UpdateFennoNiaPresenter createPresenter() {
         return presenter;
-    }
-
-    private String text(int id) {
-        return ((EditText) findCachedViewById(id)).getText().toString().trim();
-    }
-
-    private void setText(int id, String value) {
-        ((EditText) findCachedViewById(id)).setText(value == null ? "" : value);
-    }
-
-    private Spinner spinner(int id) {
-        return (Spinner) findCachedViewById(id);
     }
 
     private void choices(int spinnerId, int arrayId, int selected, android.widget.AdapterView.OnItemSelectedListener listener) {

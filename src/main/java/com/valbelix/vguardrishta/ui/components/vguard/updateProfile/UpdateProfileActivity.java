@@ -4,9 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
-import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.Spinner;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
@@ -69,18 +67,6 @@ public final class UpdateProfileActivity extends BaseActivity<UpdateProfileView,
     @Override
     public UpdateProfilePresenter createPresenter() {
         return presenter;
-    }
-
-    private String text(int id) {
-        return ((EditText) findCachedViewById(id)).getText().toString().trim();
-    }
-
-    private void setText(int id, String value) {
-        ((EditText) findCachedViewById(id)).setText(value == null ? "" : value);
-    }
-
-    private Spinner spinner(int id) {
-        return (Spinner) findCachedViewById(id);
     }
 
     /** The presenter's attach hook: the form filled from the member, and the pickers loaded. */

@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.provider.MediaStore;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -102,10 +101,6 @@ public final class WelveViaProductRegistrationActivity extends BaseActivity<Welv
         }
         ((ImageView) findViewById(warranty ? R.id.ivWarranty : R.id.ivBillDetails)).setImageBitmap(BitmapFactory.decodeFile(photo.getPath()));
         ((TextView) findViewById(warranty ? R.id.tvWarranty : R.id.tvBillDetails)).setText(photo.getName());
-    }
-
-    private String text(int id) {
-        return ((EditText) findViewById(id)).getText().toString().trim();
     }
 
     private void submit() {
