@@ -29,6 +29,7 @@ import io.paperdb.Paper;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import java.util.function.Function;
 
 import kotlin.Unit;
 
@@ -135,32 +136,37 @@ public final class ViewCartActivity extends BaseActivity<ViewCartView, Object> i
         shownAddress = shippingAddress;
         ((EditText) findViewById(R.id.etDeliveryAddress)).setText(shippingAddress.address);
         ((EditText) findViewById(R.id.etPinCode)).setText(shippingAddress.pinCode);
+        // The lists may have come first: their selection follows the address now
+        select(spState, item -> ((StateMaster) item).getId(), shippingAddress.stateId);
+        select(spDist, item -> ((DistrictMaster) item).getId(), shippingAddress.districtId);
+        select(spCity, item -> ((CityMaster) item).getId(), shippingAddress.cityId);
+    }
+
+    /** Selects the spinner's item with this id, if it shows one. */
+    private static void select(Spinner spinner, Function<Object, Long> idOf, Long id) {
+        for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
+            if (Objects.equals(idOf.apply(spinner.getAdapter().getItem(i)), id)) spinner.setSelection(i);
+        }
     }
 
     @Override
     public void showStates(ArrayList<StateMaster> states) {
         spState.setAdapter(new GenericSpinnerAdapter(this, android.R.layout.simple_spinner_item, states.toArray(), "state"));
-        for (int i = 0; shownAddress != null && i < states.size(); i++) {
-            if (Objects.equals(states.get(i).getId(), shownAddress.stateId)) spState.setSelection(i);
-        }
+        if (shownAddress != null) select(spState, item -> ((StateMaster) item).getId(), shownAddress.stateId);
         spState.setOnItemSelectedListener(this);
     }
 
     @Override
     public void showDistricts(ArrayList<DistrictMaster> districts) {
         spDist.setAdapter(new GenericSpinnerAdapter(this, android.R.layout.simple_spinner_item, districts.toArray(), "districtName"));
-        for (int i = 0; shownAddress != null && i < districts.size(); i++) {
-            if (Objects.equals(districts.get(i).getId(), shownAddress.districtId)) spDist.setSelection(i);
-        }
+        if (shownAddress != null) select(spDist, item -> ((DistrictMaster) item).getId(), shownAddress.districtId);
         spDist.setOnItemSelectedListener(this);
     }
 
     @Override
     public void showCities(ArrayList<CityMaster> cities) {
         spCity.setAdapter(new GenericSpinnerAdapter(this, android.R.layout.simple_spinner_item, cities.toArray(), "city"));
-        for (int i = 0; shownAddress != null && i < cities.size(); i++) {
-            if (Objects.equals(cities.get(i).getId(), shownAddress.cityId)) spCity.setSelection(i);
-        }
+        if (shownAddress != null) select(spCity, item -> ((CityMaster) item).getId(), shownAddress.cityId);
     }
 
     /** A state loads its districts, a district its cities; choosing again what is loaded does nothing. */
