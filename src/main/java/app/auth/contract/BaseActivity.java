@@ -11,6 +11,8 @@ import androidx.appcompat.widget.Toolbar;
 import app.di.component.AppComponent;
 
 import com.valbelix.vguardrishta.App;
+import com.valbelix.vguardrishta.R;
+import com.valbelix.vguardrishta.ui.components.vguard.common.CustomToolbar;
 
 import java.util.HashMap;
 
@@ -72,6 +74,13 @@ public abstract class BaseActivity<V extends BaseView, P> extends AppCompatActiv
     public void setToolbar(Toolbar toolbar) {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
+    }
+
+    /** The layout's toolbar (toolbar_main) as the action bar, with this title and a back arrow. */
+    public void setToolbar(String title) {
+        setToolbar((Toolbar) findViewById(R.id.toolbar_main));
+        ((CustomToolbar) findViewById(R.id.customToolbar)).setTitles("", title, "");
+        findViewById(R.id.ivBack).setOnClickListener(v -> onBackPressed());
     }
 
     @Override

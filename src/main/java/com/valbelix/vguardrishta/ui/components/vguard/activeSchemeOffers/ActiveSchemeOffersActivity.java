@@ -2,7 +2,6 @@ package com.valbelix.vguardrishta.ui.components.vguard.activeSchemeOffers;
 
 import android.view.View;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +14,6 @@ import app.util.AppUtils;
 import com.valbelix.vguardrishta.App;
 import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.models.DownloadData;
-import com.valbelix.vguardrishta.ui.components.vguard.common.CustomToolbar;
 
 import java.util.List;
 
@@ -34,9 +32,7 @@ public final class ActiveSchemeOffersActivity extends BaseActivity<ActiveSchemeO
     @Override
     public void setupViews() {
         ((App) getApplication()).getApplicationComponent().injectActiveSchemeOffersActivity(this);
-        setToolbar((Toolbar) findViewById(R.id.toolbar_main));
-        ((CustomToolbar) findViewById(R.id.customToolbar)).setTitles("", getString(R.string.active_scheme_offers), "");
-        findViewById(R.id.ivBack).setOnClickListener(v -> onBackPressed());
+        setToolbar(getString(R.string.active_scheme_offers));
         ((RecyclerView) findViewById(R.id.rcvSchemeOffers)).setLayoutManager(new LinearLayoutManager(this));
     }
 

@@ -3,7 +3,6 @@ package com.valbelix.vguardrishta.ui.components.vguard.elneria;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import app.auth.contract.BaseActivity;
@@ -18,7 +17,6 @@ import app.util.AppUtils;
 import com.valbelix.vguardrishta.App;
 import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.models.SchemeImages;
-import com.valbelix.vguardrishta.ui.components.vguard.common.CustomToolbar;
 
 import java.util.List;
 
@@ -39,9 +37,7 @@ public final class ElneRiaActivity extends BaseActivity<ElneRiaView, ElneRiaPres
     @Override
     public void setupViews() {
         ((App) getApplication()).getApplicationComponent().injectElneRiaActivity(this);
-        setToolbar((Toolbar) findViewById(R.id.toolbar_main));
-        ((CustomToolbar) findViewById(R.id.customToolbar)).setTitles("", getString(R.string.info_desk), "");
-        findViewById(R.id.ivBack).setOnClickListener(v -> onBackPressed());
+        setToolbar(getString(R.string.info_desk));
         progress = new ProgressDialogHelper(this, R.string.please_wait);
         ((ViewPager) findViewById(R.id.vpElneRia)).addOnPageChangeListener(new ElneRiaPageChangeListener(this));
     }
@@ -49,10 +45,6 @@ public final class ElneRiaActivity extends BaseActivity<ElneRiaView, ElneRiaPres
     @Override
     public ElneRiaPresenter createPresenter() {
         return presenter;
-    }
-
-    public View findCachedViewById(int id) {
-        return findViewById(id);
     }
 
     public int getPageCount() {

@@ -3,7 +3,6 @@ package com.valbelix.vguardrishta.ui.components.vguard.miraVio;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +15,6 @@ import app.util.AppUtils;
 import com.valbelix.vguardrishta.App;
 import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.models.MiraVio;
-import com.valbelix.vguardrishta.ui.components.vguard.common.CustomToolbar;
 import com.valbelix.vguardrishta.ui.components.vguard.productWiseOfferDetail.MiraVioDetailActivity;
 
 import java.util.List;
@@ -36,9 +34,7 @@ public final class MiraVioActivity extends BaseActivity<OfferView, ProductWiseOf
     @Override
     public void setupViews() {
         ((App) getApplication()).getApplicationComponent().injectMiraVioActivity(this);
-        setToolbar((Toolbar) findViewById(R.id.toolbar_main));
-        ((CustomToolbar) findViewById(R.id.customToolbar)).setTitles("", getString(R.string.product_wise_offers), "");
-        findViewById(R.id.ivBack).setOnClickListener(v -> onBackPressed());
+        setToolbar(getString(R.string.product_wise_offers));
         progress = new ProgressDialogHelper(this, R.string.please_wait);
         ((RecyclerView) findViewById(R.id.rcvProducts)).setLayoutManager(new LinearLayoutManager(this));
     }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +18,6 @@ import app.util.AppUtils;
 import com.valbelix.vguardrishta.App;
 import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.models.MiraVioDetail;
-import com.valbelix.vguardrishta.ui.components.vguard.common.CustomToolbar;
 
 import java.util.List;
 
@@ -39,9 +37,7 @@ public final class MiraVioDetailActivity extends BaseActivity<MiraVioView, MiraV
     @Override
     public void setupViews() {
         ((App) getApplication()).getApplicationComponent().injectMiraVioDetailActivity(this);
-        setToolbar((Toolbar) findViewById(R.id.toolbar_main));
-        ((CustomToolbar) findViewById(R.id.customToolbar)).setTitles("", getIntent().getStringExtra(NAME), "");
-        findViewById(R.id.ivBack).setOnClickListener(v -> onBackPressed());
+        setToolbar(getIntent().getStringExtra(NAME));
         progress = new ProgressDialogHelper(this, R.string.please_wait);
         ((RecyclerView) findViewById(R.id.rcvProdWiseOfferDetail)).setLayoutManager(new LinearLayoutManager(this));
     }

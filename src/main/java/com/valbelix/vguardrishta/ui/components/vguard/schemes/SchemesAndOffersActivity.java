@@ -1,10 +1,8 @@
 package com.valbelix.vguardrishta.ui.components.vguard.schemes;
 
 import android.app.AlertDialog;
-import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import app.auth.contract.BaseActivity;
@@ -18,7 +16,6 @@ import app.util.AppUtils;
 import com.valbelix.vguardrishta.App;
 import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.models.SchemeImages;
-import com.valbelix.vguardrishta.ui.components.vguard.common.CustomToolbar;
 
 import java.util.List;
 
@@ -38,9 +35,7 @@ public final class SchemesAndOffersActivity extends BaseActivity<SchemesAndOffer
     @Override
     public void setupViews() {
         ((App) getApplication()).getApplicationComponent().injectSchemesAndOffersActivity(this);
-        setToolbar((Toolbar) findViewById(R.id.toolbar_main));
-        ((CustomToolbar) findViewById(R.id.customToolbar)).setTitles("", getString(R.string.schemes_offers), "");
-        findViewById(R.id.ivBack).setOnClickListener(v -> onBackPressed());
+        setToolbar(getString(R.string.schemes_offers));
         progress = new ProgressDialogHelper(this, R.string.please_wait);
         ((ViewPager) findViewById(R.id.vpOffers)).addOnPageChangeListener(new SchemesPageChangeListener(this));
     }
@@ -48,10 +43,6 @@ public final class SchemesAndOffersActivity extends BaseActivity<SchemesAndOffer
     @Override
     public SchemeAndOffersPresenter createPresenter() {
         return presenter;
-    }
-
-    public View findCachedViewById(int id) {
-        return findViewById(id);
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.valbelix.vguardrishta.ui.components.vguard.welveVia;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 
 import app.auth.contract.BaseActivity;
 import app.util.AppUtils;
@@ -11,7 +10,6 @@ import app.util.AppUtils;
 import com.valbelix.vguardrishta.App;
 import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.models.PointsSummary;
-import com.valbelix.vguardrishta.ui.components.vguard.common.CustomToolbar;
 import com.valbelix.vguardrishta.ui.components.vguard.paytm.PaytmTransferActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.welveviaProductRegistration.WelveViaProductRegistrationActivity;
 
@@ -27,9 +25,7 @@ public final class WelveViaActivity extends BaseActivity<WelveViaView, WelveViaP
     @Override
     public void setupViews() {
         ((App) getApplication()).getApplicationComponent().injectWelveViaActivity(this);
-        setToolbar((Toolbar) findViewById(R.id.toolbar_main));
-        ((CustomToolbar) findViewById(R.id.customToolbar)).setTitles("", getString(R.string.welvevia), "");
-        findViewById(R.id.ivBack).setOnClickListener(v -> onBackPressed());
+        setToolbar(getString(R.string.welvevia));
         findViewById(R.id.llProductRegister).setOnClickListener(v ->
                 startActivity(new Intent(this, WelveViaProductRegistrationActivity.class)));
         findViewById(R.id.llPaytmTransfer).setOnClickListener(v ->

@@ -8,7 +8,6 @@ import android.provider.MediaStore;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 
 import app.auth.contract.BaseActivity;
 import app.base.listener.AppSession;
@@ -22,7 +21,6 @@ import com.valbelix.vguardrishta.App;
 import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.models.CouponResponse;
 import com.valbelix.vguardrishta.models.CustomerDetailsRegistration;
-import com.valbelix.vguardrishta.ui.components.vguard.common.CustomToolbar;
 
 import java.io.File;
 import java.io.IOException;
@@ -57,9 +55,7 @@ public final class WelveViaProductRegistrationActivity extends BaseActivity<Welv
     @Override
     public void setupViews() {
         ((App) getApplication()).getApplicationComponent().injectWelveViaProductRegistrationActivity(this);
-        setToolbar((Toolbar) findViewById(R.id.toolbar_main));
-        ((CustomToolbar) findViewById(R.id.customToolbar)).setTitles("", getString(R.string.welvevia_registration), "");
-        findViewById(R.id.ivBack).setOnClickListener(v -> onBackPressed());
+        setToolbar(getString(R.string.welvevia_registration));
         progress = new ProgressDialogHelper(this, R.string.please_wait);
         AppSession.getInstance().setWarrantyFile(null);
         AppSession.getInstance().setBillDetailsFile(null);
