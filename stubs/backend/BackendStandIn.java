@@ -543,8 +543,7 @@ public final class BackendStandIn {
         if (photo != null && !files.containsKey(photo)) return status(400, "The cheque photo was not uploaded.");
         user.addProperty(balanceKey, String.valueOf(balance - points));
         if (balanceKey.equals("welveViaPoints")) {
-            String redeemed = text(user, "welveViaRedeemed");
-            user.addProperty("welveViaRedeemed", String.valueOf((redeemed == null ? 0 : Integer.parseInt(redeemed)) + points));
+            addPoints(user, "welveViaRedeemed", points);
         }
         JsonObject entry = new JsonObject();
         entry.addProperty("type", "redeem");
@@ -1032,8 +1031,7 @@ public final class BackendStandIn {
         int points = product.get("points").getAsInt();
         String transactId = "PR" + registrations.size();
         if (welveVia) {
-            String balance = text(user, "welveViaPoints");
-            user.addProperty("welveViaPoints", String.valueOf((balance == null ? 0 : Integer.parseInt(balance)) + points));
+            addPoints(user, "welveViaPoints", points);
         } else {
             credit(user, "registration", product, points, transactId);
         }
@@ -1172,9 +1170,14 @@ public final class BackendStandIn {
         entry.addProperty("transactId", transactId);
         entry.addProperty("category", text(coupon, "category"));
         list(user, "ledger").add(entry);
-        String balance = text(user, "pointsBalance");
-        user.addProperty("pointsBalance", String.valueOf((balance == null ? 0 : Integer.parseInt(balance)) + points));
+        addPoints(user, "pointsBalance", points);
         return entry;
+    }
+
+    /** Adds points to the user's count under this name (none yet counts as 0). */
+    private static void addPoints(JsonObject user, String name, int points) {
+        String count = text(user, name);
+        user.addProperty(name, String.valueOf((count == null ? 0 : Integer.parseInt(count)) + points));
     }
 
     /**
@@ -1328,8 +1331,7 @@ public final class BackendStandIn {
             return status(400, "Insufficient points balance: the cart needs " + total + " points and you have " + balance + ".");
         }
         user.addProperty("pointsBalance", String.valueOf(balance - total));
-        String redeemed = text(user, "redeemedPoints");
-        user.addProperty("redeemedPoints", String.valueOf((redeemed == null ? 0 : Integer.parseInt(redeemed)) + total));
+        addPoints(user, "redeemedPoints", total);
         user.add("shippingAddress", address.deepCopy());
         if (!data.has("redemptions")) data.add("redemptions", new JsonArray());
         JsonArray redemptions = data.getAsJsonArray("redemptions");

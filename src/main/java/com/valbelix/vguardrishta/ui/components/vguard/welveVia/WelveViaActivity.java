@@ -3,7 +3,6 @@ package com.valbelix.vguardrishta.ui.components.vguard.welveVia;
 import android.content.Intent;
 import android.widget.TextView;
 
-
 import app.auth.contract.BaseActivity;
 import app.util.AppUtils;
 
