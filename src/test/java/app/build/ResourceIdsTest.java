@@ -25,6 +25,6 @@ public class ResourceIdsTest {
         assertEquals(ViewIds.ALT, R.id.ALT);
         Application app = RuntimeEnvironment.getApplication();
         assertEquals("toolbar_main", app.getResources().getResourceEntryName(ViewIds.toolbar_main));
-        assertEquals("Rishta", app.getString(R.string.app_name));
+        assertEquals("Loyalty app", app.getString(R.string.app_name));
     }
 }
