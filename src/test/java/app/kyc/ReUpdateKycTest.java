@@ -14,6 +14,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import app.base.listener.AppSession;
 import app.testing.AppTestSupport;
 
 import com.desmond.squarecamera.CameraActivity;
@@ -22,8 +23,10 @@ import com.valbelix.vguardrishta.App;
 import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.ui.components.logIn.LogInActivity;
 import com.valbelix.vguardrishta.ui.components.reupdateKyc.ReUpdateKycActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.updateKyc.UpdateKycActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -134,7 +137,24 @@ public class ReUpdateKycTest {
     }
 
     @Test
+    public void previewWithNoPincodePickedAsksForTheState() {
+        AppSession.AppData.saveStates(new ArrayList<>()); // none looked up yet, as on a fresh start
+        Activity screen = reverify(R.id.cbElectrical, "9876543210", true);
+        waitUntil(() -> screen.findViewById(R.id.btnPreview) != null);
+        ((Spinner) screen.findViewById(R.id.spGender)).setSelection(1);
+        type(screen, R.id.tvDob, "1990-04-12");
+        ((Spinner) screen.findViewById(R.id.spIsWhatsappAddSame)).setSelection(1);
+        type(screen, R.id.etPermanentAddress, "3 Mall Road");
+        type(screen, R.id.etStreetLocality, "Civil Lines");
+        type(screen, R.id.etPinCode, "110001");
+        screen.findViewById(R.id.btnPreview).performClick();
+        assertEquals(app().getString(R.string.please_select_state), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void retailerReverifiesAndUpdatesKyc() {
+        // A selfie taken in another KYC form that was left unsent is not sent with this one.
+        UpdateKycBankTest.takePhoto(Robolectric.buildActivity(UpdateKycActivity.class).setup().get(), R.id.llUpdateSelfie);
         Activity screen = reverify(R.id.cbRetailer, "9876510012", true);
         waitUntil(() -> screen.findViewById(R.id.btnPreview) != null);
         assertEquals(View.GONE, screen.findViewById(R.id.llBankDetails).getVisibility());
@@ -148,6 +168,7 @@ public class ReUpdateKycTest {
         assertEquals("PQRSX6789K", held.getAsJsonObject("kycDetails").get("panCardNo").getAsString());
         assertEquals("110002", held.get("pinCode").getAsString());
         assertEquals("1", held.get("stateId").getAsString());
+        assertNull(held.getAsJsonObject("kycDetails").get("selfie"));
     }
 
     @Test

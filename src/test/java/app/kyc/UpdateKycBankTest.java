@@ -17,14 +17,13 @@ import app.network.ServiceFactory;
 import app.testing.AppTestSupport;
 
 import com.desmond.squarecamera.CameraActivity;
-import com.valbelix.vguardrishta.models.FileUploader;
 import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.models.VguardCalnevikUser;
 import com.valbelix.vguardrishta.ui.components.vguard.updateBank.UpdateBankActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.updateKyc.UpdateKycActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.updateKycRetailer.UpdateKycReatilerActivity;
 
-import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,16 +36,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class UpdateKycBankTest {
 
-    @Before
-    public void noPhotosPickedYet() {
+    @BeforeClass
+    public static void backend() {
         AppTestSupport.backend();
-        FileUploader files = AppSession.AppData.getInstance();
-        files.setUserPhotoFile(null);
-        files.setIdProofFileFront(null);
-        files.setIdProofBackFile(null);
-        files.setPanCardFrontFile(null);
-        files.setPanCardBackFile(null);
-        files.setChequeBookPhotoFile(null);
     }
 
     /** Opens the screen and waits until the field shows what was loaded (a regular expression). */
@@ -65,7 +57,7 @@ public class UpdateKycBankTest {
     }
 
     /** Clicks the view that asks for a photo, chooses the camera, and hands the camera's photo back. */
-    private static void takePhoto(Activity screen, int pickView) {
+    static void takePhoto(Activity screen, int pickView) {
         screen.findViewById(pickView).performClick();
         ListView sources = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         sources.performItemClick(null, 0, 0);
@@ -89,6 +81,7 @@ public class UpdateKycBankTest {
     @Test
     public void electricianUpdatesKycWithTwoPhotos() {
         AppTestSupport.signIn("9876540401", "kyc123", "1");
+        takePhoto(open(UpdateKycActivity.class, R.id.etIDNo, "4321 8765 2109"), R.id.llUpdatePanBack); // left unsent
         UpdateKycActivity screen = open(UpdateKycActivity.class, R.id.etIDNo, "4321 8765 2109");
         Spinner idType = screen.findViewById(R.id.spIdType);
         AppTestSupport.waitFor(() -> idType.getCount() == 4 && idType.getSelectedItemPosition() == 1);

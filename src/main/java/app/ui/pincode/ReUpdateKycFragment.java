@@ -88,6 +88,7 @@ public class ReUpdateKycFragment extends BaseFragment<ReUpdateKycView, ReUpdateK
         user = Paper.book().read("key_calnevik_user");
         if (user.getKycDetails() == null) user.setKycDetails(new KycDetails());
         if (user.getBankDetail() == null) user.setBankDetail(new BankDetail());
+        AppSession.INSTANCE.setFileUploader(new FileUploader());
         setChoices(R.id.spGender, R.array.kyc_gender);
         setChoices(R.id.spIsWhatsappAddSame, R.array.kyc_yes_no);
         setChoices(R.id.spIsCurrentAddSame, R.array.kyc_current_address);
@@ -286,6 +287,7 @@ public class ReUpdateKycFragment extends BaseFragment<ReUpdateKycView, ReUpdateK
     }
 
     private static <T> String idAt(List<T> list, int position, java.util.function.Function<T, Long> id) {
+        if (position < 0) return "-1";
         if (position >= list.size()) return "-2";
         Long value = id.apply(list.get(position));
         return value == null ? "-1" : String.valueOf(value);

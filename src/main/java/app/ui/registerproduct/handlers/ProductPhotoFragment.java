@@ -25,7 +25,7 @@ public abstract class ProductPhotoFragment extends BaseFragment<RegisterProductV
     /** Asks gallery or camera for the photo that comes back under requestCode. */
     public void pickPhoto(int requestCode) {
         new AlertDialog.Builder(requireContext())
-                .setItems(R.array.photo_sources, new ImagePickerClickListener(this, requestCode))
+                .setItems(R.array.photo_sources_gallery_first, new ImagePickerClickListener(this, requestCode))
                 .show();
     }
 

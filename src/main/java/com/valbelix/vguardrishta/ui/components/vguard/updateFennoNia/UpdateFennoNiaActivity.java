@@ -177,7 +177,7 @@ public final class UpdateFennoNiaActivity extends BaseActivity<RetailerView, Upd
     }
 
     private void pickPhoto(int photo) {
-        new AlertDialog.Builder(this).setItems(R.array.upd_photo_sources, new RetailerDialogClickListener(this, photo)).show();
+        new AlertDialog.Builder(this).setItems(R.array.photo_sources, new RetailerDialogClickListener(this, photo)).show();
     }
 
     /** A photo taken or picked: kept for the upload and shown. */

@@ -54,6 +54,7 @@ public final class UpdateKycActivity extends BaseActivity<UpdateKycView, Object>
     public void setupViews() {
         getAppComponent().injectUpdateKycActivity(this);
         progress = new ProgressDialogHelper(this, R.string.please_wait);
+        AppSession.INSTANCE.setFileUploader(new FileUploader());
         for (int i = 0; i < CLICKABLE.length; i++) {
             if (CLICKABLE[i] != 0) {
                 findViewById(CLICKABLE[i]).setOnClickListener(new KycClickListener(i, this));

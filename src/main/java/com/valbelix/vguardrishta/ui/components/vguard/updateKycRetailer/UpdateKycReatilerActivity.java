@@ -17,6 +17,7 @@ import app.base.listener.ProgressDialogHelper;
 import app.main.core.ui.screens.account.updatekycretailer.UpdateKycRetailerView;
 
 import com.valbelix.vguardrishta.R;
+import com.valbelix.vguardrishta.models.FileUploader;
 import com.valbelix.vguardrishta.models.KycDetails;
 import com.valbelix.vguardrishta.models.KycRetailerDetails;
 
@@ -40,6 +41,7 @@ public final class UpdateKycReatilerActivity extends BaseActivity<UpdateKycRetai
     public void setupViews() {
         getAppComponent().injectUpdateKycRetailerActivity(this);
         progress = new ProgressDialogHelper(this, R.string.please_wait);
+        AppSession.INSTANCE.setFileUploader(new FileUploader());
         findViewById(R.id.llUpdatePanFront).setOnClickListener(new PanCardClickListener(0, this));
         findViewById(R.id.ivPanCardFront).setOnClickListener(new PanCardClickListener(1, this));
         findViewById(R.id.btnSubmit).setOnClickListener(new PanCardClickListener(2, this));

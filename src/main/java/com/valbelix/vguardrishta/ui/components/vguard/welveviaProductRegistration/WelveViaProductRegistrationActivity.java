@@ -70,7 +70,7 @@ public final class WelveViaProductRegistrationActivity extends BaseActivity<Welv
     }
 
     private void pickPhoto(int choice) {
-        new AlertDialog.Builder(this).setItems(R.array.photo_sources, new WelveViaDialogClickListener(this, choice)).show();
+        new AlertDialog.Builder(this).setItems(R.array.photo_sources_gallery_first, new WelveViaDialogClickListener(this, choice)).show();
     }
 
     @Override
