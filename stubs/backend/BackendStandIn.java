@@ -80,6 +80,7 @@ public final class BackendStandIn {
             thread.setDaemon(true);
             return thread;
         });
+        for (JsonElement user : data.getAsJsonArray("users")) giveReferralCode(user.getAsJsonObject());
         defineRoutes();
         server.createContext("/", this::serve);
         server.createContext(FILES, this::serveFile);
@@ -426,7 +427,9 @@ public final class BackendStandIn {
         });
         signedIn("GET user/tdsCertificate/{accementYear}", (user, body, params) -> {
             JsonElement files = record(user, "tdsCertificates").get(params.get("accementYear"));
-            return files == null ? new JsonArray() : files;
+            if (files == null) return new JsonArray();
+            for (JsonElement e : files.getAsJsonArray()) e.getAsJsonObject().addProperty("filePath", fileUrl(text(e.getAsJsonObject(), "file")));
+            return files;
         });
 
         // ---- new user registration (issue 8): mobile and OTP, master data, documents, registration ----
@@ -447,14 +450,6 @@ public final class BackendStandIn {
             verifiedNewMobiles.add(mobile);
             return status(200, "Mobile number verified");
         });
-        open("GET user/getProfession/{isService}", (user, body, params) -> {
-            JsonArray found = new JsonArray();
-            for (JsonElement e : data.getAsJsonArray("professions")) {
-                JsonObject profession = e.getAsJsonObject().deepCopy();
-                if (profession.remove("isService").getAsString().equals(params.get("isService"))) found.add(profession);
-            }
-            return found;
-        });
         open("GET user/getSubProfession/{professionId}", (user, body, params) -> {
             JsonArray found = new JsonArray();
             for (JsonElement e : data.getAsJsonArray("subProfessions")) {
@@ -466,6 +461,7 @@ public final class BackendStandIn {
         open("GET user/getReferralName/{code}", (user, body, params) -> {
             JsonObject referee = new JsonObject();
             JsonObject member = findUser(params.get("code"));
+            if (member == null) member = find("users", "referralCode", params.get("code"));
             if (member != null) referee.addProperty("nameOfReferee", text(member, "name"));
             return referee;
         });
@@ -496,6 +492,7 @@ public final class BackendStandIn {
             created.addProperty("active", "1");
             created.addProperty("welcomePointsErrorCode", 0);
             created.addProperty("pointsBalance", "0");
+            giveReferralCode(created);
             data.getAsJsonArray("users").add(created);
             verifiedNewMobiles.remove(mobile);
             sms(mobile, "Welcome, " + name + ". Your password is " + password);
@@ -542,9 +539,16 @@ public final class BackendStandIn {
         if (!String.valueOf(points).equals(text(order, "amount"))) return status(400, "The amount does not match the points.");
         if (photo != null && !files.containsKey(photo)) return status(400, "The cheque photo was not uploaded.");
         user.addProperty(balanceKey, String.valueOf(balance - points));
-        if (balanceKey.equals("welveViaPoints")) {
-            addPoints(user, "welveViaRedeemed", points);
-        }
+        addPoints(user, balanceKey.equals("welveViaPoints") ? "welveViaRedeemed" : "redeemedPoints", points);
+        JsonObject entry = redemption(user, type, name, points);
+        if (photo != null) entry.addProperty("checkPhoto", photo);
+        JsonObject reply = status(200, String.format(messageFormat, points));
+        reply.addProperty("balancePoints", String.valueOf(balance - points));
+        return reply;
+    }
+
+    /** Adds a redemption (1 point = Rs. 1) to the user's ledger, as the redemption history lists it, and returns it. */
+    private static JsonObject redemption(JsonObject user, String type, String name, int points) {
         JsonObject entry = new JsonObject();
         entry.addProperty("type", "redeem");
         entry.addProperty("orderId", type.toUpperCase() + (1000 + list(user, "ledger").size() + 1) + "-" + user.get("userId").getAsLong());
@@ -555,11 +559,8 @@ public final class BackendStandIn {
         entry.addProperty("date", LocalDate.now().toString());
         entry.addProperty("redemptionDate", LocalDate.now().toString());
         entry.addProperty("status", "Pending");
-        if (photo != null) entry.addProperty("checkPhoto", photo);
         list(user, "ledger").add(entry);
-        JsonObject reply = status(200, String.format(messageFormat, points));
-        reply.addProperty("balancePoints", String.valueOf(balance - points));
-        return reply;
+        return entry;
     }
 
     /** Keeps an uploaded photo (Base64) and returns the name it is stored under, or null if it is not Base64 or empty. */
@@ -1067,11 +1068,24 @@ public final class BackendStandIn {
         return body != null && body.isJsonObject() ? text(body.getAsJsonObject(), name) : null;
     }
 
-    /** The user as the app reads it: a copy without the password. */
-    private static JsonObject withoutPassword(JsonObject user) {
+    /** The user as the app reads it: a copy without the password, with the names of its gender (genderPos) and profession. */
+    private JsonObject withoutPassword(JsonObject user) {
         JsonObject copy = user.deepCopy();
         copy.remove("password");
+        String genderPos = text(user, "genderPos");
+        if (genderPos != null && genderPos.matches("[1-3]")) {
+            copy.addProperty("gender", new String[] {"Male", "Female", "Other"}[Integer.parseInt(genderPos) - 1]);
+        }
+        JsonObject profession = find("professions", "professionId", text(user, "professionId"));
+        if (profession != null) copy.addProperty("professionName", text(profession, "professionName"));
         return copy;
+    }
+
+    /** Gives a member without a referral code one: the first name in capitals and the user id (KIRAN800). */
+    private static void giveReferralCode(JsonObject user) {
+        if (text(user, "referralCode") == null) {
+            user.addProperty("referralCode", text(user, "name").split(" ")[0].toUpperCase() + text(user, "userId"));
+        }
     }
 
     // ---- redeem: reward catalogue and cart ----
@@ -1333,25 +1347,10 @@ public final class BackendStandIn {
         user.addProperty("pointsBalance", String.valueOf(balance - total));
         addPoints(user, "redeemedPoints", total);
         user.add("shippingAddress", address.deepCopy());
-        if (!data.has("redemptions")) data.add("redemptions", new JsonArray());
-        JsonArray redemptions = data.getAsJsonArray("redemptions");
         for (JsonElement id : cart) {
             JsonObject product = findRewardProduct(id.getAsString());
-            JsonObject row = new JsonObject();
-            row.addProperty("orderId", "PRODUCT" + (1000 + redemptions.size() + 1));
-            row.addProperty("userId", user.get("userId").getAsLong());
-            row.addProperty("redemptionType", "product");
-            row.addProperty("productName", text(product, "productName"));
-            row.addProperty("points", text(product, "points"));
-            row.addProperty("redemptionDate", LocalDate.now().toString());
-            row.addProperty("status", "Pending");
-            redemptions.add(row);
+            redemption(user, "product", text(product, "productName"), product.get("points").getAsInt());
         }
-        JsonObject entry = new JsonObject();
-        entry.addProperty("type", "redeem");
-        entry.addProperty("points", String.valueOf(total));
-        entry.addProperty("date", LocalDate.now().toString());
-        list(user, "ledger").add(entry);
         int count = cart.size();
         while (!cart.isEmpty()) cart.remove(0);
         JsonObject reply = status(200, "Your order for " + count + " products (" + total + " points) is placed.");

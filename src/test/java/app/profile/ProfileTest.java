@@ -68,6 +68,7 @@ public class ProfileTest {
         CalnevikHomeActivity screen = home("9876530300", "1", "Vikram Singh", R.id.action_profile);
         AppTestSupport.waitFor(() -> text(screen, R.id.tvName).equals("Name: Vikram Singh"));
         assertEquals("Member ID: RT3300", text(screen, R.id.tvCalnevikId));
+        assertEquals("Profession: Electrician", text(screen, R.id.tvProfession));
         assertEquals("Address: 12 Lake Road, Karol Bagh, New Delhi, Central Delhi, Delhi, 110001", text(screen, R.id.tvPermAdd));
         assertEquals("PAN: ABCDE1234F", text(screen, R.id.tvPanCard));
         assertEquals("Bank: State Bank of India, Karol Bagh", text(screen, R.id.tvBank));

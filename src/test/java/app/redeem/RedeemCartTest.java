@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +21,9 @@ import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.models.CityMaster;
 import com.valbelix.vguardrishta.models.ProductDetail;
 import com.valbelix.vguardrishta.models.VguardCalnevikUser;
+import com.valbelix.vguardrishta.ui.components.vguard.paytm.PaytmTransferActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.redeempoints.RedeemPointActivity;
+import com.valbelix.vguardrishta.ui.components.vguard.redemptionHistory.RedemptionHistoryActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.viewcart.ViewCartActivity;
 
 import org.junit.BeforeClass;
@@ -86,6 +90,24 @@ public class RedeemCartTest {
         assertTrue(api.getCartProducts().blockingFirst().isEmpty());
         assertEquals("5 Park Street", api.getShippingAddress().blockingFirst().address);
         assertEquals(Long.valueOf(2), api.getShippingAddress().blockingFirst().cityId);
+
+        // A Paytm transfer after it: the history lists the order as a transfer is listed, the hub adds both up.
+        Activity paytm = Robolectric.buildActivity(PaytmTransferActivity.class).setup().get();
+        ((EditText) paytm.findViewById(R.id.etMobileNo)).setText("9876570002");
+        ((EditText) paytm.findViewById(R.id.etPoints)).setText("50");
+        paytm.findViewById(R.id.btnSubmit).performClick();
+        waitForToast("Rs. 50 will be credited to Paytm wallet 9876570002.");
+        Activity history = Robolectric.buildActivity(RedemptionHistoryActivity.class).setup().get();
+        RecyclerView redemptions = history.findViewById(R.id.rcvRedemptionHistory);
+        AppTestSupport.waitFor(() -> redemptions.getChildCount() == 2);
+        View order = redemptions.getChildAt(1);
+        assertEquals("Table fan", ((TextView) order.findViewById(R.id.tvProductName)).getText().toString());
+        assertEquals("₹ 1500", ((TextView) order.findViewById(R.id.tvRedAmt)).getText().toString());
+        assertEquals("Pending", ((TextView) order.findViewById(R.id.tvStatus)).getText().toString());
+        order.performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("PRODUCT"));
+        Activity hub = Robolectric.buildActivity(RedeemPointActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> "1550".equals(text(hub, R.id.tvRedeemedPoints)));
     }
 
     @Test

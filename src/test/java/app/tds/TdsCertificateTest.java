@@ -51,7 +51,7 @@ public class TdsCertificateTest {
         list.getChildAt(1).performClick();
         Intent open = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
-        assertEquals("http://files.example/tds/806/Form16A_Q2_2025-26.pdf", open.getDataString());
+        assertEquals(AppTestSupport.backend().baseUrl().replace("/api/", "/files/") + "Form16A_Q2_2025-26.pdf", open.getDataString());
 
         years.setSelection(2);
         AppTestSupport.waitFor(() -> screen.findViewById(R.id.tvNoData).getVisibility() == View.VISIBLE);
