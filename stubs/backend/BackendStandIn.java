@@ -864,7 +864,7 @@ public final class BackendStandIn {
         JsonObject card = new JsonObject();
         card.addProperty("name", text(user, "name"));
         card.addProperty("calnevikId", text(user, "userCode"));
-        card.addProperty("profession", text(user, "profession"));
+        card.addProperty("profession", "2".equals(text(user, "roleId")) ? "Retailer" : text(withoutPassword(user), "professionName"));
         card.addProperty("clubType", text(club, "name"));
         card.addProperty("basePoints", String.valueOf(base));
         card.addProperty("schemePoints", String.valueOf(scheme));
@@ -1068,10 +1068,11 @@ public final class BackendStandIn {
         return body != null && body.isJsonObject() ? text(body.getAsJsonObject(), name) : null;
     }
 
-    /** The user as the app reads it: a copy without the password, with the names of its gender (genderPos) and profession. */
+    /** The user as the app reads it: a copy without the password, its redeemed points (0 until it redeems), the names of its gender (genderPos) and profession. */
     private JsonObject withoutPassword(JsonObject user) {
         JsonObject copy = user.deepCopy();
         copy.remove("password");
+        if (!copy.has("redeemedPoints")) copy.addProperty("redeemedPoints", "0");
         String genderPos = text(user, "genderPos");
         if (genderPos != null && genderPos.matches("[1-3]")) {
             copy.addProperty("gender", new String[] {"Male", "Female", "Other"}[Integer.parseInt(genderPos) - 1]);

@@ -105,6 +105,7 @@ public class EarningsTest {
                 && ((ImageView) screen.findViewById(R.id.ivSelfie)).getDrawable() != null);
         assertEquals("Anil Kapoor", text(card, R.id.tvName));
         assertEquals("RT9004", text(card, R.id.tvCalnevikId));
+        assertEquals("Electrician", text(card, R.id.tvProfession));
         assertEquals("1200", text(card, R.id.tvBasePoints));
         assertEquals("50", text(card, R.id.tvSchemePoints));
         assertEquals("1250", text(card, R.id.tvTotalClubPoints));

@@ -55,6 +55,8 @@ public class RedeemCartTest {
     @Test
     public void removeAnItemPickTheAddressAndPlaceTheOrder() {
         AppTestSupport.signIn("9876570002", "redeem1", "1");
+        Activity hub = Robolectric.buildActivity(RedeemPointActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> "0".equals(text(hub, R.id.tvRedeemedPoints)));
         ApiService api = new ServiceFactory().createService();
         addToCart(api, "101");
         addToCart(api, "102");
@@ -106,8 +108,8 @@ public class RedeemCartTest {
         assertEquals("Pending", ((TextView) order.findViewById(R.id.tvStatus)).getText().toString());
         order.performClick();
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("PRODUCT"));
-        Activity hub = Robolectric.buildActivity(RedeemPointActivity.class).setup().get();
-        AppTestSupport.waitFor(() -> "1550".equals(text(hub, R.id.tvRedeemedPoints)));
+        Activity hubAfter = Robolectric.buildActivity(RedeemPointActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> "1550".equals(text(hubAfter, R.id.tvRedeemedPoints)));
     }
 
     @Test
