@@ -864,7 +864,7 @@ public final class BackendStandIn {
         JsonObject card = new JsonObject();
         card.addProperty("name", text(user, "name"));
         card.addProperty("calnevikId", text(user, "userCode"));
-        card.addProperty("profession", "2".equals(text(user, "roleId")) ? "Retailer" : text(withoutPassword(user), "professionName"));
+        card.addProperty("profession", "2".equals(text(user, "roleId")) ? "Retailer" : professionName(user));
         card.addProperty("clubType", text(club, "name"));
         card.addProperty("basePoints", String.valueOf(base));
         card.addProperty("schemePoints", String.valueOf(scheme));
@@ -1077,9 +1077,15 @@ public final class BackendStandIn {
         if (genderPos != null && genderPos.matches("[1-3]")) {
             copy.addProperty("gender", new String[] {"Male", "Female", "Other"}[Integer.parseInt(genderPos) - 1]);
         }
-        JsonObject profession = find("professions", "professionId", text(user, "professionId"));
-        if (profession != null) copy.addProperty("professionName", text(profession, "professionName"));
+        String profession = professionName(user);
+        if (profession != null) copy.addProperty("professionName", profession);
         return copy;
+    }
+
+    /** The name of the member's profession (professionId), or null when it names none. */
+    private String professionName(JsonObject user) {
+        JsonObject profession = find("professions", "professionId", text(user, "professionId"));
+        return profession == null ? null : text(profession, "professionName");
     }
 
     /** Gives a member without a referral code one: the first name in capitals and the user id (KIRAN800). */
