@@ -131,9 +131,9 @@ public final class KycClickListener implements View.OnClickListener {
          // A file picked in this session is preferred over the server copy.
          if(gstFile != null) {
             if(Build.VERSION.SDK_INT < 24) {
-               ((ImageView)((UpdateKycActivity)this.target).findCachedViewById(ViewIds.ivPanCardFront)).setImageURI(Uri.fromFile(gstFile));
+               ((ImageView)((UpdateKycActivity)this.target).findCachedViewById(ViewIds.ivGstPic)).setImageURI(Uri.fromFile(gstFile));
             } else {
-               ((ImageView)((UpdateKycActivity)this.target).findCachedViewById(ViewIds.ivPanCardFront)).setImageURI(Uri.parse(gstFile.toString()));
+               ((ImageView)((UpdateKycActivity)this.target).findCachedViewById(ViewIds.ivGstPic)).setImageURI(Uri.parse(gstFile.toString()));
             }
 
             FileUtils.showImageFile((UpdateKycActivity)this.target, gstFile);

@@ -23,8 +23,8 @@ public final class ProfileBankDetailsConsumer<T> implements w.a.w.g<List<BankDet
            if (updateProfilePresenter == null) {
                 throw null;
             }
-            // Fetched banks are appended to the stored list, which is then saved back, so each
-            // delivery adds to what earlier deliveries stored.
+            // getBankDetails gives a new list holding only the "Select" entry, so the fetched banks
+            // follow it and each delivery replaces what an earlier one stored.
             ArrayList<BankDetail> bankDetailsList = AppSession.getBankDetails(updateProfilePresenter.context);
             if (true ^ it.isEmpty()) {
                 bankDetailsList.addAll(it);

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.listener.AppSession.AppData;
+import app.home.dialog.HomeErrorConsumer;
 import app.testing.AppTestSupport;
 
 import backend.BackendStandIn;
@@ -25,6 +26,7 @@ import com.valbelix.vguardrishta.App;
 import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.models.VguardCalnevikUser;
 import com.valbelix.vguardrishta.pushNotification.MyFirebaseMessagingService;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.home.CalnevikHomeFragment;
 import com.valbelix.vguardrishta.ui.components.logIn.LogInActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.home.CalnevikHomeActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.updateKyc.UpdateKycActivity;
@@ -32,6 +34,7 @@ import com.valbelix.vguardrishta.ui.components.vguard.updateKycRetailer.UpdateKy
 
 import io.paperdb.Paper;
 
+import java.io.EOFException;
 import java.util.Map;
 
 import org.junit.Test;
@@ -72,6 +75,15 @@ public class HomeTest {
         assertEquals(Integer.valueOf(3), Paper.book().read("app_version"));
         AlertDialog popup = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Scan 10 coupons this week for a bonus.", shadowOf(popup).getMessage().toString());
+    }
+
+    @Test
+    public void loadFailureWithoutMessageShowsTheGenericError() {
+        CalnevikHomeActivity home = openHome("9876590001", "home123", "1");
+        AppTestSupport.waitFor(() -> text(home, R.id.tvUserName).equals("Welcome, Kiran Rao"));
+        CalnevikHomeFragment page = (CalnevikHomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        new HomeErrorConsumer<>(page.createPresenter()).accept(new EOFException()); // a reply cut short: no message
+        assertEquals(app().getString(R.string.something_wrong), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -14,7 +14,11 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.base.listener.AppSession;
+import app.core.main.ui.screens.fragments.account.reverify.SendOtpForReVerifyFragment;
+import app.otp.reverify.ReverifyErrorConsumer;
 import app.testing.AppTestSupport;
 
 import com.desmond.squarecamera.CameraActivity;
@@ -25,6 +29,7 @@ import com.valbelix.vguardrishta.ui.components.logIn.LogInActivity;
 import com.valbelix.vguardrishta.ui.components.reupdateKyc.ReUpdateKycActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.updateKyc.UpdateKycActivity;
 
+import java.io.EOFException;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -162,12 +167,15 @@ public class ReUpdateKycTest {
         type(screen, R.id.etPanNoManualEntered, "PQRSX6789K");
         pickPincode(screen, R.id.etPinCode, "110002");
         waitUntil(() -> "New Delhi".equals(selected(screen, R.id.spCity)));
+        ((Spinner) screen.findViewById(R.id.spGst)).setSelection(2); // no GST, and no number
+        type(screen, R.id.etGstNo, "");
         previewAndSubmit(screen);
 
         JsonObject held = AppTestSupport.backend().user("9876510012");
         assertEquals("PQRSX6789K", held.getAsJsonObject("kycDetails").get("panCardNo").getAsString());
         assertEquals("110002", held.get("pinCode").getAsString());
         assertEquals("1", held.get("stateId").getAsString());
+        assertEquals("no", held.get("gstYesNo").getAsString());
         assertNull(held.getAsJsonObject("kycDetails").get("selfie"));
     }
 
@@ -176,6 +184,10 @@ public class ReUpdateKycTest {
         Activity screen = reverify(R.id.cbElectrical, "9876510011", false);
         waitUntil(() -> "Invalid OTP. Please try again.".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(screen.findViewById(R.id.btnPreview));
+        SendOtpForReVerifyFragment otpForm = (SendOtpForReVerifyFragment) ((AppCompatActivity) screen)
+                .getSupportFragmentManager().getFragments().get(0);
+        new ReverifyErrorConsumer<>(otpForm.createPresenter()).accept(new EOFException()); // a reply cut short: no message
+        assertEquals(app().getString(R.string.something_wrong), ShadowToast.getTextOfLatestToast());
 
         JsonObject before = AppTestSupport.backend().user("9876510011");
         screen = reverify(R.id.cbElectrical, "9876510011", true);

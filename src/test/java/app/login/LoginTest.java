@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.base.listener.AppSession.AppData;
+import app.calnevik.login.LoginErrorConsumer;
 import app.calnevik.login.LoginUserConsumer;
 import app.calnevik.login.LoginView;
 import app.testing.AppTestSupport;
@@ -25,6 +26,8 @@ import com.valbelix.vguardrishta.ui.components.vguard.fragment.login.LogInFragme
 import com.valbelix.vguardrishta.ui.components.vguard.home.CalnevikHomeActivity;
 
 import io.paperdb.Paper;
+
+import java.io.EOFException;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -94,6 +97,7 @@ public class LoginTest {
     /** Records what the decision table tells the sign-in screen. */
     private static final class RecordingView implements LoginView {
         String error;
+        String shown;
         boolean home;
 
         @Override public void showLoginForm() { }
@@ -101,7 +105,7 @@ public class LoginTest {
         @Override public void showLoading() { }
         @Override public void hideLoading() { }
         @Override public void showMessage(String msg) { }
-        @Override public void showError(String msg) { }
+        @Override public void showError(String msg) { shown = msg; }
         @Override public void navigateToHome() { home = true; }
         @Override public void openRegistration() { }
         @Override public void showUserTypeError(String userType) { error = userType; }
@@ -150,5 +154,14 @@ public class LoginTest {
         assertEquals(plumber, decide("2", "ret_sub_user", "1", "1", 3));
         assertNull(decide("2", "ret_sub_user", "1", "1", 7));
         assertTrue(loggedInFlag());
+    }
+
+    @Test
+    public void failureWithoutMessageShowsTheGenericError() {
+        LogInFragmentPresenter presenter = new LogInFragmentPresenter(app(), null, null, null);
+        RecordingView view = new RecordingView();
+        presenter.attachView(view);
+        new LoginErrorConsumer<>(presenter).accept(new EOFException()); // a reply cut short: no message
+        assertEquals(app().getString(R.string.something_wrong), view.shown);
     }
 }

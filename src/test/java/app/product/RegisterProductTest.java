@@ -134,6 +134,8 @@ public class RegisterProductTest {
         assertEquals("Pune", saved.get("city").getAsString());
         assertEquals("Retailer", saved.get("dealerCategory").getAsString());
         assertEquals(18.52, saved.get("latitude").getAsDouble(), 0.001);
+        LocationManager manager = (LocationManager) screen.getSystemService(Context.LOCATION_SERVICE);
+        assertTrue(shadowOf(manager).getLocationUpdateListeners().isEmpty());
         assertTrue(saved.get("warrantyPhoto").getAsString().length() > 100);
         assertTrue(saved.get("billDetails").getAsString().length() > 100);
         done.getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.Spinner;
+import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
@@ -92,6 +93,16 @@ public class ProfileTest {
                 && "Delhi".equals(((StateMaster) state.getSelectedItem()).getStateName()));
         assertEquals("Central Delhi", ((DistrictMaster) ((Spinner) screen.findViewById(R.id.spDist)).getSelectedItem()).getDistrictName());
         assertEquals("New Delhi", ((CityMaster) ((Spinner) screen.findViewById(R.id.spCity)).getSelectedItem()).getCityName());
+
+        // The same pin code picked again lists its state once.
+        int states = state.getCount();
+        SpinnerAdapter shown = state.getAdapter();
+        pinCode.setText("1100");
+        AppTestSupport.waitFor(pinCode::isPopupShowing);
+        pinCode.setListSelection(1);
+        pinCode.performCompletion();
+        AppTestSupport.waitFor(() -> state.getAdapter() != shown);
+        assertEquals(states, state.getCount());
     }
 
     private static void pickMonth(DashboardActivity screen, int year, int month) {

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import app.scancode.coupon.CredentialsErrorConsumer;
 import app.testing.AppTestSupport;
 
 import com.desmond.squarecamera.CameraActivity;
@@ -19,6 +20,8 @@ import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.ui.components.vguard.home.CalnevikHomeActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.scanCode.ScanCodeActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.uploadScanError.UploadScanErrorActivity;
+
+import java.io.EOFException;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,6 +50,14 @@ public class ScanCodeTest {
         screen.findViewById(buttonId).performClick();
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(tvId)).getText().toString();
+    }
+
+    @Test
+    public void failureWithoutMessageShowsTheGenericError() {
+        AppTestSupport.signIn("9876550500", "scan123", "1");
+        ScanCodeActivity screen = Robolectric.buildActivity(ScanCodeActivity.class).setup().get();
+        new CredentialsErrorConsumer<>(screen.scanCodePresenter).accept(new EOFException()); // a reply cut short: no message
+        assertEquals(screen.getString(R.string.something_wrong), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

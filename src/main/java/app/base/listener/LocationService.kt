@@ -119,11 +119,11 @@ class LocationService(val mContext: Context) : Service(), LocationListener {
             if (result != null && result.size > 0) {
                 val addressDetails = result[0]
                 // Each address line is prefixed with a space, so lines "A", "B", "C" and "D" join
-                // as " A B C D".
+                // as " A B C D"; lines the address lacks are left out.
                 var joinAddress = " " + addressDetails.getAddressLine(0)
-                joinAddress += " " + addressDetails.getAddressLine(1)
-                joinAddress += " " + addressDetails.getAddressLine(2)
-                joinAddress += " " + addressDetails.getAddressLine(3)
+                addressDetails.getAddressLine(1)?.let { joinAddress += " $it" }
+                addressDetails.getAddressLine(2)?.let { joinAddress += " $it" }
+                addressDetails.getAddressLine(3)?.let { joinAddress += " $it" }
 
                 address.setAddress(addressDetails.getAddressLine(0))
                 address.setCity(addressDetails.locality)
@@ -165,7 +165,7 @@ class LocationService(val mContext: Context) : Service(), LocationListener {
 
     }
 
-    override fun onStatusChanged(provider: String, status: Int, extras: Bundle) {
+    override fun onStatusChanged(provider: String, status: Int, extras: Bundle?) {
 
     }
 }

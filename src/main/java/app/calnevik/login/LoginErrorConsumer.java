@@ -16,11 +16,10 @@ public final class LoginErrorConsumer<T> implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable it) {
-        // A throwable with no message throws a NullPointerException here, and no error is shown.
+        // A throwable with no message gets the generic text, as any message without "401".
         String errorBody = it.getMessage();
         if (errorBody == null) {
-            Intrinsics.throwNpe();
-            throw null;
+            errorBody = "";
         }
         LoginView view;
         // A "401" in the message means the credentials were rejected

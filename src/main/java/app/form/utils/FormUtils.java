@@ -31,8 +31,11 @@ import com.valbelix.vguardrishta.models.DistrictMaster;
 import com.valbelix.vguardrishta.models.StateMaster;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
+import java.util.function.Function;
 import java.util.regex.Pattern;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -239,5 +242,20 @@ public class FormUtils {
         arrayList.add(stateDetails);
         // Each call returns a new, empty DistrictMaster.
         return new DistrictMaster();
+    }
+
+    /**
+     * Appends the entries a pincode look-up found, after taking out those of the list with a found
+     * entry's id: a repeated look-up adds nothing twice, and the found entries stay last.
+     */
+    public static <T> void addReplacing(List<T> list, List<? extends T> found, Function<T, Long> idOf) {
+        for (T item : found) {
+            for (Iterator<T> it = list.iterator(); it.hasNext(); ) {
+                if (Objects.equals(idOf.apply(it.next()), idOf.apply(item))) {
+                    it.remove();
+                }
+            }
+        }
+        list.addAll(found);
     }
 }

@@ -5,8 +5,6 @@ import com.valbelix.vguardrishta.ui.components.vguard.fragment.home.CalnevikHome
 
 import w.a.w.Consumer;
 
-import y.o.b.Intrinsics;
-
 /**
  * Turns a home-load failure into an error message on the view.
  */
@@ -20,7 +18,7 @@ public final class HomeErrorConsumer<T> implements Consumer<Throwable> {
     @Override
     public final void accept(Throwable th) {
         String string;
-        // Cleared first so every path, including the throw below, leaves loaded false.
+        // Cleared first so every path leaves loaded false.
         this.presenter.loaded = false;
         String message = th.getMessage();
         if (message != null) {
@@ -41,8 +39,10 @@ public final class HomeErrorConsumer<T> implements Consumer<Throwable> {
             }
             return;
         }
-        // A null message ends in the throw below rather than any view call.
-        Intrinsics.f();
-        throw null;
+        // A null message shows the generic something_wrong text too.
+        HomeView homeView3 = (HomeView) this.presenter.getView();
+        if (homeView3 != null) {
+            homeView3.showError(this.presenter.context.getString(R.string.something_wrong));
+        }
     }
 }

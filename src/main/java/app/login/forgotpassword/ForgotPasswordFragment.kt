@@ -48,6 +48,7 @@ class ForgotPasswordFragment : BaseFragment<ForgotPasswordView, Presenter>(), Fo
 
     override fun hideProgress() {
         progress?.dismiss()
+        progressDialog?.dismiss()
     }
 
     override fun showMessage(message: String?) {
@@ -68,6 +69,9 @@ class ForgotPasswordFragment : BaseFragment<ForgotPasswordView, Presenter>(), Fo
         requireView().findViewById<EditText>(R.id.etMobileNo)!!.setText("")
     }
 
+    /** The dialog showProgressDialog shows, until hideProgress. */
+    private var progressDialog: AlertDialog? = null
+
     override fun showProgressDialog() {
         val inflater: LayoutInflater? = activity?.let { LayoutInflater.from(it) }
         val dialogLayout: View? = inflater?.inflate(R.layout.progress, null)
@@ -77,6 +81,8 @@ class ForgotPasswordFragment : BaseFragment<ForgotPasswordView, Presenter>(), Fo
         builder.setView(dialogLayout)
 
         val dialog = builder.create()
+        progressDialog = dialog
+        dialog.show()
 
         val appBrand = AppSession.AppData.getAppBrand()
         // Only brand "2" swaps the logo image. Other brands keep the layout's default.
@@ -88,14 +94,14 @@ class ForgotPasswordFragment : BaseFragment<ForgotPasswordView, Presenter>(), Fo
             // A null entry counts as a miss, so the lookup runs again.
             var logoView = viewCache?.get(ViewIds.ivCalnevikLogo)
             if (logoView == null) {
-                // This is null when there is no view hierarchy, and then nothing is cached.
+                // This is null when there is no view hierarchy, and then nothing is cached or set.
                 val rootView = view
                 if (rootView != null) {
                     logoView = rootView.findViewById(ViewIds.ivCalnevikLogo)
                     viewCache?.set(ViewIds.ivCalnevikLogo, logoView)
                 }
             }
-            (logoView as ImageView).setImageResource(R.drawable.calnevik_retailer_logo)
+            (logoView as ImageView?)?.setImageResource(R.drawable.calnevik_retailer_logo)
         }
     }
 

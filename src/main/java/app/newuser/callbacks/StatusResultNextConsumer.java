@@ -6,8 +6,8 @@ import com.valbelix.vguardrishta.ui.components.vguard.fragment.newuser.NewUserRe
 import io.reactivex.functions.Consumer;
 
 /**
- * Code 200 shows the message as a success and then marks registration done. Other codes also show
- * the message but do not call showRegistrationDone.
+ * Code 200 shows the message as a success and then marks registration done. Other codes show the
+ * message as an error and do not call showRegistrationDone.
  */
 public final class StatusResultNextConsumer<T> implements Consumer {
     public final NewUserRegPresenter presenter;
@@ -35,7 +35,7 @@ public final class StatusResultNextConsumer<T> implements Consumer {
         } else {
             view = presenter.getView();
             if (view != null) {
-                view.showSuccessMessage(status.getMessage());
+                view.showErrorMessage(status.getMessage());
             }
         }
 

@@ -4,7 +4,6 @@ import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.otpForReverify.SendOtpForReVerifyPresenter;
 
 import io.reactivex.functions.Consumer;
-import y.o.b.o;
 
 public final class ReverifyErrorConsumer<T> implements Consumer<Throwable> {
 
@@ -17,7 +16,7 @@ public final class ReverifyErrorConsumer<T> implements Consumer<Throwable> {
    @Override
    public final void accept(Throwable th) {
       String message = th.getMessage();
-      // A null message shows nothing; this path ends in throw null.
+      // A null message shows something_wrong, in the else branch.
       if (message != null) {
          SendOtpReverifyView view;
          String str;
@@ -37,8 +36,10 @@ public final class ReverifyErrorConsumer<T> implements Consumer<Throwable> {
             }
          }
       } else {
-         o.f();
-         throw null;
+         SendOtpReverifyView view = this.presenter.getView();
+         if (view != null) {
+            view.showError(this.presenter.context.getString(R.string.something_wrong));
+         }
       }
    }
 }

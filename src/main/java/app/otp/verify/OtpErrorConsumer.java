@@ -16,7 +16,7 @@ public final class OtpErrorConsumer<T> implements Consumer<Throwable> {
     @Override
     public final void accept(Throwable th) {
         String message = th.getMessage();
-        // A throwable with a null message shows nothing; this path ends in throw null.
+        // A throwable with a null message shows something_wrong, at the end.
         if (message != null) {
             OtpVerifyView view;
             String str;
@@ -39,7 +39,9 @@ public final class OtpErrorConsumer<T> implements Consumer<Throwable> {
             }
             return;
         }
-       y.o.b.o.f();
-        throw null;
+        OtpVerifyView view = this.presenter.getView();
+        if (view != null) {
+            view.showError(this.presenter.context.getString(R.string.something_wrong));
+        }
     }
 }

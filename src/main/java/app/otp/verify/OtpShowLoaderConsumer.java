@@ -20,7 +20,7 @@ public final class OtpShowLoaderConsumer<T> implements Consumer<Disposable> {
     public final void accept(Disposable disposable) {
         OtpVerifyView view = this.presenter.getView();
         if (view != null) {
-            view.hideLoader();
+            view.showLoader();
         }
     }
 }

@@ -16,19 +16,19 @@ public final class OtpVerifyResponseConsumer<T> implements Consumer<Status> {
     @Override
     public final void accept(Status status) {
         OtpVerifyView view;
-        // Only code 200 schedules the follow-up, 200 ms later through AppUtils.runDelayed. Any
-        // other code just shows the status message.
+        // Only code 200 shows the message and schedules the follow-up, 200 ms later through
+        // AppUtils.runDelayed. Any other code shows the status message as an error.
         if (status.getCode() == 200) {
             view = this.presenter.getView();
             if (view != null) {
-                view.showError(status.getMessage());
+                view.showMessage(status.getMessage());
             }
             AppUtils.runDelayed(200L, new OtpVerifyPresenter$verifyLoginOtp$3$1(this));
             return;
         }
         view = this.presenter.getView();
         if (view != null) {
-            view.showMessage(status.getMessage());
+            view.showError(status.getMessage());
         }
     }
 }

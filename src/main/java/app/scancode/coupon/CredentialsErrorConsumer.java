@@ -17,11 +17,8 @@ public final class CredentialsErrorConsumer<T> implements Consumer<Throwable> {
         String str;
         Throwable th = t;
         String message = th.getMessage();
-        // A throwable without a message ends in a thrown exception, and no error is shown.
-        if (message == null) {
-            Intrinsics.f();
-            throw null;
-        } else if (y.t.i.b(message, "401", false, 2)) {
+        // A throwable without a message gets something_wrong, as any message without "401".
+        if (message != null && y.t.i.b(message, "401", false, 2)) {
             ScanCodeView view = this.presenter.getView();
             // With no view attached, the failure is dropped.
             if (view != null) {

@@ -17,11 +17,8 @@ public final class CredentialsErrorHandler<T> implements Consumer<Throwable> {
         String str;
         Throwable th = t;
         String message = th.getMessage();
-        // A failure with no message throws instead of showing anything.
-        if (message == null) {
-            Intrinsics.f();
-            throw null;
-        } else if (y.t.i.b(message, "401", false, 2)) {
+        // A throwable without a message gets something_wrong, as any message without "401".
+        if (message != null && y.t.i.b(message, "401", false, 2)) {
             ScanCodeView view = this.presenter.getView();
             if (view != null) {
                 str = this.presenter.context.getString(R.string.invalidCredentials);

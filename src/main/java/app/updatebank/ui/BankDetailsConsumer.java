@@ -20,8 +20,8 @@ public final class BankDetailsConsumer<T> implements Consumer<List<? extends Ban
         // A null list leaves the session and view untouched. An empty list still re-saves and
         // redisplays the current session list.
         if (paramList != null) {
-            // New entries are appended to the session's bank details and never replace them, so
-            // repeated loads keep adding entries.
+            // getBankDetails gives a new list holding only the "Select" entry, so the fetched
+            // entries follow it and a repeated load replaces the earlier one.
             ArrayList<BankDetail> localArrayList = AppSession.AppData.getBankDetails(this.presenter.context);
             if (!paramList.isEmpty()) {
                 localArrayList.addAll(paramList);

@@ -196,6 +196,8 @@ public final class RegisterProductFragment extends ProductPhotoFragment implemen
         cdr.sku = text(ViewIds.etSku);
         cdr.latitude = location.getLatitude();
         cdr.longitude = location.getLongitude();
+        // The fix is read: the updates the helper asked for stop, and the helper is let go.
+        location.getLocationManager().removeUpdates(location);
         pending = cdr;
         presenter.checkRetailerMobile(dealerMobile, cdr.dealerCategory);
     }

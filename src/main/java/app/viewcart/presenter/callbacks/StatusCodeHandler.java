@@ -1,11 +1,12 @@
 package app.viewcart.presenter.callbacks;
 
+import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.models.Status;
 import com.valbelix.vguardrishta.ui.components.vguard.viewcart.ViewCartPresenter;
 
 /**
  * Unlike StatusHandler, only code 200 counts as success. Every other code, 400 or not, shows the
- * status message as an error.
+ * status message as an error; a null status shows the problem_occurred text.
  */
 public final class StatusCodeHandler<T> implements w.a.w.g<Status> {
 
@@ -20,7 +21,7 @@ public final class StatusCodeHandler<T> implements w.a.w.g<Status> {
         } else {
             view = presenter.getView();
             if (view != null) {
-                view.showError(t.getMessage());
+                view.showError(t != null ? t.getMessage() : presenter.context.getString(R.string.problem_occurred));
             }
         }
     }

@@ -296,7 +296,7 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
                     }
                     ArrayList<StateMaster> states = AppData.INSTANCE.getStates(context);
                     if (!arrayList.isEmpty()) {
-                        states.addAll(arrayList);
+                        FormUtils.addReplacing(states, arrayList, StateMaster::getId);
                     }
                     // Saving here means later AppData lookups see the appended state.
                     AppData.INSTANCE.saveStates(states);
@@ -306,7 +306,7 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
                     }
                     ArrayList<DistrictMaster> districts = AppData.INSTANCE.getDistricts(context);
                     if (!arrayList2.isEmpty()) {
-                        districts.addAll(arrayList2);
+                        FormUtils.addReplacing(districts, arrayList2, DistrictMaster::getId);
                     }
                     AppData.INSTANCE.saveDistricts(districts);
                     ReUpdateKycView view3 = presenter.getView();
@@ -314,7 +314,7 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
                     ReUpdateKycPresenter presenter2 = ReUpdateKycPresenter.this;
                     ArrayList arrayList3 = AppData.INSTANCE.getCities(context);
                     if (!list.isEmpty()) {
-                        arrayList3.addAll(list);
+                        FormUtils.addReplacing(arrayList3, list, CityMaster::getId);
                     }
 
                     AppData.INSTANCE.saveCities(arrayList3);
@@ -819,8 +819,8 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
                     return;
                 }
             }
-            // Whatever the yes/no answer, a GST number must be present and match here. A null
-            // gstNo leaves isValidGst false and shows the invalid-GST message.
+            // Unless the answer is "no", a GST number must be present and match here. A null gstNo
+            // leaves isValidGst false and shows the invalid-GST message.
             String gstNo = user.getGstNo();
             boolean isValidGst=false;
             // Fifteen characters: two digits, five capitals, four digits, a capital, one of 1-9 or
@@ -830,7 +830,7 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
                 Matcher m = p.matcher(gstNo);
                 isValidGst=m.matches();
             }
-            if (!isValidGst) {
+            if (!isValidGst && !"no".equals(user.getGstYesNo())) {
                 ReUpdateKycView view42 =
                         getView();
                 if (view42 != null) FormUtils.showMessage(context, R.string.valid_gst_no,

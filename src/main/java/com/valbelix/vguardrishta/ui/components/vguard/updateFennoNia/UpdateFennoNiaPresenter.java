@@ -268,7 +268,7 @@ public final class UpdateFennoNiaPresenter extends BasePresenter<RetailerView> i
                         }
                         ArrayList states = AppData.getStateList(updateFennoNiaPresenter.context);
                         if (!newStates.isEmpty()) {
-                            states.addAll(newStates);
+                            FormUtils.addReplacing(states, newStates, StateMaster::getId);
                         }
                         // The prepare step runs after the append so the added state is included.
                         AppData.prepareStateList(states);
@@ -278,7 +278,7 @@ public final class UpdateFennoNiaPresenter extends BasePresenter<RetailerView> i
                         }
                         ArrayList districts = AppData.getDistrictList(updateFennoNiaPresenter.context);
                         if (!newDistricts.isEmpty()) {
-                            districts.addAll(newDistricts);
+                            FormUtils.addReplacing(districts, newDistricts, DistrictMaster::getId);
                         }
                         AppData.prepareDistrictList(districts);
                         RetailerView districtView = updateFennoNiaPresenter.getView();
@@ -288,7 +288,7 @@ public final class UpdateFennoNiaPresenter extends BasePresenter<RetailerView> i
                         ArrayList cities = AppData.getCityList(updateFennoNiaPresenter.context);
                         // An empty response leaves the city list as the AppData defaults.
                         if (!list.isEmpty()) {
-                            cities.addAll(list);
+                            FormUtils.addReplacing(cities, list, CityMaster::getId);
                         }
                         AppData.prepareCityList(cities);
                         RetailerView cityView = updateFennoNiaPresenter.getView();

@@ -191,7 +191,7 @@ public final class UpdateProfilePresenter extends BasePresenter<UpdateProfileVie
                         ArrayList states = AppData.getStateList(updateProfilePresenter.context);
                         // An empty response leaves only the AppData defaults.
                         if (!newStates.isEmpty()) {
-                            states.addAll(newStates);
+                            FormUtils.addReplacing(states, newStates, StateMaster::getId);
                         }
                         AppData.prepareStateList(states);
                         UpdateProfileView stateView = updateProfilePresenter.getView();
@@ -201,7 +201,7 @@ public final class UpdateProfilePresenter extends BasePresenter<UpdateProfileVie
                         // Districts follow the same order: append first, then prepare, then show.
                         ArrayList districts = AppData.getDistrictList(updateProfilePresenter.context);
                         if (!newDistricts.isEmpty()) {
-                            districts.addAll(newDistricts);
+                            FormUtils.addReplacing(districts, newDistricts, DistrictMaster::getId);
                         }
                         AppData.prepareDistrictList(districts);
                         UpdateProfileView districtView = updateProfilePresenter.getView();
@@ -209,11 +209,10 @@ public final class UpdateProfilePresenter extends BasePresenter<UpdateProfileVie
                             districtView.showDistricts(districts);
                         }
                         ArrayList cities = AppData.getCityList(updateProfilePresenter.context);
-                        // Every fetched city is appended, not just the first. For example, 10
-                        // default cities and a 3-city response give 13 entries before
-                        // prepareCityList. No duplicates are removed at this step.
+                        // Every fetched city is appended, not just the first, in place of a stored
+                        // city with the same id.
                         if (!list.isEmpty()) {
-                            cities.addAll(list);
+                            FormUtils.addReplacing(cities, list, CityMaster::getId);
                         }
                         AppData.prepareCityList(cities);
                         UpdateProfileView cityView = updateProfilePresenter.getView();

@@ -240,9 +240,8 @@ public final class RetailerUserProfilePresenter extends BasePresenter<FennoNiaVi
 
     /*Loads the cities of a pin code, fills the state, district and city lists and stores them*/
     public void loadFilteredLocations(String pinCode){
-        // Same lookup and merge as loadLocations, but the merged lists are written back through
-        // AppData. Repeating the same pin code therefore grows them. For example, 2 cities
-        // returned twice adds 4 cities.
+        // Same lookup as loadLocations, but the found entries replace stored ones with the same id
+        // and the lists are written back through AppData, so repeating a pin code adds nothing.
         if(disposables!=null){
             disposables.add(AppUtils.applySchedulers(locationService.getCities(pinCode))
                     .doOnSubscribe(new Consumer<Disposable>() {
@@ -293,7 +292,7 @@ public final class RetailerUserProfilePresenter extends BasePresenter<FennoNiaVi
                             }
                             ArrayList<StateMaster> states1=AppData.getStateList(context);
                             if(!states.isEmpty()){
-                                states1.addAll(states);
+                                FormUtils.addReplacing(states1, states, StateMaster::getId);
                             }
                             // The state list is saved before the view check, so it is stored even
                             // when no view is attached.
@@ -304,7 +303,7 @@ public final class RetailerUserProfilePresenter extends BasePresenter<FennoNiaVi
                             }
                             ArrayList<DistrictMaster> districts1= AppData.getDistrictList(context);
                             if(!districts.isEmpty()){
-                                districts1.addAll(districts);
+                                FormUtils.addReplacing(districts1, districts, DistrictMaster::getId);
                             }
                             // The districts are saved in the same way, whether or not a view is
                             // present.
@@ -315,7 +314,7 @@ public final class RetailerUserProfilePresenter extends BasePresenter<FennoNiaVi
                             }
                             ArrayList<CityMaster> cities=AppData.getCityList(context);
                             if(!list.isEmpty()) {
-                                cities.addAll(list);
+                                FormUtils.addReplacing(cities, list, CityMaster::getId);
                             }
                             // The cities are saved too, including every city just returned.
                             AppData.updateCityList(cities);

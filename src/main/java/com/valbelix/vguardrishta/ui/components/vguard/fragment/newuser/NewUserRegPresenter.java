@@ -286,9 +286,9 @@ public final class NewUserRegPresenter extends BasePresenter<NewUserRegView> imp
         }
         ArrayList<StateMaster> states = AppSession.INSTANCE.getStates(this.context);
         if (!newStates.isEmpty()) {
-            // Entries are appended without a duplicate check, so repeating a lookup for the same
-            // pin code adds the same state again; districts and cities behave the same way.
-            states.addAll(newStates);
+            // A state already listed is replaced, so repeating a lookup for the same pin code adds
+            // nothing; districts and cities behave the same way.
+            FormUtils.addReplacing(states, newStates, StateMaster::getId);
         }
         AppSession.INSTANCE.setStates(states);
         NewUserRegView view = getView();
@@ -298,7 +298,7 @@ public final class NewUserRegPresenter extends BasePresenter<NewUserRegView> imp
 
         ArrayList<DistrictMaster> districts = AppSession.INSTANCE.getDistricts(this.context);
         if (!newDistricts.isEmpty()) {
-            districts.addAll(newDistricts);
+            FormUtils.addReplacing(districts, newDistricts, DistrictMaster::getId);
         }
         AppSession.INSTANCE.setDistricts(districts);
         NewUserRegView view2 = getView();
@@ -307,7 +307,7 @@ public final class NewUserRegPresenter extends BasePresenter<NewUserRegView> imp
         }
         ArrayList<CityMaster> cities = AppSession.INSTANCE.getCities(this.context);
         if (!list.isEmpty()) {
-            cities.addAll(list);
+            FormUtils.addReplacing(cities, list, CityMaster::getId);
         }
         AppSession.INSTANCE.setCities(cities);
         NewUserRegView view3 = getView();
