@@ -13,8 +13,8 @@ import app.databinding.ViewIds;
 public final class CurrentPinCodeClickListener implements View.OnClickListener {
     public final PincodeFragment fragment;
 
-    public CurrentPinCodeClickListener(PincodeFragment dropdownListener) {
-        this.fragment = dropdownListener;
+    public CurrentPinCodeClickListener(PincodeFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -13,8 +13,8 @@ import app.databinding.ViewIds;
 public final class CurrentPinCodeDropdownListener implements View.OnClickListener {
     public final PincodeDialogFragment owner;
 
-    public CurrentPinCodeDropdownListener(PincodeDialogFragment dropdownListener) {
-        this.owner = dropdownListener;
+    public CurrentPinCodeDropdownListener(PincodeDialogFragment fragment) {
+        this.owner = fragment;
     }
 
     @Override

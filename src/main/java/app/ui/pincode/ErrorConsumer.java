@@ -19,7 +19,6 @@ public final class ErrorConsumer<T> implements Consumer{
 
     @Override
     public final void accept(Object it) {
-        Throwable it2 = (Throwable) it;
         ReUpdateKycView view = this.presenter.getView();
         if (view != null) {
             FormUtils.showMessage(this.presenter.context, R.string.something_wrong, "context.getString(R.string.something_wrong)", view);

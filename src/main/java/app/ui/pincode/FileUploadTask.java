@@ -113,7 +113,7 @@ public final class FileUploadTask extends AsyncTask {
     @Override
     public void onPostExecute(Object result) {
         com.valbelix.vguardrishta.models.Status status2 = (com.valbelix.vguardrishta.models.Status) result;
-        // Progress is hidden before the result check. On the 200 path, ShowProgressConsumer4 shows
+        // Progress is hidden before the result check. On the 200 path, ReUpdateKycShowProgressConsumer shows
         // it again for the request.
         ReUpdateKycView view = this.presenter.getView();
         if (view != null) {
@@ -135,7 +135,7 @@ public final class FileUploadTask extends AsyncTask {
                 }
                 // Adding the request to disposables lets the presenter cancel it along with its
                 // other subscriptions.
-                compositeDisposable.add(AppUtils.applySchedulers(userValidationUseCase.reUpdateKyc(vguardCalnevikUser)).doOnSubscribe(new ShowProgressConsumer4(reUpdateKycPresenter)).doFinally(new HideProgressAction4(reUpdateKycPresenter)).subscribe(new StatusConsumer(reUpdateKycPresenter), new ErrorConsumer4(reUpdateKycPresenter)));
+                compositeDisposable.add(AppUtils.applySchedulers(userValidationUseCase.reUpdateKyc(vguardCalnevikUser)).doOnSubscribe(new ReUpdateKycShowProgressConsumer(reUpdateKycPresenter)).doFinally(new ReUpdateKycHideProgressAction(reUpdateKycPresenter)).subscribe(new StatusConsumer(reUpdateKycPresenter), new ReUpdateKycErrorConsumer(reUpdateKycPresenter)));
             }
         } else {
             // A non-200 status here always comes from a failed upload, so this fixed text replaces

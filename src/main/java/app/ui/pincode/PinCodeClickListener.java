@@ -13,8 +13,8 @@ public final class PinCodeClickListener implements View.OnClickListener {
 
     public final PincodeFragment fragment;
 
-    public PinCodeClickListener(PincodeFragment dropdownListener) {
-        this.fragment = dropdownListener;
+    public PinCodeClickListener(PincodeFragment fragment) {
+        this.fragment = fragment;
 
     }
 

@@ -12,8 +12,8 @@ import app.databinding.ViewIds;
 public final class PinCodeDropdownListener implements View.OnClickListener {
     public final PincodeDialogFragment owner;
 
-    public PinCodeDropdownListener(PincodeDialogFragment dropdownListener) {
-        this.owner = dropdownListener;
+    public PinCodeDropdownListener(PincodeDialogFragment fragment) {
+        this.owner = fragment;
     }
 
     @Override

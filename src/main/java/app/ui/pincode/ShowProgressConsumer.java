@@ -2,7 +2,6 @@ package app.ui.pincode;
 
 import com.valbelix.vguardrishta.ui.components.reupdateKyc.ReUpdateKycPresenter;
 
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -17,7 +16,6 @@ public final class ShowProgressConsumer<T> implements Consumer {
 
     @Override
     public final void accept(Object it) {
-        Disposable disposable = (Disposable) it;
         ReUpdateKycView view = this.presenter.getView();
         // The view may be detached; a null view means nothing is shown.
         if (view != null) {

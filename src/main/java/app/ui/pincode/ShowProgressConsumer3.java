@@ -2,7 +2,6 @@ package app.ui.pincode;
 
 import com.valbelix.vguardrishta.ui.components.reupdateKyc.ReUpdateKycPresenter;
 
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -18,7 +17,6 @@ public final class ShowProgressConsumer3<T> implements Consumer {
 
     @Override
     public final void accept(Object it) {
-        Disposable disposable = (Disposable) it;
         ReUpdateKycView view = this.presenter.getView();
         if (view != null) {
             view.showProgress();

@@ -5,13 +5,13 @@ import android.content.Context;
 import app.form.utils.FormUtils;
 import app.ui.pincode.BankDetailsConsumer;
 import app.ui.pincode.ErrorConsumer;
-import app.ui.pincode.ErrorConsumer2;
+import app.ui.pincode.ProfessionErrorConsumer;
 import app.ui.pincode.FileUploadTask;
 import app.ui.pincode.HideProgressAction;
-import app.ui.pincode.HideProgressAction2;
+import app.ui.pincode.ProfessionHideProgressAction;
 import app.ui.pincode.ProfessionListConsumer;
 import app.ui.pincode.ShowProgressConsumer;
-import app.ui.pincode.ShowProgressConsumer2;
+import app.ui.pincode.ProfessionShowProgressConsumer;
 import app.auth.contract.Presenter;
 import app.ui.pincode.ReUpdateKycView;
 import app.auth.data.BankDetailsUseCase;
@@ -864,8 +864,8 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
     /** The professions, of services (1) or not (0), for the form's profession list (ProfessionListConsumer). */
     public void loadProfessionOptions(int isService) {
         disposables.add(AppUtils.applySchedulers(professionUseCase.fetchProfessionsById(isService))
-                .doOnSubscribe(new ShowProgressConsumer2(this)).doFinally(new HideProgressAction2(this))
-                .subscribe(new ProfessionListConsumer(this), new ErrorConsumer2(this)));
+                .doOnSubscribe(new ProfessionShowProgressConsumer(this)).doFinally(new ProfessionHideProgressAction(this))
+                .subscribe(new ProfessionListConsumer(this), new ProfessionErrorConsumer(this)));
     }
 
     /** Sends the checked form: the picked photos are uploaded first (FileUploadTask). */

@@ -7,19 +7,18 @@ import app.form.utils.FormUtils;
 import io.reactivex.functions.Consumer;
 
 /**
- * Any failure, whatever its Throwable, shows the generic something_wrong text. With no view
- * attached it does nothing.
+ * Transport failures of reUpdateKyc end here and show something_wrong. Status-coded outcomes are
+ * handled by StatusConsumer.
  */
-public final class ErrorConsumer2<T> implements Consumer {
+public final class ReUpdateKycErrorConsumer<T> implements Consumer {
     public final ReUpdateKycPresenter presenter;
 
-    public ErrorConsumer2(ReUpdateKycPresenter reUpdateKycPresenter) {
+    public ReUpdateKycErrorConsumer(ReUpdateKycPresenter reUpdateKycPresenter) {
         this.presenter = reUpdateKycPresenter;
     }
 
     @Override
     public final void accept(Object it) {
-        Throwable it2 = (Throwable) it;
         ReUpdateKycView view = this.presenter.getView();
         if (view != null) {
             FormUtils.showMessage(this.presenter.context, R.string.something_wrong, "context.getString(R.string.something_wrong)", view);

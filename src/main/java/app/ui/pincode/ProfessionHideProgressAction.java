@@ -5,12 +5,12 @@ import com.valbelix.vguardrishta.ui.components.reupdateKyc.ReUpdateKycPresenter;
 import io.reactivex.functions.Action;
 
 /**
- * Hides progress for the reUpdateKyc request. Does nothing when no view is attached.
+ * Counterpart of ProfessionShowProgressConsumer: hides progress, and does nothing when no view is attached.
  */
-public final class HideProgressAction4 implements Action {
+public final class ProfessionHideProgressAction implements Action {
     public final ReUpdateKycPresenter presenter;
 
-    public HideProgressAction4(ReUpdateKycPresenter reUpdateKycPresenter) {
+    public ProfessionHideProgressAction(ReUpdateKycPresenter reUpdateKycPresenter) {
         this.presenter = reUpdateKycPresenter;
     }
 

@@ -5,12 +5,12 @@ import com.valbelix.vguardrishta.ui.components.reupdateKyc.ReUpdateKycPresenter;
 import io.reactivex.functions.Action;
 
 /**
- * Counterpart of ShowProgressConsumer2: hides progress, and does nothing when no view is attached.
+ * Hides progress for the reUpdateKyc request. Does nothing when no view is attached.
  */
-public final class HideProgressAction2 implements Action {
+public final class ReUpdateKycHideProgressAction implements Action {
     public final ReUpdateKycPresenter presenter;
 
-    public HideProgressAction2(ReUpdateKycPresenter reUpdateKycPresenter) {
+    public ReUpdateKycHideProgressAction(ReUpdateKycPresenter reUpdateKycPresenter) {
         this.presenter = reUpdateKycPresenter;
     }
 
