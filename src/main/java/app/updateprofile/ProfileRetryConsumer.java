@@ -3,7 +3,7 @@ package app.updateprofile;
 import com.valbelix.vguardrishta.ui.components.vguard.updateProfile.UpdateProfilePresenter;
 
 /**
- * Hides the loading indicator on each value it receives, and is skipped when the presenter has no
+ * Shows the loading indicator on each value it receives, and is skipped when the presenter has no
  * view.
  */
 public final class ProfileRetryConsumer<T> implements w.a.w.g<io.reactivex.disposables.Disposable> {
@@ -17,7 +17,7 @@ public final class ProfileRetryConsumer<T> implements w.a.w.g<io.reactivex.dispo
     public final void accept(io.reactivex.disposables.Disposable it) {
         final UpdateProfileView view = presenter.getView();
         if (view != null) {
-            view.hideLoading();
+            view.showProgress();
         }
 
     }

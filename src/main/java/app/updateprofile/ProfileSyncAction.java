@@ -3,7 +3,7 @@ package app.updateprofile;
 import com.valbelix.vguardrishta.ui.components.vguard.updateProfile.UpdateProfilePresenter;
 
 /**
- * Asks the view to retry its request, and does nothing when the presenter returns no view.
+ * Hides the progress indicator, and does nothing when the presenter returns no view.
  */
 public final class ProfileSyncAction implements w.a.w.a {
     public final UpdateProfilePresenter presenter;
@@ -16,7 +16,7 @@ public final class ProfileSyncAction implements w.a.w.a {
     public final void run() {
         final UpdateProfileView view = presenter.getView();
         if (view != null) {
-            view.retryRequest();
+            view.hideProgress();
         }
 
     }

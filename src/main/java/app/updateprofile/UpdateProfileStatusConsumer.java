@@ -35,7 +35,7 @@ public final class UpdateProfileStatusConsumer<T> implements Consumer<Status> {
                 // A null message with a handled code throws NullPointerException, but only while a
                 // view is attached.
                 if (message != null) {
-                    view.showFieldError(message);
+                    view.showSuccess(message);
                     return;
                 }
                 throw null;

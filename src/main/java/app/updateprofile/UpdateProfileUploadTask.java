@@ -84,10 +84,10 @@ public final class UpdateProfileUploadTask extends AsyncTask<Void, Void, Status>
 
     @Override
     public void onPostExecute(com.valbelix.vguardrishta.models.Status result) {
-        // retryRequest runs for every result, before the code is checked.
+        // Progress is hidden for every result, before the code is checked.
         UpdateProfileView view = presenter.getView();
         if (view != null) {
-            view.retryRequest();
+            view.hideProgress();
         }
         if (result != null) {
             if (result.getCode() == 200) {

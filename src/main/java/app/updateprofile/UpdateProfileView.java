@@ -20,17 +20,17 @@ import app.auth.contract.BaseView;
 public interface UpdateProfileView extends BaseView {
     void showKycIdTypes(List<KycIdTypes> kycTypesList);
 
-    void hideProgress();
+    void fillForm();
 
     void showLoading();
 
     void showMessage(String message);
 
-    void hideLoading();
+    void showProgress();
 
-    void retryRequest();
+    void hideProgress();
 
-    void showFieldError(String message);
+    void showSuccess(String message);
 
     void showBankDetails(ArrayList<BankDetail> bankList);
 

@@ -71,7 +71,7 @@ public final class UpdateProfileActivity extends BaseActivity<UpdateProfileView,
 
     /** The presenter's attach hook: the form filled from the member, and the pickers loaded. */
     @Override
-    public void hideProgress() {
+    public void fillForm() {
         ((CustomToolbar) findCachedViewById(R.id.customToolbarTds)).setTitles("", getString(R.string.upd_title), "");
         findCachedViewById(R.id.ivBack).setOnClickListener(v -> finish());
         user = AppSession.getUser();
@@ -263,9 +263,9 @@ public final class UpdateProfileActivity extends BaseActivity<UpdateProfileView,
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 
-    /** The server accepted the profile (its message arrives under this name): shown, and the form closes. */
+    /** The server accepted the profile: its message shown, and the form closes. */
     @Override
-    public void showFieldError(String message) {
+    public void showSuccess(String message) {
         showMessage(message);
         finish();
     }
@@ -275,15 +275,15 @@ public final class UpdateProfileActivity extends BaseActivity<UpdateProfileView,
         progress.show();
     }
 
-    /** A request started (the callbacks' names are swapped): shows progress. */
+    /** A request started: shows progress. */
     @Override
-    public void hideLoading() {
+    public void showProgress() {
         progress.show();
     }
 
     /** A request ended: hides progress. */
     @Override
-    public void retryRequest() {
+    public void hideProgress() {
         progress.dismiss();
     }
 }

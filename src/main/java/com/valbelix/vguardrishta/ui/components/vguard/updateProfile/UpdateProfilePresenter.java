@@ -111,7 +111,7 @@ public final class UpdateProfilePresenter extends BasePresenter<UpdateProfileVie
                     public final void run() {
                         UpdateProfileView view = UpdateProfilePresenter.this.getView();
                         if (view != null) {
-                            view.retryRequest();
+                            view.hideProgress();
                         }
                     }
                 }).subscribe(new Consumer() {
@@ -163,7 +163,7 @@ public final class UpdateProfilePresenter extends BasePresenter<UpdateProfileVie
                 public final void run() {
                     UpdateProfileView view = UpdateProfilePresenter.this.getView();
                     if (view != null) {
-                        view.retryRequest();
+                        view.hideProgress();
                     }
                 }
             }).subscribe(new Consumer() {
@@ -240,9 +240,9 @@ public final class UpdateProfilePresenter extends BasePresenter<UpdateProfileVie
     @Override
     public void onViewAttached() {
         UpdateProfileView updateProfileView = (UpdateProfileView) getView();
-        // On attach, any progress indicator left visible is hidden.
+        // On attach, the view fills its form from the member.
         if (updateProfileView != null) {
-            updateProfileView.hideProgress();
+            updateProfileView.fillForm();
         }
     }
 
