@@ -23,9 +23,9 @@ public final class UpdateProfileUploadTask extends AsyncTask<Void, Void, Status>
     public final UpdateProfilePresenter presenter;
     public final VguardCalnevikUser user;
 
-    public UpdateProfileUploadTask(UpdateProfilePresenter presenter2, VguardCalnevikUser user2) {
-        this.presenter = presenter2;
-        this.user = user2;
+    public UpdateProfileUploadTask(UpdateProfilePresenter presenter, VguardCalnevikUser user) {
+        this.presenter = presenter;
+        this.user = user;
     }
 
     @Override
@@ -46,29 +46,29 @@ public final class UpdateProfileUploadTask extends AsyncTask<Void, Void, Status>
 
             if(photoFile != null) {
 
-                String file = FileUtils.uploadFile(photoFile, "PROFILE", "");
+                String photoName = FileUtils.uploadFile(photoFile, "PROFILE", "");
 
                 // A null or empty path counts as failure. The first failure returns 400 at once,
                 // so a failed selfie skips the cheque upload.
-                if(file ==  null || file.isEmpty()) {
+                if(photoName ==  null || photoName.isEmpty()) {
                     return new com.valbelix.vguardrishta.models.Status(400,"Failed");
                 } else {
-                    user.getKycDetails().setSelfie(file);
+                    user.getKycDetails().setSelfie(photoName);
                 }
             }
 
             File chequeFile = AppSession.AppData.getUserDetails().getChequeBookPhotoFile();
 
             if(chequeFile != null) {
-                String targetImage = FileUtils.uploadFile(chequeFile, "CHEQUE", "");
+                String chequeName = FileUtils.uploadFile(chequeFile, "CHEQUE", "");
 
-                if(targetImage ==  null || targetImage.isEmpty()) {
+                if(chequeName ==  null || chequeName.isEmpty()) {
                     return new com.valbelix.vguardrishta.models.Status(400,"Failed");
                 } else {
                     BankDetail bankDetail = user.getBankDetail();
                     // With no bank detail, the cheque path is dropped and the result is still 200.
                     if(bankDetail != null)
-                        bankDetail.setCheckPhoto(targetImage);
+                        bankDetail.setCheckPhoto(chequeName);
                 }
 
             }

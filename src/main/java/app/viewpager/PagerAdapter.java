@@ -5,19 +5,19 @@ import android.database.DataSetObserver;
 import android.view.ViewGroup;
 
 public abstract class PagerAdapter {
-    public DataSetObserver b;
-    public final DataSetObservable a = new DataSetObservable();
+    public DataSetObserver viewPagerObserver;
+    public final DataSetObservable observable = new DataSetObservable();
 
     // Informs the single observer first, then all registered ones.
     public void notifyDataSetChanged() {
         // The single observer is read under the adapter's lock. Registered observers are notified
         // after the lock is released.
         synchronized (this) {
-            if (this.b != null) {
-                this.b.onChanged();
+            if (this.viewPagerObserver != null) {
+                this.viewPagerObserver.onChanged();
             }
         }
-        this.a.notifyChanged();
+        this.observable.notifyChanged();
     }
 
     public abstract int getCount();

@@ -32,18 +32,18 @@ public final class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // Ids are plain positions, so an item's id changes when items before it change.
-        return (long) i;
+        return position;
     }
 
     @Override
-    public int getItemViewType(int i) {
-        return i;
+    public int getItemViewType(int position) {
+        return position;
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflateView = FormUtils.inflateView(viewGroup, R.layout.item_welfare_pdfs, viewGroup, false);
         return new DownloadViewHolder(inflateView);
     }
@@ -51,16 +51,14 @@ public final class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public DownloadAdapter(Function1<? super DownloadData, kotlin.Unit> listener) {
         onDownloadClick = (Function1<DownloadData, kotlin.Unit>) listener;
         downloads = new ArrayList<>();
-        // A second list is created here but never kept.
-        new ArrayList<>();
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DownloadViewHolder downloadViewHolder = (DownloadViewHolder) holder;
         // The position must lie within downloads. Replacing the list without notifying the adapter
         // can push it out of range.
-        DownloadData downloadData = this.downloads.get(i);
+        DownloadData downloadData = this.downloads.get(position);
         View view = downloadViewHolder.itemView;
         TextView textView = (TextView) view.findViewById(ViewIds.tvFileName);
         textView.setText(downloadData.getDescription());

@@ -11,18 +11,18 @@ public final class WelveViaDialogClickListener implements DialogInterface.OnClic
      */
     public final int choice;
 
-    public WelveViaDialogClickListener(WelveViaProductRegistrationActivity welveViaProductRegistrationActivity, int i) {
+    public WelveViaDialogClickListener(WelveViaProductRegistrationActivity welveViaProductRegistrationActivity, int choice) {
         this.activity = welveViaProductRegistrationActivity;
-        this.choice = i;
+        this.choice = choice;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        // i is the tapped item's index. Only 0 and 1 are handled, and any other value does
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        // which is the tapped item's index. Only 0 and 1 are handled, and any other value does
         // nothing.
-        if (i == 0) {
+        if (which == 0) {
             WelveViaProductRegistrationActivity.onFirstOptionSelected(this.activity, this.choice);
-        } else if (i == 1) {
+        } else if (which == 1) {
             WelveViaProductRegistrationActivity.onSecondOptionSelected(this.activity, this.choice);
         }
     }

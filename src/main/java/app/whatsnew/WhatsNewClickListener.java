@@ -9,16 +9,16 @@ import com.valbelix.vguardrishta.models.WhatsNew;
  */
 public final class WhatsNewClickListener implements View.OnClickListener {
 
-    public final WhatsNewAdapter.WhatsNewViewHolder adapter;
+    public final WhatsNewAdapter.WhatsNewViewHolder viewHolder;
     public final WhatsNew whatsNew;
 
-    public WhatsNewClickListener(WhatsNewAdapter.WhatsNewViewHolder viewHolder, WhatsNew whatsNew1) {
-        this.adapter = viewHolder;
-        this.whatsNew = whatsNew1;
+    public WhatsNewClickListener(WhatsNewAdapter.WhatsNewViewHolder viewHolder, WhatsNew whatsNew) {
+        this.viewHolder = viewHolder;
+        this.whatsNew = whatsNew;
     }
 
     @Override
     public final void onClick(View it) {
-        this.adapter.getWhatsNewAdapter().getListener().invoke(this.whatsNew);
+        this.viewHolder.getWhatsNewAdapter().getListener().invoke(this.whatsNew);
     }
 }

@@ -12,15 +12,15 @@ public final class ChoiceDialogListener implements DialogInterface.OnClickListen
     public final UpdateBankActivity activity;
     public final int option;
 
-    public ChoiceDialogListener(UpdateBankActivity paramUpdateBankActivity, int paramInt) {
+    public ChoiceDialogListener(UpdateBankActivity paramUpdateBankActivity, int option) {
         this.activity = paramUpdateBankActivity;
-        this.option = paramInt;
+        this.option = option;
     }
 
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public void onClick(DialogInterface paramDialogInterface, int which) {
         // Item 0 and item 1 of the picker dialog; anything else is ignored.
-        if (paramInt != 0) {
-            if (paramInt == 1) {
+        if (which != 0) {
+            if (which == 1) {
                 UpdateBankActivity.pickFromGallery(this.activity, this.option);
             }
         } else {

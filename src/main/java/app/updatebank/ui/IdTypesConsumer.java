@@ -18,12 +18,12 @@ public final class IdTypesConsumer<T> implements Consumer<List<? extends KycIdTy
 
     public final void accept(List<? extends KycIdTypes> paramList) {
         ArrayList<KycIdTypes> localArrayList = AppSession.AppData.getIdTypes(this.presenter.context);
-        // i becomes 1 for a null or empty response. Then only the session's ID types are shown.
-        int i = 0;
+        // empty becomes 1 for a null or empty response. Then only the session's ID types are shown.
+        int empty = 0;
         if ((paramList == null) || (paramList.isEmpty())) {
-            i = 1;
+            empty = 1;
         }
-        if (i == 0) {
+        if (empty == 0) {
             // Unlike BankDetailsConsumer, nothing here saves the merged list back to the session.
             localArrayList.addAll(paramList);
         }

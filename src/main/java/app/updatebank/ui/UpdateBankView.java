@@ -14,17 +14,17 @@ import app.auth.contract.BaseView;
 public interface UpdateBankView extends BaseView {
     void showSaving();
 
-    void showError(String paramString);
+    void showError(String message);
 
     void showProgress();
 
     void hideProgress();
 
-    void showMessage(String paramString);
+    void showMessage(String message);
 
-    void showBankDetails(ArrayList<BankDetail> paramArrayList);
+    void showBankDetails(ArrayList<BankDetail> bankDetails);
 
-    void showIdTypes(ArrayList<KycIdTypes> paramArrayList);
+    void showIdTypes(ArrayList<KycIdTypes> idTypes);
 
     /** The member's current bank account, to fill the form. */
     void showBankDetail(BankDetail bankDetail);

@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable;
 import w.a.w.g;
 
 /**
- * Shows the progress indicator on receiving a b_2 value, as long as a view is attached.
+ * Shows the progress indicator when the request is subscribed, as long as a view is attached.
  */
 public final class BeginProgressConsumer<T> implements g<Disposable> {
 

@@ -15,9 +15,9 @@ public final class CouponResponseConsumer<T> implements g<CouponResponse> {
      */
     public final boolean silent;
 
-    public CouponResponseConsumer(RegisterProductPresenter presenter, boolean z) {
+    public CouponResponseConsumer(RegisterProductPresenter presenter, boolean silent) {
         this.presenter = presenter;
-        this.silent = z;
+        this.silent = silent;
     }
 
     public void accept(CouponResponse it) {

@@ -8,7 +8,6 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.core.app.ActivityCompat;
 
@@ -44,23 +43,21 @@ public final class ImagePickerClickListener implements DialogInterface.OnClickLi
                 break;
             case 1:
                 try {
-                    Fragment hostFragment = fragment;
-                    int cameraRequestCode = requestCode;
-                    Context acontext = hostFragment.getActivity();
-                    if (acontext != null) {
-                        o.b(acontext, "activity!!");
+                    Context context = fragment.getActivity();
+                    if (context != null) {
+                        o.b(context, "activity!!");
                         //Cam permission
-                        if (acontext.checkCallingOrSelfPermission(Manifest.permission.CAMERA)
+                        if (context.checkCallingOrSelfPermission(Manifest.permission.CAMERA)
                                 == PackageManager.PERMISSION_GRANTED) {
-                            FragmentActivity activity = hostFragment.getActivity();
+                            FragmentActivity activity = fragment.getActivity();
                             if (activity != null) {
-                                hostFragment.startActivityForResult(new Intent(activity, CameraActivity.class)
-                                        , cameraRequestCode);
+                                fragment.startActivityForResult(new Intent(activity, CameraActivity.class)
+                                        , requestCode);
                             } else {
                                 o.f();
                             }
                         } else {
-                            FragmentActivity activity = hostFragment.getActivity();
+                            FragmentActivity activity = fragment.getActivity();
                             if (activity != null) {
                                 String[] strArr = new String[]{Manifest.permission.CAMERA};
                                 ActivityCompat.requestPermissions(activity, strArr, 1);

@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable;
 import w.a.w.g;
 
 /**
- * Used on the registration submit to show progress when a b_2 value arrives; skipped without a
+ * Used on the registration submit to show progress when it is subscribed; skipped without a
  * view.
  */
 public final class LoadingConsumer<T> implements g<Disposable> {

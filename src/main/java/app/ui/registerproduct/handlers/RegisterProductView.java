@@ -19,7 +19,7 @@ public interface RegisterProductView extends BaseView {
 
     void showCustomerDetails(CustomerDetailsRegistration cdr);
 
-    void showCouponResponse(CouponResponse it);
+    void showCouponResponse(CouponResponse response);
 
     void showProductDetails(List<ProductDetail> products);
 
@@ -27,7 +27,7 @@ public interface RegisterProductView extends BaseView {
 
     void resetView();
 
-    void showError(String string);
+    void showError(String message);
 
     void showProgress();
 
@@ -37,7 +37,7 @@ public interface RegisterProductView extends BaseView {
 
     void onRequestFailed();
 
-    void showMobileValidation(MobileValidation it);
+    void showMobileValidation(MobileValidation validation);
 
     /**
      * Takes the server's error text, while showError gets a localized app string.

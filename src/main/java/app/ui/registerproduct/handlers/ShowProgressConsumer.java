@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable;
 import w.a.w.g;
 
 /**
- * Shows the view's progress indicator when a b_2 value arrives; does nothing if no view is
+ * Shows the view's progress indicator when the request is subscribed; does nothing if no view is
  * attached.
  */
 public final class ShowProgressConsumer<T> implements g<Disposable> {

@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable;
 import w.a.w.g;
 
 /**
- * Turns a b_2 event into a visible progress indicator; skipped when the presenter has no view.
+ * Turns the subscription into a visible progress indicator; skipped when the presenter has no view.
  */
 public final class StartProgressConsumer<T> implements g<Disposable> {
 
