@@ -18,8 +18,7 @@ public final class CouponResponseConsumer<T> implements Consumer<CouponResponse>
         // failure.
         Integer code;
         if (couponResponse != null) {
-            Integer errorCode = couponResponse.getErrorCode();
-            code = errorCode;
+            code = couponResponse.getErrorCode();
         } else {
             code = null;
         }

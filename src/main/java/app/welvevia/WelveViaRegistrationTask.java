@@ -90,18 +90,17 @@ public final class WelveViaRegistrationTask extends AsyncTask<Void, Void, com.va
         }
         if (status.getCode() == 200) {
             WelveViaProductPresenter welveViaProductPresenter = this.presenter;
-            CustomerDetailsRegistration cdr = this.registration;
             CompositeDisposable compositeDisposable = welveViaProductPresenter.disposables;
             // If the presenter has no disposables, nothing is submitted and no message is shown.
             if (compositeDisposable != null) {
                 RemoteProductListUseCase airCoolingRepository = welveViaProductPresenter.repository;
-                if (cdr == null) {
+                if (this.registration == null) {
                     Intrinsics.g("cdr");
                     throw null;
                 }
                 // The registration now carries the encoded files. The subscribe, complete,
                 // response and error handlers drive the view from here on.
-                Disposable disposable = AppUtils.applySchedulers(airCoolingRepository.serviceFactory.createService().registerWelveViaCustomer(cdr)).doOnSubscribe(new WelveViaSubscribeConsumer(welveViaProductPresenter)).doFinally(new WelveViaCompleteAction(welveViaProductPresenter)).subscribe(new CouponResponseConsumer(welveViaProductPresenter), new WelveViaErrorConsumer(welveViaProductPresenter));
+                Disposable disposable = AppUtils.applySchedulers(airCoolingRepository.serviceFactory.createService().registerWelveViaCustomer(this.registration)).doOnSubscribe(new WelveViaSubscribeConsumer(welveViaProductPresenter)).doFinally(new WelveViaCompleteAction(welveViaProductPresenter)).subscribe(new CouponResponseConsumer(welveViaProductPresenter), new WelveViaErrorConsumer(welveViaProductPresenter));
                 compositeDisposable.add(disposable);
                 return;
             }

@@ -42,9 +42,9 @@ public final class FileUploadTask extends AsyncTask {
 
     // Uploads every selected file and stores the returned value on the user; an empty result aborts with 400
     @Override
-    public Object doInBackground(Object[] voidArr) {
-        Void[] voidArr2 = (Void[]) voidArr;
-        if (voidArr2 == null) {
+    public Object doInBackground(Object[] args) {
+        Void[] params = (Void[]) args;
+        if (params == null) {
             Intrinsics.throwParameterIsNullException("params");
             throw null;
         }
@@ -112,17 +112,17 @@ public final class FileUploadTask extends AsyncTask {
 
     @Override
     public void onPostExecute(Object result) {
-        com.valbelix.vguardrishta.models.Status status2 = (com.valbelix.vguardrishta.models.Status) result;
+        com.valbelix.vguardrishta.models.Status status = (com.valbelix.vguardrishta.models.Status) result;
         // Progress is hidden before the result check. On the 200 path, ReUpdateKycShowProgressConsumer shows
         // it again for the request.
         ReUpdateKycView view = this.presenter.getView();
         if (view != null) {
             view.hideProgress();
         }
-        if (status2 == null) {
+        if (status == null) {
             Intrinsics.throwNpe();
             throw null;
-        } else if (status2.getCode() == 200) {
+        } else if (status.getCode() == 200) {
             ReUpdateKycPresenter reUpdateKycPresenter = this.presenter;
             VguardCalnevikUser vguardCalnevikUser = this.user;
             CompositeDisposable compositeDisposable = reUpdateKycPresenter.disposables;

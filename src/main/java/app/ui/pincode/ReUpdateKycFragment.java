@@ -156,31 +156,30 @@ public class ReUpdateKycFragment extends BaseFragment<ReUpdateKycView, ReUpdateK
     }
 
     private void prefill() {
-        VguardCalnevikUser u = user;
-        spinner(R.id.spGender).setSelection(u.getGenderPos() == null ? 0 : Integer.parseInt(u.getGenderPos()));
-        edit(R.id.tvDob).setText(u.getDob());
-        spinner(R.id.spIsWhatsappAddSame).setSelection(answer(u.isWhatsAppSame()));
-        edit(R.id.etWhatsAppNumber).setText(u.getWhatsappNo());
-        edit(R.id.etEmail).setText(u.getEmailId());
-        edit(R.id.etPermanentAddress).setText(u.getPermanentAddress());
-        edit(R.id.etStreetLocality).setText(u.getStreetAndLocality());
-        edit(R.id.etPinCode).setText(u.getPinCode());
-        edit(R.id.etCity).setText(u.getOtherCity());
-        spinner(R.id.spIsCurrentAddSame).setSelection(u.getAddDiff() == 1 ? 2 : u.getAddDiff() == 0 ? 1 : 0);
-        edit(R.id.etCurrentAddress).setText(u.getCurrentAddress());
-        edit(R.id.etCurrentStreetLocality).setText(u.getCurrStreetAndLocality());
-        edit(R.id.etCurrentPinCode).setText(u.getCurrPinCode());
-        edit(R.id.etCurrCity).setText(u.getOtherCurrCity());
-        spinner(R.id.spMaritalStatus).setSelection(u.getMaritalStatusId() == null ? 0 : u.getMaritalStatusId());
-        edit(R.id.etAadharVoterDlManual).setText(u.getKycDetails().getAadharOrVoterOrDlNo());
-        edit(R.id.etPanNoManualEntered).setText(u.getKycDetails().getPanCardNo());
-        spinner(R.id.spAlreadyEnrolledLoyalty).setSelection(u.getEnrolledOtherScheme() == null ? 0 : u.getEnrolledOtherScheme() == 1 ? 1 : 2);
-        edit(R.id.etOtherSchemeBrandName).setText(u.getOtherSchemeBrand());
-        edit(R.id.etWhatLikedAbtOtherScheme).setText(u.getAbtOtherSchemeLiked());
-        edit(R.id.etAnnualBusiness).setText(u.getAnnualBusinessPotential());
-        spinner(R.id.spGst).setSelection(u.getGstYesNo() == null ? 0 : "yess".equals(u.getGstYesNo()) ? 1 : 2);
-        edit(R.id.etGstNo).setText(u.getGstNo());
-        BankDetail bank = u.getBankDetail();
+        spinner(R.id.spGender).setSelection(user.getGenderPos() == null ? 0 : Integer.parseInt(user.getGenderPos()));
+        edit(R.id.tvDob).setText(user.getDob());
+        spinner(R.id.spIsWhatsappAddSame).setSelection(answer(user.isWhatsAppSame()));
+        edit(R.id.etWhatsAppNumber).setText(user.getWhatsappNo());
+        edit(R.id.etEmail).setText(user.getEmailId());
+        edit(R.id.etPermanentAddress).setText(user.getPermanentAddress());
+        edit(R.id.etStreetLocality).setText(user.getStreetAndLocality());
+        edit(R.id.etPinCode).setText(user.getPinCode());
+        edit(R.id.etCity).setText(user.getOtherCity());
+        spinner(R.id.spIsCurrentAddSame).setSelection(user.getAddDiff() == 1 ? 2 : user.getAddDiff() == 0 ? 1 : 0);
+        edit(R.id.etCurrentAddress).setText(user.getCurrentAddress());
+        edit(R.id.etCurrentStreetLocality).setText(user.getCurrStreetAndLocality());
+        edit(R.id.etCurrentPinCode).setText(user.getCurrPinCode());
+        edit(R.id.etCurrCity).setText(user.getOtherCurrCity());
+        spinner(R.id.spMaritalStatus).setSelection(user.getMaritalStatusId() == null ? 0 : user.getMaritalStatusId());
+        edit(R.id.etAadharVoterDlManual).setText(user.getKycDetails().getAadharOrVoterOrDlNo());
+        edit(R.id.etPanNoManualEntered).setText(user.getKycDetails().getPanCardNo());
+        spinner(R.id.spAlreadyEnrolledLoyalty).setSelection(user.getEnrolledOtherScheme() == null ? 0 : user.getEnrolledOtherScheme() == 1 ? 1 : 2);
+        edit(R.id.etOtherSchemeBrandName).setText(user.getOtherSchemeBrand());
+        edit(R.id.etWhatLikedAbtOtherScheme).setText(user.getAbtOtherSchemeLiked());
+        edit(R.id.etAnnualBusiness).setText(user.getAnnualBusinessPotential());
+        spinner(R.id.spGst).setSelection(user.getGstYesNo() == null ? 0 : "yess".equals(user.getGstYesNo()) ? 1 : 2);
+        edit(R.id.etGstNo).setText(user.getGstNo());
+        BankDetail bank = user.getBankDetail();
         edit(R.id.etBankNameBranch).setText(bank.getBankNameAndBranch());
         edit(R.id.etAccountType).setText(bank.getBankAccType());
         edit(R.id.etAccountHolderName).setText(bank.getBankAccHolderName());
@@ -193,8 +192,8 @@ public class ReUpdateKycFragment extends BaseFragment<ReUpdateKycView, ReUpdateK
         edit(R.id.etNomineeRelationship).setText(bank.getNomineeRelation());
         edit(R.id.etNomineeEmail).setText(bank.getNomineeEmail());
         // The stored address's state, district and city stand until a pincode is looked up again.
-        showAddress(permanent, true, u.getStateId(), u.getDistId(), u.getDist(), u.getCityId(), u.getCity());
-        showAddress(current, false, u.getCurrStateId(), u.getCurrDistId(), u.getCurrDist(), u.getCurrCityId(), u.getCurrCity());
+        showAddress(permanent, true, user.getStateId(), user.getDistId(), user.getDist(), user.getCityId(), user.getCity());
+        showAddress(current, false, user.getCurrStateId(), user.getCurrDistId(), user.getCurrDist(), user.getCurrCityId(), user.getCurrCity());
     }
 
     private static StateMaster named(StateMaster state, String id, String name) {
@@ -295,46 +294,45 @@ public class ReUpdateKycFragment extends BaseFragment<ReUpdateKycView, ReUpdateK
 
     /** The stored user with what the form holds. */
     protected VguardCalnevikUser readForm() {
-        VguardCalnevikUser u = user;
-        u.setRoleId(roleId());
+        user.setRoleId(roleId());
         if (!professions.isEmpty()) {
-            u.setProfessionId(professions.get(spinner(R.id.spProfession).getSelectedItemPosition()).getProfessionId());
+            user.setProfessionId(professions.get(spinner(R.id.spProfession).getSelectedItemPosition()).getProfessionId());
         }
-        u.setGenderPos(String.valueOf(spinner(R.id.spGender).getSelectedItemPosition()));
-        u.setDob(text(R.id.tvDob));
+        user.setGenderPos(String.valueOf(spinner(R.id.spGender).getSelectedItemPosition()));
+        user.setDob(text(R.id.tvDob));
         int whatsApp = spinner(R.id.spIsWhatsappAddSame).getSelectedItemPosition();
-        u.setWhatsAppSame(whatsApp == 0 ? null : whatsApp == 1);
-        u.setWhatsappNo(text(R.id.etWhatsAppNumber));
-        u.setEmailId(text(R.id.etEmail));
-        u.setPermanentAddress(text(R.id.etPermanentAddress));
-        u.setStreetAndLocality(text(R.id.etStreetLocality));
-        u.setPinCode(text(R.id.etPinCode));
-        u.setStateId(idAt(permanent.states, spinner(R.id.spState).getSelectedItemPosition(), StateMaster::getId));
-        u.setDistId(idAt(permanent.districts, spinner(R.id.spDist).getSelectedItemPosition(), DistrictMaster::getId));
-        u.setCityId(idAt(permanent.cities, spinner(R.id.spCity).getSelectedItemPosition(), CityMaster::getId));
-        u.setOtherCity(text(R.id.etCity));
+        user.setWhatsAppSame(whatsApp == 0 ? null : whatsApp == 1);
+        user.setWhatsappNo(text(R.id.etWhatsAppNumber));
+        user.setEmailId(text(R.id.etEmail));
+        user.setPermanentAddress(text(R.id.etPermanentAddress));
+        user.setStreetAndLocality(text(R.id.etStreetLocality));
+        user.setPinCode(text(R.id.etPinCode));
+        user.setStateId(idAt(permanent.states, spinner(R.id.spState).getSelectedItemPosition(), StateMaster::getId));
+        user.setDistId(idAt(permanent.districts, spinner(R.id.spDist).getSelectedItemPosition(), DistrictMaster::getId));
+        user.setCityId(idAt(permanent.cities, spinner(R.id.spCity).getSelectedItemPosition(), CityMaster::getId));
+        user.setOtherCity(text(R.id.etCity));
         int addDiff = spinner(R.id.spIsCurrentAddSame).getSelectedItemPosition();
-        u.setAddDiff(addDiff == 0 ? -1 : addDiff == 2 ? 1 : 0);
-        u.setCurrentAddress(text(R.id.etCurrentAddress));
-        u.setCurrStreetAndLocality(text(R.id.etCurrentStreetLocality));
-        u.setCurrPinCode(text(R.id.etCurrentPinCode));
-        u.setCurrStateId(idAt(current.states, spinner(R.id.spCurrState).getSelectedItemPosition(), StateMaster::getId));
-        u.setCurrDistId(idAt(current.districts, spinner(R.id.spCurrDist).getSelectedItemPosition(), DistrictMaster::getId));
-        u.setCurrCityId(idAt(current.cities, spinner(R.id.spCurrCity).getSelectedItemPosition(), CityMaster::getId));
-        u.setOtherCurrCity(text(R.id.etCurrCity));
+        user.setAddDiff(addDiff == 0 ? -1 : addDiff == 2 ? 1 : 0);
+        user.setCurrentAddress(text(R.id.etCurrentAddress));
+        user.setCurrStreetAndLocality(text(R.id.etCurrentStreetLocality));
+        user.setCurrPinCode(text(R.id.etCurrentPinCode));
+        user.setCurrStateId(idAt(current.states, spinner(R.id.spCurrState).getSelectedItemPosition(), StateMaster::getId));
+        user.setCurrDistId(idAt(current.districts, spinner(R.id.spCurrDist).getSelectedItemPosition(), DistrictMaster::getId));
+        user.setCurrCityId(idAt(current.cities, spinner(R.id.spCurrCity).getSelectedItemPosition(), CityMaster::getId));
+        user.setOtherCurrCity(text(R.id.etCurrCity));
         int marital = spinner(R.id.spMaritalStatus).getSelectedItemPosition();
-        u.setMaritalStatusId(marital == 0 ? null : marital);
-        u.getKycDetails().setAadharOrVoterOrDlNo(text(R.id.etAadharVoterDlManual));
-        u.getKycDetails().setPanCardNo(text(R.id.etPanNoManualEntered));
+        user.setMaritalStatusId(marital == 0 ? null : marital);
+        user.getKycDetails().setAadharOrVoterOrDlNo(text(R.id.etAadharVoterDlManual));
+        user.getKycDetails().setPanCardNo(text(R.id.etPanNoManualEntered));
         int enrolled = spinner(R.id.spAlreadyEnrolledLoyalty).getSelectedItemPosition();
-        u.setEnrolledOtherScheme(enrolled == 0 ? null : enrolled == 1 ? 1 : 0);
-        u.setOtherSchemeBrand(text(R.id.etOtherSchemeBrandName));
-        u.setAbtOtherSchemeLiked(text(R.id.etWhatLikedAbtOtherScheme));
-        u.setAnnualBusinessPotential(text(R.id.etAnnualBusiness));
+        user.setEnrolledOtherScheme(enrolled == 0 ? null : enrolled == 1 ? 1 : 0);
+        user.setOtherSchemeBrand(text(R.id.etOtherSchemeBrandName));
+        user.setAbtOtherSchemeLiked(text(R.id.etWhatLikedAbtOtherScheme));
+        user.setAnnualBusinessPotential(text(R.id.etAnnualBusiness));
         int gst = spinner(R.id.spGst).getSelectedItemPosition();
-        u.setGstYesNo(gst == 0 ? null : gst == 1 ? "yess" : "no");
-        u.setGstNo(text(R.id.etGstNo));
-        BankDetail bank = u.getBankDetail();
+        user.setGstYesNo(gst == 0 ? null : gst == 1 ? "yess" : "no");
+        user.setGstNo(text(R.id.etGstNo));
+        BankDetail bank = user.getBankDetail();
         bank.setBankNameAndBranch(text(R.id.etBankNameBranch));
         bank.setBankAccType(text(R.id.etAccountType));
         bank.setBankAccHolderName(text(R.id.etAccountHolderName));
@@ -346,7 +344,7 @@ public class ReUpdateKycFragment extends BaseFragment<ReUpdateKycView, ReUpdateK
         bank.setNomineeAdd(text(R.id.etNomineeAddress));
         bank.setNomineeRelation(text(R.id.etNomineeRelationship));
         bank.setNomineeEmail(text(R.id.etNomineeEmail));
-        return u;
+        return user;
     }
 
     /** A photo taken: kept with the KYC files (FileUploadTask uploads it) and shown in its place. */
@@ -490,11 +488,10 @@ public class ReUpdateKycFragment extends BaseFragment<ReUpdateKycView, ReUpdateK
     /** The form passed the checks: the preview, and Submit sends it. */
     @Override
     public void onDataLoaded() {
-        VguardCalnevikUser u = user;
-        String summary = getString(R.string.kyc_preview_text, u.getName(), u.getPermanentAddress(), u.getStreetAndLocality(),
-                u.getPinCode(), u.getKycDetails().getAadharOrVoterOrDlNo(), u.getBankDetail().getBankAccNo(), u.getBankDetail().getNomineeName());
+        String summary = getString(R.string.kyc_preview_text, user.getName(), user.getPermanentAddress(), user.getStreetAndLocality(),
+                user.getPinCode(), user.getKycDetails().getAadharOrVoterOrDlNo(), user.getBankDetail().getBankAccNo(), user.getBankDetail().getNomineeName());
         new AlertDialog.Builder(requireContext()).setTitle(R.string.kyc_preview).setMessage(summary)
-                .setPositiveButton(R.string.kyc_submit, (dialog, which) -> presenter.submit(u))
+                .setPositiveButton(R.string.kyc_submit, (dialog, which) -> presenter.submit(user))
                 .setNegativeButton(R.string.kyc_edit, null).show();
     }
 

@@ -38,7 +38,7 @@ public interface ReUpdateKycView extends BaseView {
      */
     void showProfessionOptions(ArrayList<Profession> arrayList);
     void showProfessions(ArrayList<Profession> arrayList);
-    void showErrorMessage(String str);
+    void showErrorMessage(String message);
     void showSuccessMessage(String message);
     void showProgress();
     void hideProgress();

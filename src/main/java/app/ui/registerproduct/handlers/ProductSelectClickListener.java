@@ -15,10 +15,10 @@ public final class ProductSelectClickListener implements View.OnClickListener {
     public final ProductAdapter.ProductAdapterHolder holder;
     public final ProductDetail product;
 
-    public ProductSelectClickListener(View view, ProductAdapter.ProductAdapterHolder holder, ProductDetail item) {
-        this.itemView = view;
+    public ProductSelectClickListener(View itemView, ProductAdapter.ProductAdapterHolder holder, ProductDetail product) {
+        this.itemView = itemView;
         this.holder = holder;
-        this.product = item;
+        this.product = product;
     }
 
     /**

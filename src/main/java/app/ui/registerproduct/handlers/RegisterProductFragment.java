@@ -175,31 +175,31 @@ public final class RegisterProductFragment extends ProductPhotoFragment implemen
                     .show();
             return;
         }
-        CustomerDetailsRegistration cdr = new CustomerDetailsRegistration();
-        cdr.productId = selectedProduct.getProductId();
-        cdr.name = text(ViewIds.etName);
-        cdr.mobileNo = text(ViewIds.etMobileNo);
-        cdr.email = text(ViewIds.etEmail);
-        cdr.address = text(ViewIds.etAddress);
-        cdr.pinCode = text(ViewIds.etPinCode);
-        cdr.state = text(ViewIds.etState);
-        cdr.district = text(ViewIds.etDistrict);
-        cdr.city = text(ViewIds.etCity);
-        cdr.dealerName = text(ViewIds.etDealerName);
-        cdr.dealerContactNo = dealerMobile;
-        cdr.dealerCategory = ((Spinner) findViewById(ViewIds.spDealerCategory)).getSelectedItem().toString();
-        cdr.dealerAddress = text(ViewIds.etDealerAddress);
-        cdr.dealerPinCode = text(ViewIds.etDealerPinCode);
-        cdr.dealerState = text(ViewIds.etDealerState);
-        cdr.dealerDistrict = text(ViewIds.etDealerDistrict);
-        cdr.dealerCity = text(ViewIds.etDealerCity);
-        cdr.sku = text(ViewIds.etSku);
-        cdr.latitude = location.getLatitude();
-        cdr.longitude = location.getLongitude();
+        CustomerDetailsRegistration registration = new CustomerDetailsRegistration();
+        registration.productId = selectedProduct.getProductId();
+        registration.name = text(ViewIds.etName);
+        registration.mobileNo = text(ViewIds.etMobileNo);
+        registration.email = text(ViewIds.etEmail);
+        registration.address = text(ViewIds.etAddress);
+        registration.pinCode = text(ViewIds.etPinCode);
+        registration.state = text(ViewIds.etState);
+        registration.district = text(ViewIds.etDistrict);
+        registration.city = text(ViewIds.etCity);
+        registration.dealerName = text(ViewIds.etDealerName);
+        registration.dealerContactNo = dealerMobile;
+        registration.dealerCategory = ((Spinner) findViewById(ViewIds.spDealerCategory)).getSelectedItem().toString();
+        registration.dealerAddress = text(ViewIds.etDealerAddress);
+        registration.dealerPinCode = text(ViewIds.etDealerPinCode);
+        registration.dealerState = text(ViewIds.etDealerState);
+        registration.dealerDistrict = text(ViewIds.etDealerDistrict);
+        registration.dealerCity = text(ViewIds.etDealerCity);
+        registration.sku = text(ViewIds.etSku);
+        registration.latitude = location.getLatitude();
+        registration.longitude = location.getLongitude();
         // The fix is read: the updates the helper asked for stop, and the helper is let go.
         location.getLocationManager().removeUpdates(location);
-        pending = cdr;
-        presenter.checkRetailerMobile(dealerMobile, cdr.dealerCategory);
+        pending = registration;
+        presenter.checkRetailerMobile(dealerMobile, registration.dealerCategory);
     }
 
     private String text(int id) {
@@ -219,14 +219,14 @@ public final class RegisterProductFragment extends ProductPhotoFragment implemen
     }
 
     @Override
-    public void showCustomerDetails(CustomerDetailsRegistration cdr) {
-        setText(ViewIds.etName, cdr.name);
-        setText(ViewIds.etEmail, cdr.email);
-        setText(ViewIds.etAddress, cdr.address);
-        setText(ViewIds.etPinCode, cdr.pinCode);
-        setText(ViewIds.etState, cdr.state);
-        setText(ViewIds.etDistrict, cdr.district);
-        setText(ViewIds.etCity, cdr.city);
+    public void showCustomerDetails(CustomerDetailsRegistration registration) {
+        setText(ViewIds.etName, registration.name);
+        setText(ViewIds.etEmail, registration.email);
+        setText(ViewIds.etAddress, registration.address);
+        setText(ViewIds.etPinCode, registration.pinCode);
+        setText(ViewIds.etState, registration.state);
+        setText(ViewIds.etDistrict, registration.district);
+        setText(ViewIds.etCity, registration.city);
     }
 
     @Override

@@ -17,7 +17,7 @@ import kotlin.Triple;
  */
 public interface RegisterProductView extends BaseView {
 
-    void showCustomerDetails(CustomerDetailsRegistration cdr);
+    void showCustomerDetails(CustomerDetailsRegistration registration);
 
     void showCouponResponse(CouponResponse response);
 

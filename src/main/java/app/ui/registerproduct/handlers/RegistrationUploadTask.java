@@ -24,9 +24,9 @@ public final class RegistrationUploadTask extends AsyncTask<Void, Void, com.valb
     public final RegisterProductPresenter presenter;
     public final boolean isFinal;
 
-    public RegistrationUploadTask(RegisterProductPresenter presenter, CustomerDetailsRegistration cdr, boolean isFinal) {
+    public RegistrationUploadTask(RegisterProductPresenter presenter, CustomerDetailsRegistration registration, boolean isFinal) {
         this.presenter = presenter;
-        this.registration = cdr;
+        this.registration = registration;
         this.isFinal = isFinal;
     }
 
