@@ -26,7 +26,7 @@ public final class ProfileBankDetailsConsumer<T> implements w.a.w.g<List<BankDet
             // getBankDetails gives a new list holding only the "Select" entry, so the fetched banks
             // follow it and each delivery replaces what an earlier one stored.
             ArrayList<BankDetail> bankDetailsList = AppSession.getBankDetails(updateProfilePresenter.context);
-            if (true ^ it.isEmpty()) {
+            if (!it.isEmpty()) {
                 bankDetailsList.addAll(it);
             }
 

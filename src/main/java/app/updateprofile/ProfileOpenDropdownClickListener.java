@@ -11,7 +11,7 @@ import java.util.List;
 import app.databinding.ViewIds;
 
 /**
- * Puts the pin code adapter's stored locationRepository back as its items, then opens the current
+ * Puts the pin code adapter's stored full list back as its items, then opens the current
  * pin code dropdown.
  */
 public final class ProfileOpenDropdownClickListener implements View.OnClickListener {

@@ -30,7 +30,6 @@ public class ViewPagerInsetsListener implements OnApplyWindowInsetsListener {
         } else {
             // The rect is reused between calls and starts from the incoming insets, so children
             // can only lower a side. Example: top 24, children return 24 and 0, result 0.
-            android.graphics.Rect tempRect = this.tempRect;
             tempRect.left = insets.getSystemWindowInsetLeft();
             tempRect.top = insets.getSystemWindowInsetTop();
             tempRect.right = insets.getSystemWindowInsetRight();

@@ -15,10 +15,10 @@ public final class WelfareListConsumer<T> implements g {
     }
 
     @Override
-    public void accept(Object o) {
+    public void accept(Object it) {
         // A null or empty result shows the empty state, and any other list goes to showDownloads.
         // Either is dropped when no view is attached.
-        List downloads = (List) o;
+        List downloads = (List) it;
         if (!(downloads == null || downloads.isEmpty())) {
             WelfareView welfareView = presenter.getView();
             if (welfareView != null) {

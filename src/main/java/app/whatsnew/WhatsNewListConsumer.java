@@ -15,10 +15,10 @@ public final class WhatsNewListConsumer<T> implements g {
     }
 
     @Override
-    public void accept(Object o) {
+    public void accept(Object it) {
         // Null and empty both lead to showEmpty, and a non-empty list goes to showWhatsNew. With
         // no attached view, neither is shown.
-        List whatsNews = (List) o;
+        List whatsNews = (List) it;
         if (!(whatsNews == null || whatsNews.isEmpty())) {
             WhatsNewView whatsNewView = presenter.getView();
             if (whatsNewView != null) {

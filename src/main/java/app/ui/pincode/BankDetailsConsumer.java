@@ -22,16 +22,16 @@ public final class BankDetailsConsumer<T> implements Consumer {
     }
 
     @Override
-    public final void accept(Object bankDetails) {
-        List<BankDetail> bankDetails2 = (List) bankDetails;
+    public final void accept(Object it) {
+        List<BankDetail> bankDetails = (List) it;
         // A null list is ignored entirely, so nothing is stored or shown.
-        if (bankDetails2 != null) {
+        if (bankDetails != null) {
             ReUpdateKycPresenter reUpdateKycPresenter = this.presenter;
             if (reUpdateKycPresenter != null) {
                 ArrayList arrayList = AppSession.AppData.getDefaultBankDetails(reUpdateKycPresenter.context);
                 // An empty list still stores and shows the defaults alone.
-                if (!bankDetails2.isEmpty()) {
-                    arrayList.addAll(bankDetails2);
+                if (!bankDetails.isEmpty()) {
+                    arrayList.addAll(bankDetails);
                 }
                 // The list is stored before the view check, so the session updates even with no
                 // view attached.
