@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import app.databinding.ViewIds;
 import app.base.listener.SocialShareUtils;
-import com.valbelix.vguardrishta.extensions.LaunchActivityBlock1;
+import com.valbelix.vguardrishta.extensions.NoExtrasIntentSetup;
 import com.valbelix.vguardrishta.ui.components.vguard.scanCode.ScanCodeActivity;
-import com.valbelix.vguardrishta.ui.components.vguard.scanCode.ScanCodeActivity$onClicks$10$1;
-import com.valbelix.vguardrishta.ui.components.vguard.scanCode.ScanCodeActivity$onClicks$8$1;
-import com.valbelix.vguardrishta.ui.components.vguard.scanCode.ScanCodeActivity$onClicks$9$1;
+import com.valbelix.vguardrishta.ui.components.vguard.scanCode.ScanErrorReportIntentSetup;
+import com.valbelix.vguardrishta.ui.components.vguard.scanCode.WelveViaScanHistoryIntentSetup;
+import com.valbelix.vguardrishta.ui.components.vguard.scanCode.WelveViaScanHistoryLinkIntentSetup;
 import com.valbelix.vguardrishta.ui.components.vguard.scanHistory.ScanCodeHistoryActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.uploadScanError.UploadScanErrorActivity;
 
@@ -42,7 +42,7 @@ public final class ScanCodeClickListener implements View.OnClickListener {
             case 0:
                 // Opens UploadScanErrorActivity. A request code of -1 means no result comes back.
                 scanCodeActivity = (ScanCodeActivity) target;
-                configure = ScanCodeActivity$onClicks$10$1.INSTANCE;
+                configure = ScanErrorReportIntentSetup.INSTANCE;
                 intent = new Intent(scanCodeActivity, UploadScanErrorActivity.class);
                 configure.invoke(intent);
                 scanCodeActivity.startActivityForResult(intent, -1, null);
@@ -109,7 +109,7 @@ public final class ScanCodeClickListener implements View.OnClickListener {
                 return;
             case 8:
                 // Only a non-empty category that passes the "welveVia" check uses the
-                // onClicks$8$1 set-up. A null, empty or other category opens scan history with the
+                // WelveViaScanHistoryIntentSetup set-up. A null, empty or other category opens scan history with the
                 // default launch set-up.
                 String category = ((ScanCodeActivity) target).category;
                 if (category != null) {
@@ -118,7 +118,7 @@ public final class ScanCodeClickListener implements View.OnClickListener {
                         if (!categoryEmpty) {
                             if (y.t.i.d(((ScanCodeActivity) target).category, "welveVia", false)) {
                                 scanCodeActivity = (ScanCodeActivity) target;
-                                configure = ScanCodeActivity$onClicks$8$1.INSTANCE;
+                                configure = WelveViaScanHistoryIntentSetup.INSTANCE;
                                 intent = new Intent(scanCodeActivity, ScanCodeHistoryActivity.class);
                                 configure.invoke(intent);
                                 scanCodeActivity.startActivityForResult(intent, -1, null);
@@ -126,7 +126,7 @@ public final class ScanCodeClickListener implements View.OnClickListener {
                             }
                         }
                         scanCodeActivity = (ScanCodeActivity) target;
-                        configure = LaunchActivityBlock1.INSTANCE;
+                        configure = NoExtrasIntentSetup.INSTANCE;
                         intent = new Intent(scanCodeActivity, ScanCodeHistoryActivity.class);
                         configure.invoke(intent);
                         scanCodeActivity.startActivityForResult(intent, -1, null);
@@ -134,13 +134,13 @@ public final class ScanCodeClickListener implements View.OnClickListener {
                     }
                 }
                 scanCodeActivity = (ScanCodeActivity) target;
-                configure = LaunchActivityBlock1.INSTANCE;
+                configure = NoExtrasIntentSetup.INSTANCE;
                 intent = new Intent(scanCodeActivity, ScanCodeHistoryActivity.class);
                 configure.invoke(intent);
                 scanCodeActivity.startActivityForResult(intent, -1, null);
                 return;
             case 9:
-                // Same rule as case 8, but the "welveVia" category uses onClicks$9$1.
+                // Same rule as case 8, but the "welveVia" category uses WelveViaScanHistoryLinkIntentSetup.
                 String category2 = ((ScanCodeActivity) target).category;
                 if (category2 != null) {
                     if (category2.length() != 0) {
@@ -148,7 +148,7 @@ public final class ScanCodeClickListener implements View.OnClickListener {
                         if (!categoryEmpty) {
                             if (y.t.i.d(((ScanCodeActivity) target).category, "welveVia", false)) {
                                 scanCodeActivity = (ScanCodeActivity) target;
-                                configure = ScanCodeActivity$onClicks$9$1.INSTANCE;
+                                configure = WelveViaScanHistoryLinkIntentSetup.INSTANCE;
                                 intent = new Intent(scanCodeActivity, ScanCodeHistoryActivity.class);
                                 configure.invoke(intent);
                                 scanCodeActivity.startActivityForResult(intent, -1, null);
@@ -156,7 +156,7 @@ public final class ScanCodeClickListener implements View.OnClickListener {
                             }
                         }
                         scanCodeActivity = (ScanCodeActivity) target;
-                        configure = LaunchActivityBlock1.INSTANCE;
+                        configure = NoExtrasIntentSetup.INSTANCE;
                         intent = new Intent(scanCodeActivity, ScanCodeHistoryActivity.class);
                         configure.invoke(intent);
                         scanCodeActivity.startActivityForResult(intent, -1, null);
@@ -164,7 +164,7 @@ public final class ScanCodeClickListener implements View.OnClickListener {
                     }
                 }
                 scanCodeActivity = (ScanCodeActivity) target;
-                configure = LaunchActivityBlock1.INSTANCE;
+                configure = NoExtrasIntentSetup.INSTANCE;
                 intent = new Intent(scanCodeActivity, ScanCodeHistoryActivity.class);
                 configure.invoke(intent);
                 scanCodeActivity.startActivityForResult(intent, -1, null);

@@ -4,7 +4,7 @@ import app.util.AppUtils;
 
 import com.valbelix.vguardrishta.models.Status;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.otp.OtpVerifyPresenter;
-import com.valbelix.vguardrishta.ui.components.vguard.fragment.otp.OtpVerifyPresenter$verifyLoginOtp$3$1;
+import com.valbelix.vguardrishta.ui.components.vguard.fragment.otp.FetchUserAfterOtpTask;
 
 import io.reactivex.functions.Consumer;
 
@@ -23,7 +23,7 @@ public final class OtpVerifyResponseConsumer<T> implements Consumer<Status> {
             if (view != null) {
                 view.showMessage(status.getMessage());
             }
-            AppUtils.runDelayed(200L, new OtpVerifyPresenter$verifyLoginOtp$3$1(this));
+            AppUtils.runDelayed(200L, new FetchUserAfterOtpTask(this));
             return;
         }
         view = this.presenter.getView();

@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Sets up the failing-coupon report intent: it needs no extras (the report form takes the code). */
-public final class ScanCodeActivity$onClicks$10$1 implements Function1<Intent, Unit> {
-    public static final ScanCodeActivity$onClicks$10$1 INSTANCE = new ScanCodeActivity$onClicks$10$1();
+public final class ScanErrorReportIntentSetup implements Function1<Intent, Unit> {
+    public static final ScanErrorReportIntentSetup INSTANCE = new ScanErrorReportIntentSetup();
 
     @Override
     public Unit invoke(Intent intent) {

@@ -5,8 +5,8 @@ import android.content.Intent
 /**
  * Singleton no-op block. Every caller shares this one instance.
  */
-internal object LaunchActivityBlock2 : (Intent) -> Unit {
-    override fun invoke(it: Intent) {
+internal object NoExtrasIntentSetup: (Intent) -> Unit {
+    override fun invoke(intent: Intent) {
         // Default setup: the launched intent gets no extras.
     }
 

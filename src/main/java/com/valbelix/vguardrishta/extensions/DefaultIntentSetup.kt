@@ -5,8 +5,8 @@ import android.content.Intent
 /**
  * Singleton no-op block. Every caller shares this one instance.
  */
-internal object LaunchActivityBlock1: (Intent) -> Unit {
-    override fun invoke(intent: Intent) {
+internal object DefaultIntentSetup : (Intent) -> Unit {
+    override fun invoke(it: Intent) {
         // Default setup: the launched intent gets no extras.
     }
 

@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function0;
  * After the OTP is accepted: fetches the signed-in user, through the presenter held by the given
  * consumer, and hands it to OtpLoginSuccessConsumer.
  */
-public final class OtpVerifyPresenter$verifyLoginOtp$3$1 implements Function0<Unit> {
+public final class FetchUserAfterOtpTask implements Function0<Unit> {
     public final OtpVerifyResponseConsumer<?> consumer;
 
-    public OtpVerifyPresenter$verifyLoginOtp$3$1(OtpVerifyResponseConsumer<?> otpVerifyResponseConsumer) {
+    public FetchUserAfterOtpTask(OtpVerifyResponseConsumer<?> otpVerifyResponseConsumer) {
         this.consumer = otpVerifyResponseConsumer;
     }
 
