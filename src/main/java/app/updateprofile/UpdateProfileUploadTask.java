@@ -95,7 +95,7 @@ public final class UpdateProfileUploadTask extends AsyncTask<Void, Void, Status>
                 if (compositeDisposable != null) {
                     // The subscription goes into the presenter's disposables. A null disposables
                     // skips the update without any message.
-                    compositeDisposable.add(AppUtils.applySchedulers(presenter.pinCodeRepository.updateProfile(user)).doOnSubscribe(new ProfileRefreshConsumer<>(presenter)).doFinally(new ProfileRefreshAction(presenter)).subscribe(new UpdateProfileStatusConsumer<>(presenter), new UpdateProfileErrorConsumer<>(presenter)));
+                    compositeDisposable.add(AppUtils.applySchedulers(presenter.userValidationUseCase.updateProfile(user)).doOnSubscribe(new ProfileRefreshConsumer<>(presenter)).doFinally(new ProfileRefreshAction(presenter)).subscribe(new UpdateProfileStatusConsumer<>(presenter), new UpdateProfileErrorConsumer<>(presenter)));
                 }
             } else {
                 UpdateProfileView view1 = presenter.getView();

@@ -97,7 +97,7 @@ public final class RetailerUploadTask extends AsyncTask<Void, Void, Status> {
             if (compositeDisposable != null) {
                 // The subscription goes into the presenter's disposables. A null disposables skips
                 // the update silently.
-                compositeDisposable.add(AppUtils.applySchedulers(presenter.pinCodeRepository.updateProfile(user)).doOnSubscribe(new RetailerStartConsumer<>(presenter)).doFinally(new RetailerCompleteAction(presenter)).subscribe(new RetailerStatusConsumer<>(presenter), new RetailerErrorConsumer<>(presenter)));
+                compositeDisposable.add(AppUtils.applySchedulers(presenter.userValidationUseCase.updateProfile(user)).doOnSubscribe(new RetailerStartConsumer<>(presenter)).doFinally(new RetailerCompleteAction(presenter)).subscribe(new RetailerStatusConsumer<>(presenter), new RetailerErrorConsumer<>(presenter)));
             }
         } else {
             RetailerView view2 = presenter.getView();

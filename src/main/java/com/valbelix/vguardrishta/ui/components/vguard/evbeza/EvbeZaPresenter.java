@@ -38,25 +38,25 @@ import com.valbelix.vguardrishta.ui.base.BasePresenter;
 import java.util.ArrayList;
 
 /**
- * The field names do not match the use case types they hold, so go by each field's declared type
- * rather than its name.
+ * Presenter for the EvbeZa catalogue: its categories, its products as the spinners filter them,
+ * and adding a product to the cart or taking it out.
  */
 public final class EvbeZaPresenter extends BasePresenter<EvbeZaView> implements Presenter {
   public final Context context;
-  public final CategoryListUseCase productsRepository;
-  public final ProductRequestUseCase couponRepository;
-  public final ProductDetailStatusUseCase pointsDataSource;
-  public final ProductDetailSubmitUseCase orderRepository;
-  public final ProductDetailListUseCase userRepository;
+  public final CategoryListUseCase categoryListUseCase;
+  public final ProductRequestUseCase productRequestUseCase;
+  public final ProductDetailStatusUseCase productDetailStatusUseCase;
+  public final ProductDetailSubmitUseCase productDetailSubmitUseCase;
+  public final ProductDetailListUseCase productDetailListUseCase;
 
-  public EvbeZaPresenter(Context context2, CategoryListUseCase categoryListUseCase, ProductRequestUseCase productRequestUseCase, ProductDetailStatusUseCase productDetailStatusUseCase, ProductDetailSubmitUseCase productDetailSubmitUseCase, ProductDetailListUseCase productDetailListUseCase) {
+  public EvbeZaPresenter(Context context, CategoryListUseCase categoryListUseCase, ProductRequestUseCase productRequestUseCase, ProductDetailStatusUseCase productDetailStatusUseCase, ProductDetailSubmitUseCase productDetailSubmitUseCase, ProductDetailListUseCase productDetailListUseCase) {
     // Each argument is stored in the field whose type matches it, in declaration order.
-    this.context = context2;
-    this.productsRepository = categoryListUseCase;
-    this.couponRepository = productRequestUseCase;
-    this.pointsDataSource = productDetailStatusUseCase;
-    this.orderRepository = productDetailSubmitUseCase;
-    this.userRepository = productDetailListUseCase;
+    this.context = context;
+    this.categoryListUseCase = categoryListUseCase;
+    this.productRequestUseCase = productRequestUseCase;
+    this.productDetailStatusUseCase = productDetailStatusUseCase;
+    this.productDetailSubmitUseCase = productDetailSubmitUseCase;
+    this.productDetailListUseCase = productDetailListUseCase;
   }
 
   @Override
@@ -70,21 +70,21 @@ public final class EvbeZaPresenter extends BasePresenter<EvbeZaView> implements 
 
   /** The reward categories (GET product/categories); CategoryListConsumer puts "All" first. */
   public void loadCategories() {
-    disposables.add(AppUtils.applySchedulers(productsRepository.fetchCategories())
+    disposables.add(AppUtils.applySchedulers(categoryListUseCase.fetchCategories())
         .doOnSubscribe(new CategoriesRefreshConsumer<>(this)).doFinally(new HideProgressAction(this))
         .subscribe(new CategoryListConsumer<>(this), new CategoryErrorConsumer<>(this)));
   }
 
   /** The catalogue the screen opens with (POST product/catalog). */
   public void loadProducts(ProductRequest request) {
-    disposables.add(AppUtils.applySchedulers(couponRepository.fetchProducts(request))
+    disposables.add(AppUtils.applySchedulers(productRequestUseCase.fetchProducts(request))
         .doOnSubscribe(new ProductsRefreshConsumer<>(this)).doFinally(new ProductsHideAction(this))
         .subscribe(new ProductListConsumer<>(this), new ProductListErrorConsumer<>(this)));
   }
 
   /** The catalogue again for the category and sort the spinners chose. */
   public void filterProducts(ProductRequest request) {
-    disposables.add(AppUtils.applySchedulers(couponRepository.fetchProducts(request))
+    disposables.add(AppUtils.applySchedulers(productRequestUseCase.fetchProducts(request))
         .doOnSubscribe(new FilterRefreshConsumer<>(this)).doFinally(new FilterHideAction(this))
         .subscribe(new FilteredListConsumer<>(this), new FilteredErrorConsumer<>(this)));
   }
@@ -92,11 +92,11 @@ public final class EvbeZaPresenter extends BasePresenter<EvbeZaView> implements 
   /** A tap on a product: adds it to the cart, or takes it out if it is in already. */
   public void toggleCart(ProductDetail product, ArrayList<ProductDetail> products, int position) {
     if (product.isSelected()) {
-      disposables.add(AppUtils.applySchedulers(orderRepository.submitProductDetail(product))
+      disposables.add(AppUtils.applySchedulers(productDetailSubmitUseCase.submitProductDetail(product))
           .doOnSubscribe(new WishlistRefreshConsumer<>(this)).doFinally(new WishlistHideAction(this))
           .subscribe(new ProductSelectStatusConsumer<>(this, product, products, position), new ProductSelectErrorConsumer<>(this)));
     } else {
-      disposables.add(AppUtils.applySchedulers(pointsDataSource.addToCart(product))
+      disposables.add(AppUtils.applySchedulers(productDetailStatusUseCase.addToCart(product))
           .doOnSubscribe(new SearchRefreshConsumer<>(this)).doFinally(new SearchHideAction(this))
           .subscribe(new ProductSelectConsumer<>(this, product, products, position), new ProductSelectErrorConsumer<>(this)));
     }

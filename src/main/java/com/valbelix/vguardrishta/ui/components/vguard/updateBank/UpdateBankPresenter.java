@@ -30,8 +30,8 @@ import y.o.b.Intrinsics;
 public final class UpdateBankPresenter extends BasePresenter<UpdateBankView> implements Presenter {
     public final BankDetailsUseCase bankRepository;
     public final Context context;
-    public final KycIdTypesUseCase repository;
-    public final UserValidationUseCase pinCodeRepository;
+    public final KycIdTypesUseCase kycIdTypesUseCase;
+    public final UserValidationUseCase userValidationUseCase;
 
     public UpdateBankPresenter(KycDetailsStatusUseCase kycDetailsStatusUseCase,
             Context context,
@@ -44,9 +44,9 @@ public final class UpdateBankPresenter extends BasePresenter<UpdateBankView> imp
             throw null;
         }
         this.context = context;
-        this.repository = kycIdTypesUseCase;
+        this.kycIdTypesUseCase = kycIdTypesUseCase;
         this.bankRepository = bankDetailsUseCase;
-        this.pinCodeRepository = userValidationUseCase;
+        this.userValidationUseCase = userValidationUseCase;
     }
 
     @Override

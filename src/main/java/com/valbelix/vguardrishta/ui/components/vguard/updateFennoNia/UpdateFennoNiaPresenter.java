@@ -50,12 +50,12 @@ import y.o.b.Intrinsics;
  * presenter plus a second set that fills the alternate address fields.
  */
 public final class UpdateFennoNiaPresenter extends BasePresenter<RetailerView> implements Presenter {
-    public final UserUseCase addressRepository;
+    public final UserUseCase userUseCase;
     public final Context context;
-    public final BankDetailsUseCase districtRepository;
+    public final BankDetailsUseCase bankDetailsUseCase;
     public final PincodeUseCase locationRepository;
     public final RemoteProductListUseCase retailerRepository;
-    public final UserValidationUseCase pinCodeRepository;
+    public final UserValidationUseCase userValidationUseCase;
 
     public UpdateFennoNiaPresenter(Context context,
             UserUseCase userUseCase,
@@ -74,10 +74,10 @@ public final class UpdateFennoNiaPresenter extends BasePresenter<RetailerView> i
             throw null;
         }
         this.context = context;
-        this.addressRepository = userUseCase;
+        this.userUseCase = userUseCase;
         this.locationRepository = pincodeUseCase;
-        this.pinCodeRepository = userValidationUseCase;
-        this.districtRepository = bankDetailsUseCase;
+        this.userValidationUseCase = userValidationUseCase;
+        this.bankDetailsUseCase = bankDetailsUseCase;
         this.retailerRepository = remoteProductListUseCase;
     }
 
@@ -345,7 +345,7 @@ public final class UpdateFennoNiaPresenter extends BasePresenter<RetailerView> i
     /** The banks for the bank picker (banks/). */
     public void loadBanks() {
         if (disposables != null) {
-            disposables.add(AppUtils.applySchedulers(districtRepository.fetchBankDetails())
+            disposables.add(AppUtils.applySchedulers(bankDetailsUseCase.fetchBankDetails())
                     .doOnSubscribe(new RetailerRefreshConsumer<>(this)).doFinally(new RetailerFinishAction(this))
                     .subscribe(new RetailerBankListConsumer<>(this), new RetailerErrorConsumer<>(this)));
         }

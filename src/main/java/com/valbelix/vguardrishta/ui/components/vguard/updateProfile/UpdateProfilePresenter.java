@@ -58,12 +58,12 @@ import y.o.b.Intrinsics;
  * running.
  */
 public final class UpdateProfilePresenter extends BasePresenter<UpdateProfileView> implements Presenter {
-    public final BankDetailsUseCase addressRepository;
-    public final KycIdTypesUseCase cityRepository;
+    public final BankDetailsUseCase bankDetailsUseCase;
+    public final KycIdTypesUseCase kycIdTypesUseCase;
     public final Context context;
-    public final ProfessionUseCase districtRepository;
-    public final PincodeUseCase locationRepository;
-    public final UserValidationUseCase pinCodeRepository;
+    public final ProfessionUseCase professionUseCase;
+    public final PincodeUseCase pincodeUseCase;
+    public final UserValidationUseCase userValidationUseCase;
 
     public UpdateProfilePresenter(KycDetailsStatusUseCase kycDetailsStatusUseCase,
             Context context,
@@ -80,11 +80,11 @@ public final class UpdateProfilePresenter extends BasePresenter<UpdateProfileVie
             throw null;
         }
         this.context = context;
-        this.locationRepository = pincodeUseCase;
-        this.pinCodeRepository = userValidationUseCase;
-        this.addressRepository = bankDetailsUseCase;
-        this.districtRepository = professionUseCase;
-        this.cityRepository = kycIdTypesUseCase;
+        this.pincodeUseCase = pincodeUseCase;
+        this.userValidationUseCase = userValidationUseCase;
+        this.bankDetailsUseCase = bankDetailsUseCase;
+        this.professionUseCase = professionUseCase;
+        this.kycIdTypesUseCase = kycIdTypesUseCase;
     }
 
     /**
@@ -99,7 +99,7 @@ public final class UpdateProfilePresenter extends BasePresenter<UpdateProfileVie
             if (compositeDisposable != null) {
                 // Loading is shown on subscribe, and doFinally hides it after success, error or
                 // disposal alike, so the indicator is not left on.
-                compositeDisposable.add(AppUtils.applySchedulers(this.locationRepository.getPinCodes(pinCode)).doOnSubscribe(new Consumer() {
+                compositeDisposable.add(AppUtils.applySchedulers(this.pincodeUseCase.getPinCodes(pinCode)).doOnSubscribe(new Consumer() {
                     public void accept(Object value) {
                         Disposable disposable = (Disposable) value;
                         UpdateProfileView view = UpdateProfilePresenter.this.getView();
@@ -151,7 +151,7 @@ public final class UpdateProfilePresenter extends BasePresenter<UpdateProfileVie
     public void loadLocations(String code) {
         CompositeDisposable compositeDisposable = this.disposables;
         if (compositeDisposable != null) {
-            compositeDisposable.add(AppUtils.applySchedulers(this.locationRepository.getCities(code)).doOnSubscribe(new Consumer() {
+            compositeDisposable.add(AppUtils.applySchedulers(this.pincodeUseCase.getCities(code)).doOnSubscribe(new Consumer() {
                 public void accept(Object value) {
                     Disposable disposable = (Disposable) value;
                     UpdateProfileView view = UpdateProfilePresenter.this.getView();
@@ -249,7 +249,7 @@ public final class UpdateProfilePresenter extends BasePresenter<UpdateProfileVie
     /** The banks for the bank picker (banks/). */
     public void loadBanks() {
         if (disposables != null) {
-            disposables.add(AppUtils.applySchedulers(addressRepository.fetchBankDetails())
+            disposables.add(AppUtils.applySchedulers(bankDetailsUseCase.fetchBankDetails())
                     .doOnSubscribe(new ProfileReloadConsumer<>(this)).doFinally(new ProfileCancelAction(this))
                     .subscribe(new ProfileBankDetailsConsumer<>(this), new ProfileBankErrorConsumer<>(this)));
         }
@@ -258,7 +258,7 @@ public final class UpdateProfilePresenter extends BasePresenter<UpdateProfileVie
     /** The KYC id types (user/kycIdTypes). */
     public void loadKycIdTypes() {
         if (disposables != null) {
-            disposables.add(AppUtils.applySchedulers((io.reactivex.Observable<List<com.valbelix.vguardrishta.models.KycIdTypes>>) cityRepository.fetchKycIdTypes())
+            disposables.add(AppUtils.applySchedulers((io.reactivex.Observable<List<com.valbelix.vguardrishta.models.KycIdTypes>>) kycIdTypesUseCase.fetchKycIdTypes())
                     .doOnSubscribe(new ProfileRetryConsumer<>(this)).doFinally(new ProfileRetryAction(this))
                     .subscribe(new ProfileKycTypesConsumer<>(this), new ProfileKycErrorConsumer<>(this)));
         }
@@ -267,7 +267,7 @@ public final class UpdateProfilePresenter extends BasePresenter<UpdateProfileVie
     /** The professions (user/getProfession/{isService}). */
     public void loadProfessions(int isService) {
         if (disposables != null) {
-            disposables.add(AppUtils.applySchedulers(districtRepository.fetchProfessionsById(isService))
+            disposables.add(AppUtils.applySchedulers(professionUseCase.fetchProfessionsById(isService))
                     .doOnSubscribe(new ProfileSyncConsumer<>(this)).doFinally(new ProfileSyncAction(this))
                     .subscribe(new ProfileProfessionsListConsumer<>(this), new ProfileLoadErrorConsumer<>(this)));
         }
@@ -276,7 +276,7 @@ public final class UpdateProfilePresenter extends BasePresenter<UpdateProfileVie
     /** The sub-professions of a profession (user/getSubProfession/{professionId}). */
     public void loadSubProfessions(String professionId) {
         if (disposables != null) {
-            disposables.add(AppUtils.applySchedulers(districtRepository.fetchProfessionsByName(professionId))
+            disposables.add(AppUtils.applySchedulers(professionUseCase.fetchProfessionsByName(professionId))
                     .doOnSubscribe(new ProfileStatesConsumer<>(this)).doFinally(new ProfileUpdateAction(this))
                     .subscribe(new ProfileProfessionConsumer<>(this), new ProfileErrorConsumer<>(this)));
         }

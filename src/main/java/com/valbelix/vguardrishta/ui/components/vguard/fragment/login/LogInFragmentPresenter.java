@@ -31,12 +31,12 @@ import y.o.b.o;
 public final class LogInFragmentPresenter extends BasePresenter<LoginView> implements Presenter {
 
     public final Context context;
-    public final UserUseCase preferenceStore;
+    public final UserUseCase userUseCase;
     public final ReferralCodeUseCase loginRepository;
     public final UserStatusUseCase userRepository;
 
     public LogInFragmentPresenter(Context context,
-                                  UserUseCase preferenceStore,
+                                  UserUseCase userUseCase,
                                   ReferralCodeUseCase loginRepository,
                                   UserStatusUseCase userRepository) {
         if (context == null) {
@@ -44,7 +44,7 @@ public final class LogInFragmentPresenter extends BasePresenter<LoginView> imple
             throw null;
         }
         this.context = context;
-        this.preferenceStore = preferenceStore;
+        this.userUseCase = userUseCase;
         this.loginRepository = loginRepository;
         this.userRepository = userRepository;
     }
@@ -68,7 +68,7 @@ public final class LogInFragmentPresenter extends BasePresenter<LoginView> imple
         userCreds.setPassword(encryption.encrypt(password));
         userCreds.setAuthType("password");
         AppSession.AppData.setUserCreds(userCreds);
-        disposables.add(AppUtils.applySchedulers(preferenceStore.fetchVguardCalnevikUser())
+        disposables.add(AppUtils.applySchedulers(userUseCase.fetchVguardCalnevikUser())
                 .doOnSubscribe(new LoginProgressConsumer(this))
                 .doFinally(new LoginCleanupAction(this))
                 .subscribe(new LoginUserConsumer(this), new LoginErrorConsumer(this)));

@@ -56,17 +56,17 @@ import w.a.w.g;
 import y.o.b.o;
 
 /**
- * Presenter for new-user registration; both location lookups go through cityRepository, which is a
+ * Presenter for new-user registration; both location lookups go through pincodeUseCase, which is a
  * PincodeUseCase.
  */
 public final class NewUserRegPresenter extends BasePresenter<NewUserRegView> implements Presenter {
     public final Context context;
-    public final UserVerificationUseCase masterDataRepository;
-    public final KycIdTypesUseCase pinCodeRepository;
-    public final UserRegistrationUseCase districtRepository;
-    public final PincodeUseCase cityRepository;
-    public final BankDetailsUseCase stateRepository;
-    public final ProfessionUseCase professionRepository;
+    public final UserVerificationUseCase userVerificationUseCase;
+    public final KycIdTypesUseCase kycIdTypesUseCase;
+    public final UserRegistrationUseCase userRegistrationUseCase;
+    public final PincodeUseCase pincodeUseCase;
+    public final BankDetailsUseCase bankDetailsUseCase;
+    public final ProfessionUseCase professionUseCase;
 
     @Override
     public void onViewAttached() {
@@ -86,7 +86,7 @@ public final class NewUserRegPresenter extends BasePresenter<NewUserRegView> imp
             throw null;
         }
         if (this.disposables != null) {
-            this.disposables.add(AppUtils.applySchedulers(cityRepository.getPinCodes(pinCode)).doOnSubscribe(new g() {
+            this.disposables.add(AppUtils.applySchedulers(pincodeUseCase.getPinCodes(pinCode)).doOnSubscribe(new g() {
                 @Override
                 public void accept(Object disposable) {
 
@@ -145,7 +145,7 @@ public final class NewUserRegPresenter extends BasePresenter<NewUserRegView> imp
             throw null;
         }
         if (this.disposables != null) {
-            this.disposables.add(AppUtils.applySchedulers(cityRepository.getCities(pinId)).doOnSubscribe(new g() {
+            this.disposables.add(AppUtils.applySchedulers(pincodeUseCase.getCities(pinId)).doOnSubscribe(new g() {
                 @Override
                 public void accept(Object disposable) {
 
@@ -191,32 +191,32 @@ public final class NewUserRegPresenter extends BasePresenter<NewUserRegView> imp
 
     /** Step 1: the mobile must not be registered yet; the server then sends it an OTP. */
     public void validateMobile(VguardCalnevikUser user) {
-        subscribe(masterDataRepository.validateNewMobileNo(user), new StatusResultConsumer<>(this), new RegErrorConsumer<>(this));
+        subscribe(userVerificationUseCase.validateNewMobileNo(user), new StatusResultConsumer<>(this), new RegErrorConsumer<>(this));
     }
 
     /** Step 1: checks the OTP sent to the mobile (loginOtpUserName, otp). */
     public void validateOtp(VguardCalnevikUser user) {
-        subscribe(masterDataRepository.validateNewUserOtp(user), new StatusResultConsumer<>(this), new RegErrorConsumerB<>(this));
+        subscribe(userVerificationUseCase.validateNewUserOtp(user), new StatusResultConsumer<>(this), new RegErrorConsumerB<>(this));
     }
 
     public void getProfessions(int isService) {
-        subscribe(professionRepository.fetchProfessionsById(isService), new ProfessionListConsumer<>(this), new RegErrorConsumerC<>(this));
+        subscribe(professionUseCase.fetchProfessionsById(isService), new ProfessionListConsumer<>(this), new RegErrorConsumerC<>(this));
     }
 
     public void getSubProfessions(String professionId) {
-        subscribe(professionRepository.fetchProfessionsByName(professionId), new ProfessionListConsumer2<>(this), new RegErrorConsumerD<>(this));
+        subscribe(professionUseCase.fetchProfessionsByName(professionId), new ProfessionListConsumer2<>(this), new RegErrorConsumerD<>(this));
     }
 
     public void getBanks() {
-        subscribe(stateRepository.fetchBankDetails(), new BankDetailListConsumer<>(this), new RegErrorConsumerE<>(this));
+        subscribe(bankDetailsUseCase.fetchBankDetails(), new BankDetailListConsumer<>(this), new RegErrorConsumerE<>(this));
     }
 
     public void getKycIdTypes() {
-        subscribe(pinCodeRepository.fetchKycIdTypes(), new KycIdTypeListConsumer<>(this), new NewUserErrorConsumer<>(this));
+        subscribe(kycIdTypesUseCase.fetchKycIdTypes(), new KycIdTypeListConsumer<>(this), new NewUserErrorConsumer<>(this));
     }
 
     public void getReferralName(String referralCode) {
-        subscribe(masterDataRepository.getReferralName(referralCode), new RefereeNameConsumer<>(this), new NewUserFailureConsumer<>(this));
+        subscribe(userVerificationUseCase.getReferralName(referralCode), new RefereeNameConsumer<>(this), new NewUserFailureConsumer<>(this));
     }
 
     /**
@@ -225,7 +225,7 @@ public final class NewUserRegPresenter extends BasePresenter<NewUserRegView> imp
      */
     public void registerUser(VguardCalnevikUser user) {
         subscribe(Observable.fromCallable(() -> uploadDocuments(user))
-                        .flatMap(uploaded -> uploaded ? districtRepository.registerUser(user) : Observable.just(uploadIssue())),
+                        .flatMap(uploaded -> uploaded ? userRegistrationUseCase.registerUser(user) : Observable.just(uploadIssue())),
                 new StatusResultNextConsumer<>(this), new RegErrorConsumer<>(this));
     }
 
@@ -317,28 +317,25 @@ public final class NewUserRegPresenter extends BasePresenter<NewUserRegView> imp
     }
 
     public NewUserRegPresenter(Context context,
-                               UserVerificationUseCase masterDataRepository,
-                               KycIdTypesUseCase pinCodeRepository,
-                               UserRegistrationUseCase districtRepository,
-                               PincodeUseCase cityRepository,
-                               DistrictListUseCase bankDetailsRepository,
-                               CityListUseCase stateRepository,
-                               BankDetailsUseCase professionRepository,
-                               ProfessionUseCase professionRepository1) {
+                               UserVerificationUseCase userVerificationUseCase,
+                               KycIdTypesUseCase kycIdTypesUseCase,
+                               UserRegistrationUseCase userRegistrationUseCase,
+                               PincodeUseCase pincodeUseCase,
+                               DistrictListUseCase districtListUseCase,
+                               CityListUseCase cityListUseCase,
+                               BankDetailsUseCase bankDetailsUseCase,
+                               ProfessionUseCase professionUseCase) {
         if (context == null) {
             o.g("context");
             throw null;
         }
         this.context = context;
-        this.masterDataRepository = masterDataRepository;
-        this.pinCodeRepository = pinCodeRepository;
-        this.districtRepository = districtRepository;
-        this.cityRepository = cityRepository;
-        // Fields are matched by type, not by parameter name: stateRepository holds the
-        // BankDetailsUseCase passed as professionRepository, and professionRepository holds
-        // professionRepository1.
-        this.stateRepository = professionRepository;
-        this.professionRepository = professionRepository1;
+        this.userVerificationUseCase = userVerificationUseCase;
+        this.kycIdTypesUseCase = kycIdTypesUseCase;
+        this.userRegistrationUseCase = userRegistrationUseCase;
+        this.pincodeUseCase = pincodeUseCase;
+        this.bankDetailsUseCase = bankDetailsUseCase;
+        this.professionUseCase = professionUseCase;
     }
 
 }
