@@ -18,10 +18,10 @@ public final class ActiveSchemeOffersPresenter extends BasePresenter<ActiveSchem
     public final Context context;
     public final DownloadUseCase offers;
 
-    public ActiveSchemeOffersPresenter(Context context2, CategoryListUseCase categoryListUseCase, DownloadUseCase downloadUseCase) {
+    public ActiveSchemeOffersPresenter(Context context, CategoryListUseCase categoryListUseCase, DownloadUseCase downloadUseCase) {
         // Only a null context is rejected. downloadUseCase is stored as offers without a check.
-        if (context2 != null) {
-            this.context = context2;
+        if (context != null) {
+            this.context = context;
             this.offers = downloadUseCase;
             return;
         }

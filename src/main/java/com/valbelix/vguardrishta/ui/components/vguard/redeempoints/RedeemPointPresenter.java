@@ -21,8 +21,8 @@ public final class RedeemPointPresenter extends BasePresenter<RedeemPointView> i
   public final Context context;
   public final UserUseCase pointsRepository;
 
-  public RedeemPointPresenter(Context context2, UserUseCase userUseCase) {
-    this.context = context2;
+  public RedeemPointPresenter(Context context, UserUseCase userUseCase) {
+    this.context = context;
     this.pointsRepository = userUseCase;
   }
 

@@ -67,8 +67,8 @@ public final class RedemptionHistoryPresenter extends BasePresenter<RedemptionHi
     }
   }
 
-  public RedemptionHistoryPresenter(Context context2, RedemptionHistoryUseCase redemptionHistoryUseCase) {
-    this.context = context2;
+  public RedemptionHistoryPresenter(Context context, RedemptionHistoryUseCase redemptionHistoryUseCase) {
+    this.context = context;
     this.historyRepository = redemptionHistoryUseCase;
   }
 

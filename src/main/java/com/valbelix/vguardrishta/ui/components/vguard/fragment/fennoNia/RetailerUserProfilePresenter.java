@@ -49,14 +49,14 @@ public final class RetailerUserProfilePresenter extends BasePresenter<FennoNiaVi
     public final UserUseCase repository;
 
     public RetailerUserProfilePresenter(Context context, UserUseCase repository,
-                                        KycDetailsStatusUseCase dataSource1, PincodeUseCase dataSource2, DistrictListUseCase dataSource3,
-                                        CityListUseCase dataSource4, UserValidationUseCase dataSource5, BankDetailsUseCase dataSource6, ProfessionUseCase professionUseCase, KycIdTypesUseCase kycIdTypesUseCase,
+                                        KycDetailsStatusUseCase kycDetailsStatusUseCase, PincodeUseCase pincodeUseCase, DistrictListUseCase districtListUseCase,
+                                        CityListUseCase cityListUseCase, UserValidationUseCase userValidationUseCase, BankDetailsUseCase bankDetailsUseCase, ProfessionUseCase professionUseCase, KycIdTypesUseCase kycIdTypesUseCase,
                                         RemoteProductListUseCase remoteProductListUseCase) {
         this.context = context;
         this.repository=repository;
         // Of the extra use cases passed in, only the pin code one is kept. All three location
         // methods below depend on it.
-        this.locationService =dataSource2;
+        this.locationService =pincodeUseCase;
     }
 
     /**

@@ -30,8 +30,8 @@ public final class CalnevikUserProfilePresenter extends BasePresenter<ProfileVie
     public final UserUseCase repository;
 
     public CalnevikUserProfilePresenter(Context context, UserUseCase repository,
-                                      KycDetailsStatusUseCase dataSource1, PincodeUseCase dataSource2, DistrictListUseCase dataSource3,
-                                      CityListUseCase dataSource4, UserValidationUseCase dataSource5, BankDetailsUseCase dataSource6, ProfessionUseCase professionUseCase, KycIdTypesUseCase kycIdTypesUseCase) {
+                                      KycDetailsStatusUseCase kycDetailsStatusUseCase, PincodeUseCase pincodeUseCase, DistrictListUseCase districtListUseCase,
+                                      CityListUseCase cityListUseCase, UserValidationUseCase userValidationUseCase, BankDetailsUseCase bankDetailsUseCase, ProfessionUseCase professionUseCase, KycIdTypesUseCase kycIdTypesUseCase) {
         this.context = context;
         this.repository=repository;
     }
