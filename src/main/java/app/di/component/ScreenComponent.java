@@ -376,7 +376,7 @@ public final class ScreenComponent implements AppComponent {
     public void injectProductRegistrationActivity(ProductRegistrationActivity productRegistrationActivity) {
         // Same dependency types as PaytmTransferPresenter: context, PlaceOrderUseCase,
         // ProductDetailUseCase.
-        productRegistrationActivity.presenter2 = new ProductRegistrationPresenter(this.contextProvider.get(), new PlaceOrderUseCase(this.dataManagerProvider.get()), new ProductDetailUseCase(this.dataManagerProvider.get()));
+        productRegistrationActivity.presenter = new ProductRegistrationPresenter(this.contextProvider.get(), new PlaceOrderUseCase(this.dataManagerProvider.get()), new ProductDetailUseCase(this.dataManagerProvider.get()));
     }
 
     @Override

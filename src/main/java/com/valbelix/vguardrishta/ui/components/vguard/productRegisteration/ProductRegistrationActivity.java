@@ -30,7 +30,7 @@ public final class ProductRegistrationActivity extends BaseActivity<WhatsNewDeta
     public HashMap viewCache;
 
     @Inject
-    public ProductRegistrationPresenter presenter2;
+    public ProductRegistrationPresenter presenter;
 
     @Override
     public int getLayoutResId() {
@@ -38,7 +38,7 @@ public final class ProductRegistrationActivity extends BaseActivity<WhatsNewDeta
     }
 
     /**
-     * Fills the injected fields, including presenter2, from the app component.
+     * Fills the injected fields, including presenter, from the app component.
      */
     @Override
     public void setupViews() {
@@ -47,8 +47,7 @@ public final class ProductRegistrationActivity extends BaseActivity<WhatsNewDeta
 
     @Override
     public Presenter createPresenter() {
-        ProductRegistrationPresenter presenters = presenter2;
-        return presenters;
+        return presenter;
     }
 
     /**
