@@ -25,7 +25,7 @@ public final class SplashPresenter extends BasePresenter<MultiActionView> implem
     @Override
     public void onViewAttached() {
         // Does nothing once the view is detached or collected.
-        MultiActionView multiActionView = (MultiActionView) getView();
+        MultiActionView multiActionView = getView();
         if (multiActionView != null) {
             multiActionView.execute();
         }

@@ -32,7 +32,7 @@ public final class ActiveSchemeOffersPresenter extends BasePresenter<ActiveSchem
     @Override
     public void onViewAttached() {
         // Calls execute only while a live view is attached.
-        ActiveSchemeOffersView activeSchemeOffersView = (ActiveSchemeOffersView) getView();
+        ActiveSchemeOffersView activeSchemeOffersView = getView();
         if (activeSchemeOffersView != null) {
             activeSchemeOffersView.execute();
         }

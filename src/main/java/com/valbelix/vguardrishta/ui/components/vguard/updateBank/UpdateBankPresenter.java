@@ -52,7 +52,7 @@ public final class UpdateBankPresenter extends BasePresenter<UpdateBankView> imp
     @Override
     public void onViewAttached() {
         // With no view attached this does nothing, so showSaving is only sent to a live view.
-        UpdateBankView updateBankView = (UpdateBankView) getView();
+        UpdateBankView updateBankView = getView();
         if (updateBankView != null) {
             updateBankView.showSaving();
         }

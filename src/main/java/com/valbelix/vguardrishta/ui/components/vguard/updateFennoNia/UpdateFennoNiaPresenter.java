@@ -39,7 +39,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
@@ -94,7 +93,6 @@ public final class UpdateFennoNiaPresenter extends BasePresenter<RetailerView> i
             // class.
             compositeDisposable.add(AppUtils.applySchedulers(this.locationRepository.getCities(code)).doOnSubscribe(new Consumer() {
                 public void accept(Object value) {
-                    Disposable disposable = (Disposable) value;
                     RetailerView view = UpdateFennoNiaPresenter.this.getView();
                     if (view != null) {
                         view.showLoading();
@@ -161,7 +159,6 @@ public final class UpdateFennoNiaPresenter extends BasePresenter<RetailerView> i
                 }
             }, new Consumer() {
                 public void accept(Object value) {
-                    Throwable throwable = (Throwable) value;
                     RetailerView view = UpdateFennoNiaPresenter.this.getView();
                     if (view != null) {
                         // Failures here report through sendResourceTextToSink with the generic
@@ -185,7 +182,6 @@ public final class UpdateFennoNiaPresenter extends BasePresenter<RetailerView> i
                 // disposal.
                 compositeDisposable.add(AppUtils.applySchedulers(this.locationRepository.getPinCodes(pinCode)).doOnSubscribe(new Consumer() {
                     public void accept(Object value) {
-                        Disposable disposable = (Disposable) value;
                         RetailerView view = UpdateFennoNiaPresenter.this.getView();
                         if (view != null) {
                             view.showLoading();
@@ -210,7 +206,6 @@ public final class UpdateFennoNiaPresenter extends BasePresenter<RetailerView> i
                     }
                 }, new Consumer() {
                     public void accept(Object value) {
-                        Throwable throwable = (Throwable) value;
                         RetailerView view = UpdateFennoNiaPresenter.this.getView();
                         if (view != null) {
                             FormUtils.sendResourceTextToSink(UpdateFennoNiaPresenter.this.context, R.string.something_wrong, "context.getString(R.string.something_wrong)", view);
@@ -234,7 +229,6 @@ public final class UpdateFennoNiaPresenter extends BasePresenter<RetailerView> i
         if (compositeDisposable != null) {
             compositeDisposable.add(AppUtils.applySchedulers(this.locationRepository.getCities(code)).doOnSubscribe(new Consumer() {
                 public void accept(Object value) {
-                    Disposable disposable = (Disposable) value;
                     RetailerView view = UpdateFennoNiaPresenter.this.getView();
                     if (view != null) {
                         view.showLoading();
@@ -302,7 +296,6 @@ public final class UpdateFennoNiaPresenter extends BasePresenter<RetailerView> i
                 }
             }, new Consumer() {
                 public void accept(Object value) {
-                    Throwable throwable = (Throwable) value;
                     RetailerView view = UpdateFennoNiaPresenter.this.getView();
                     if (view != null) {
                         // The error path shows the generic message and keeps nothing from the
@@ -317,7 +310,7 @@ public final class UpdateFennoNiaPresenter extends BasePresenter<RetailerView> i
     @Override
     public void onViewAttached() {
         // On attach the retailer view is set to its empty state.
-        RetailerView view = (RetailerView) getView();
+        RetailerView view = getView();
         if (view != null) {
             view.showEmptyState();
         }

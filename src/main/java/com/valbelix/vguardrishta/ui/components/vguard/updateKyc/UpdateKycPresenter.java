@@ -48,7 +48,7 @@ public final class UpdateKycPresenter extends BasePresenter<UpdateKycView> imple
     @Override
     public void onViewAttached() {
         // showSubmitSuccess is sent only when a view is attached.
-        UpdateKycView updateKycView = (UpdateKycView) getView();
+        UpdateKycView updateKycView = getView();
         if (updateKycView != null) {
             updateKycView.showSubmitSuccess();
         }

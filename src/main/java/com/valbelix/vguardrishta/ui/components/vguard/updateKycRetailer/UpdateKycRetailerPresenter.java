@@ -45,7 +45,7 @@ public final class UpdateKycRetailerPresenter extends BasePresenter<UpdateKycRet
     @Override
     public void onViewAttached() {
         // When no view is attached, onViewAttached has no effect.
-        UpdateKycRetailerView updateKycRetailerView = (UpdateKycRetailerView) getView();
+        UpdateKycRetailerView updateKycRetailerView = getView();
         if (updateKycRetailerView != null) {
             updateKycRetailerView.showInitialState();
         }

@@ -46,7 +46,6 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
@@ -101,7 +100,6 @@ public final class UpdateProfilePresenter extends BasePresenter<UpdateProfileVie
                 // disposal alike, so the indicator is not left on.
                 compositeDisposable.add(AppUtils.applySchedulers(this.pincodeUseCase.getPinCodes(pinCode)).doOnSubscribe(new Consumer() {
                     public void accept(Object value) {
-                        Disposable disposable = (Disposable) value;
                         UpdateProfileView view = UpdateProfilePresenter.this.getView();
                         if (view != null) {
                             view.showLoading();
@@ -129,7 +127,6 @@ public final class UpdateProfilePresenter extends BasePresenter<UpdateProfileVie
                     // Any failure shows only the generic something_wrong text; the throwable
                     // itself is not passed on.
                     public void accept(Object value) {
-                        Throwable throwable = (Throwable) value;
                         UpdateProfileView view = UpdateProfilePresenter.this.getView();
                         if (view != null) {
                             FormUtils.sendResourceTextToToast(UpdateProfilePresenter.this.context, R.string.something_wrong, "context.getString(R.string.something_wrong)", view);
@@ -153,7 +150,6 @@ public final class UpdateProfilePresenter extends BasePresenter<UpdateProfileVie
         if (compositeDisposable != null) {
             compositeDisposable.add(AppUtils.applySchedulers(this.pincodeUseCase.getCities(code)).doOnSubscribe(new Consumer() {
                 public void accept(Object value) {
-                    Disposable disposable = (Disposable) value;
                     UpdateProfileView view = UpdateProfilePresenter.this.getView();
                     if (view != null) {
                         view.showLoading();
@@ -226,7 +222,6 @@ public final class UpdateProfilePresenter extends BasePresenter<UpdateProfileVie
                 }
             }, new Consumer() {
                 public void accept(Object value) {
-                    Throwable throwable = (Throwable) value;
                     UpdateProfileView view = UpdateProfilePresenter.this.getView();
                     if (view != null) {
                         // Errors take the same generic message as the pincode lookup.
@@ -239,7 +234,7 @@ public final class UpdateProfilePresenter extends BasePresenter<UpdateProfileVie
 
     @Override
     public void onViewAttached() {
-        UpdateProfileView updateProfileView = (UpdateProfileView) getView();
+        UpdateProfileView updateProfileView = getView();
         // On attach, any progress indicator left visible is hidden.
         if (updateProfileView != null) {
             updateProfileView.hideProgress();
