@@ -13,18 +13,12 @@ public class ClickHandler : View.OnClickListener {
 
     // index selects the click action on the KYC fragment
     override fun onClick(v: View?) {
-        val index = index
         if (index != 0) {
-            val index2 = index
-            if (index2 != 1) {
-                val index3 = index
-                if (index3 != 2) {
-                    val index4 = index
-                    if (index4 != 3) {
-                        val index5 = index
-                        if (index5 != 4) {
-                            val index6 = index
-                            if (index6 != 5) {
+            if (index != 1) {
+                if (index != 2) {
+                    if (index != 3) {
+                        if (index != 4) {
+                            if (index != 5) {
                                 // Any index outside 0 to 5 throws here.
                                 throw NullPointerException()
                             }
