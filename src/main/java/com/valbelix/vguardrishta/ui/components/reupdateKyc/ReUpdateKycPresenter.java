@@ -66,7 +66,7 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
      * Only the pincode, user-validation, bank-details and profession use cases are kept as fields;
      * the other parameters are accepted but not stored.
      */
-    public ReUpdateKycPresenter(KycDetailsStatusUseCase _getSelfUseCase, Context context,
+    public ReUpdateKycPresenter(KycDetailsStatusUseCase kycDetailsStatusUseCase, Context context,
                                 PincodeUseCase pincodeUseCase, DistrictListUseCase districtListUseCase,
                                 CityListUseCase cityListUseCase, UserValidationUseCase userValidationUseCase,
                                 BankDetailsUseCase bankDetailsUseCase, ProfessionUseCase professionUseCase,
@@ -178,10 +178,10 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
      * lists. Unlike loadCurrentCities, the merged lists are only shown and never saved back to
      * AppData.
      */
-    public void loadPermanentCities(String str) {
+    public void loadPermanentCities(String pinCodeId) {
         CompositeDisposable compositeDisposable = disposables;
         if (compositeDisposable != null) {
-            compositeDisposable.add(AppUtils.applySchedulers(pincodeUseCase.getCities(str)).doOnSubscribe(new g() {
+            compositeDisposable.add(AppUtils.applySchedulers(pincodeUseCase.getCities(pinCodeId)).doOnSubscribe(new g() {
                 @Override
                 public final void accept(Object obj) {
                     ReUpdateKycView view = getView();
@@ -204,45 +204,44 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
                     // the stored lists unchanged.
                     ReUpdateKycPresenter presenter = ReUpdateKycPresenter.this;
                     o.b(list, "it");
-                    ArrayList arrayList = new ArrayList();
-                    ArrayList arrayList2 = new ArrayList();
+                    ArrayList newStates = new ArrayList();
+                    ArrayList newDistricts = new ArrayList();
                     if (!list.isEmpty()) {
                         StateMaster stateMaster = new StateMaster();
                         CityMaster cityMaster = (CityMaster) FormUtils.selectState((CityMaster) list.get(0), stateMaster,
                                 list, 0);
-                        DistrictMaster districtMaster = FormUtils.addStateAndCreateDistrict(cityMaster, stateMaster, arrayList, stateMaster);
+                        DistrictMaster districtMaster = FormUtils.addStateAndCreateDistrict(cityMaster, stateMaster, newStates, stateMaster);
                         FormUtils.addDistrict((CityMaster) FormUtils.selectDistrict((CityMaster) list.get(0), districtMaster, list, 0),
-                                districtMaster, arrayList2, districtMaster);
+                                districtMaster, newDistricts, districtMaster);
                     }
                     // The derived state is appended to the stored states without a duplicate
                     // check. Repeated loads for the same pincode can append the same entry again.
                     ArrayList<StateMaster> states = AppData.INSTANCE.getStates(context);
-                    if (!arrayList.isEmpty()) {
-                        states.addAll(arrayList);
+                    if (!newStates.isEmpty()) {
+                        states.addAll(newStates);
                     }
                     ReUpdateKycView view2 = presenter.getView();
                     if (view2 != null) {
                         view2.showPermanentStates(states);
                     }
                     ArrayList<DistrictMaster> districts = AppData.INSTANCE.getDistricts(context);
-                    if (!arrayList2.isEmpty()) {
-                        districts.addAll(arrayList2);
+                    if (!newDistricts.isEmpty()) {
+                        districts.addAll(newDistricts);
                     }
                     ReUpdateKycView view3 = presenter.getView();
                     if (view3 != null) {
                         view3.showPermanentDistricts(districts);
                     }
-                    ReUpdateKycPresenter presenter2 = ReUpdateKycPresenter.this;
                     // The returned cities are appended as a whole to the stored cities, also
                     // without a duplicate check.
-                    ArrayList arrayList3 = AppData.INSTANCE.getCities(context);
+                    ArrayList cities = AppData.INSTANCE.getCities(context);
                     if (!list.isEmpty()) {
-                        arrayList3.addAll(list);
+                        cities.addAll(list);
                     }
 
-                    ReUpdateKycView view5 = presenter2.getView();
+                    ReUpdateKycView view5 = presenter.getView();
                     if (view5 != null) {
-                        view5.showPermanentCities(arrayList3);
+                        view5.showPermanentCities(cities);
                     }
                 }
             }, new g() {
@@ -262,10 +261,10 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
      * Same as loadPermanentCities, but for the current address. It also writes the merged states,
      * districts and cities back through AppData before showing each one.
      */
-    public void loadCurrentCities(String str) {
+    public void loadCurrentCities(String pinCodeId) {
         CompositeDisposable compositeDisposable = disposables;
         if (compositeDisposable != null) {
-            compositeDisposable.add(AppUtils.applySchedulers(pincodeUseCase.getCities(str)).doOnSubscribe(new g() {
+            compositeDisposable.add(AppUtils.applySchedulers(pincodeUseCase.getCities(pinCodeId)).doOnSubscribe(new g() {
                 @Override
                 public final void accept(Object obj) {
                     ReUpdateKycView view = getView();
@@ -285,18 +284,18 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
                     if (view != null) view.showCityOptions((ArrayList) list);
                     ReUpdateKycPresenter presenter = ReUpdateKycPresenter.this;
                     o.b(list, "it");
-                    ArrayList arrayList = new ArrayList();
-                    ArrayList arrayList2 = new ArrayList();
+                    ArrayList newStates = new ArrayList();
+                    ArrayList newDistricts = new ArrayList();
                     if (!list.isEmpty()) {
                         StateMaster stateMaster = new StateMaster();
                         CityMaster cityMaster = (CityMaster) FormUtils.selectState((CityMaster) list.get(0), stateMaster, list, 0);
-                        DistrictMaster districtMaster = FormUtils.addStateAndCreateDistrict(cityMaster, stateMaster, arrayList, stateMaster);
+                        DistrictMaster districtMaster = FormUtils.addStateAndCreateDistrict(cityMaster, stateMaster, newStates, stateMaster);
                         FormUtils.addDistrict((CityMaster) FormUtils.selectDistrict((CityMaster) list.get(0), districtMaster, list, 0),
-                                districtMaster, arrayList2, districtMaster);
+                                districtMaster, newDistricts, districtMaster);
                     }
                     ArrayList<StateMaster> states = AppData.INSTANCE.getStates(context);
-                    if (!arrayList.isEmpty()) {
-                        FormUtils.addReplacing(states, arrayList, StateMaster::getId);
+                    if (!newStates.isEmpty()) {
+                        FormUtils.addReplacing(states, newStates, StateMaster::getId);
                     }
                     // Saving here means later AppData lookups see the appended state.
                     AppData.INSTANCE.saveStates(states);
@@ -305,21 +304,20 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
                         view2.showCurrentStates(states);
                     }
                     ArrayList<DistrictMaster> districts = AppData.INSTANCE.getDistricts(context);
-                    if (!arrayList2.isEmpty()) {
-                        FormUtils.addReplacing(districts, arrayList2, DistrictMaster::getId);
+                    if (!newDistricts.isEmpty()) {
+                        FormUtils.addReplacing(districts, newDistricts, DistrictMaster::getId);
                     }
                     AppData.INSTANCE.saveDistricts(districts);
                     ReUpdateKycView view3 = presenter.getView();
                     if (view3 != null) view3.showCurrentDistricts(districts);
-                    ReUpdateKycPresenter presenter2 = ReUpdateKycPresenter.this;
-                    ArrayList arrayList3 = AppData.INSTANCE.getCities(context);
+                    ArrayList cities = AppData.INSTANCE.getCities(context);
                     if (!list.isEmpty()) {
-                        FormUtils.addReplacing(arrayList3, list, CityMaster::getId);
+                        FormUtils.addReplacing(cities, list, CityMaster::getId);
                     }
 
-                    AppData.INSTANCE.saveCities(arrayList3);
-                    ReUpdateKycView view5 = presenter2.getView();
-                    if (view5 != null) view5.showCurrentCities(arrayList3);
+                    AppData.INSTANCE.saveCities(cities);
+                    ReUpdateKycView view5 = presenter.getView();
+                    if (view5 != null) view5.showCurrentCities(cities);
                 }
             }, new g() {
                 @Override
@@ -809,8 +807,7 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
                     }
                 }
             }
-            String gstYesNo1 = user.getGstYesNo();
-            if (gstYesNo1 != null && gstYesNo1.length() != 0 && y.t.i.e(user.getGstYesNo(), "yess", false, 2)) {
+            if (gstYesNo != null && gstYesNo.length() != 0 && y.t.i.e(user.getGstYesNo(), "yess", false, 2)) {
                 String gstNoToCheck = user.getGstNo();
                 if (gstNoToCheck == null || gstNoToCheck.length() == 0) {
                     ReUpdateKycView view42 =
