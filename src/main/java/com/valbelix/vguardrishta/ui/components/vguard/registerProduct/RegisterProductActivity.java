@@ -33,7 +33,7 @@ import kotlin.Triple;
  * only errors, progress and the back button act.
  */
 public final class RegisterProductActivity extends BaseActivity<RegisterProductView, Object> implements RegisterProductView, View.OnClickListener {
-  public HashMap _$_findViewCache;
+  public HashMap viewCache;
   @Inject
   public RegisterProductPresenter registerProductPresenter;
   public ProgressDialogHelper progress;
@@ -56,11 +56,11 @@ public final class RegisterProductActivity extends BaseActivity<RegisterProductV
 
   @Override
   public void resetView() {
-    setToolbar((Toolbar) _$_findCachedViewById(ViewIds.toolbar_main));
-    CustomToolbar customToolbar = (CustomToolbar) _$_findCachedViewById(ViewIds.customToolbar);
+    setToolbar((Toolbar) findCachedViewById(ViewIds.toolbar_main));
+    CustomToolbar customToolbar = (CustomToolbar) findCachedViewById(ViewIds.customToolbar);
     String string = getString(R.string.product_registration);
     customToolbar.setTitles("", string, "");
-    ((ImageView) _$_findCachedViewById(ViewIds.ivBack)).setOnClickListener(this);
+    ((ImageView) findCachedViewById(ViewIds.ivBack)).setOnClickListener(this);
     // progress stays null until resetView runs, so showProgress and hideProgress must not be
     // called before it.
     this.progress = new ProgressDialogHelper(this, R.string.please_wait);
@@ -103,8 +103,8 @@ public final class RegisterProductActivity extends BaseActivity<RegisterProductV
   }
 
   @Override
-  public void showError(String str) {
-    AppUtils.showToast(this, str, 0, 2);
+  public void showError(String message) {
+    AppUtils.showToast(this, message, 0, 2);
   }
 
   @Override
@@ -129,14 +129,14 @@ public final class RegisterProductActivity extends BaseActivity<RegisterProductV
    * Lookups are cached by id in a map created on first use. A failed lookup is stored as null,
    * which counts as a miss, so findViewById runs again on the next call.
    */
-  public View _$_findCachedViewById(int i) {
-    if (this._$_findViewCache == null) {
-      this._$_findViewCache = new HashMap();
+  public View findCachedViewById(int id) {
+    if (this.viewCache == null) {
+      this.viewCache = new HashMap();
     }
-    View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+    View view = (View) this.viewCache.get(Integer.valueOf(id));
     if (view == null) {
-      View findViewById = findViewById(i);
-      this._$_findViewCache.put(Integer.valueOf(i), findViewById);
+      View findViewById = findViewById(id);
+      this.viewCache.put(Integer.valueOf(id), findViewById);
       return findViewById;
     }
     return view;
