@@ -350,8 +350,8 @@ public final class UpdateFennoNiaActivity extends BaseActivity<RetailerView, Upd
 
     /** The server accepted the profile: its message is shown, and the form closes. */
     @Override
-    public void showSuccess(String str) {
-        showError(str);
+    public void showSuccess(String message) {
+        showError(message);
         finish();
     }
 

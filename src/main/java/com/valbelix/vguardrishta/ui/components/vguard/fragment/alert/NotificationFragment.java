@@ -69,8 +69,8 @@ public final class NotificationFragment extends BaseFragment<NotificationView, N
     }
 
     @Override
-    public void showError(String str) {
-        Toast.makeText(requireContext(), str, Toast.LENGTH_LONG).show();
+    public void showError(String message) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -88,9 +88,9 @@ public final class NotificationFragment extends BaseFragment<NotificationView, N
 
     /** The unread count goes to the home screen's badge. */
     @Override
-    public void showUnreadCount(int i) {
+    public void showUnreadCount(int count) {
         if (getActivity() instanceof CalnevikHomeActivity) {
-            ((CalnevikHomeActivity) getActivity()).setNotificationCount(i);
+            ((CalnevikHomeActivity) getActivity()).setNotificationCount(count);
         }
     }
 

@@ -218,8 +218,8 @@ public final class RetailerUserProfileFragment extends BaseFragment<FennoNiaView
     }
 
     @Override
-    public void showError(String str) {
-        Toast.makeText(requireContext(), str, Toast.LENGTH_LONG).show();
+    public void showError(String message) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show();
     }
 
     /** A request started (the callbacks' names are swapped): shows progress. */

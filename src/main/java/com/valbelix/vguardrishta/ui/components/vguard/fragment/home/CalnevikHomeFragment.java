@@ -137,7 +137,7 @@ public final class CalnevikHomeFragment extends BaseFragment<HomeView, CalnevikH
     }
 
     @Override
-    public void showError(String str) {
-        Toast.makeText(requireContext(), str, Toast.LENGTH_LONG).show();
+    public void showError(String message) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show();
     }
 }

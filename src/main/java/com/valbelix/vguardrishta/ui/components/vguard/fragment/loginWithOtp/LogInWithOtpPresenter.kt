@@ -45,10 +45,10 @@ class LogInWithOtpPresenter (
         if (loginWithOtpUserName.isEmpty()) {
             view?.resetForm()
         } else {
-            val u = loginWithOtpUserName.uppercase()
+            val upperCasedName = loginWithOtpUserName.uppercase()
             // Only ten digits with a first digit of 3 to 9 match, e.g. 9876543210 passes and
             // 1234567890 fails.
-            if (!Pattern.compile("^[3-9][0-9]{9}$").matcher(u).matches()) {
+            if (!Pattern.compile("^[3-9][0-9]{9}$").matcher(upperCasedName).matches()) {
                 view?.showErrorMessage(context.getString(R.string.enter_valid_registered_mobile_no))
                 return
             }
