@@ -75,12 +75,12 @@ public final class RedemptionHistoryPresenter extends BasePresenter<RedemptionHi
   /**
    * Sends no request at all when this.disposables is null.
    */
-  public void fetchHistory(String str) {
+  public void fetchHistory(String type) {
     CompositeDisposable compositeDisposable = this.disposables;
     if (compositeDisposable != null) {
       // The request passes through AppUtils.applySchedulers; OnSubscribeConsumer shows progress,
       // run() hides it, and results go to HistoryConsumer or ErrorConsumer.
-      compositeDisposable.add(AppUtils.applySchedulers(this.historyRepository.dataRepository.model.createService().getRedemptionHistory(str)).doOnSubscribe(new OnSubscribeConsumer()).doFinally(new w.a.w.a() {
+      compositeDisposable.add(AppUtils.applySchedulers(this.historyRepository.dataRepository.model.createService().getRedemptionHistory(type)).doOnSubscribe(new OnSubscribeConsumer()).doFinally(new w.a.w.a() {
         @Override
         public final void run() {
           // The view may have been detached by the time this runs, hence the null check.

@@ -69,7 +69,7 @@ public final class RegisterProductActivity extends BaseActivity<RegisterProductV
   }
 
   @Override
-  public void showWarrantyDetails(Triple<String, String, String> triple, boolean z) {
+  public void showWarrantyDetails(Triple<String, String, String> triple, boolean enabled) {
   }
 
   @Override
@@ -85,7 +85,7 @@ public final class RegisterProductActivity extends BaseActivity<RegisterProductV
   }
 
   @Override
-  public void showPincodes(List<PincodeDetails> list, boolean z) {
+  public void showPincodes(List<PincodeDetails> pincodes, boolean showList) {
   }
 
   @Override
@@ -99,7 +99,7 @@ public final class RegisterProductActivity extends BaseActivity<RegisterProductV
   }
 
   @Override
-  public void showErrorMessage(String str) {
+  public void showErrorMessage(String msg) {
   }
 
   @Override

@@ -134,21 +134,21 @@ public final class RetailerUserProfilePresenter extends BasePresenter<FennoNiaVi
                                 }
                                 // The new state is appended with no check, so a state already in
                                 // the stored list appears twice.
-                                ArrayList<StateMaster> states1= AppData.getStateList(context);
+                                ArrayList<StateMaster> storedStates= AppData.getStateList(context);
                                 if(!states.isEmpty()){
-                                    states1.addAll(states);
+                                    storedStates.addAll(states);
                                 }
                                 view=getView();
                                 if(view!=null){
-                                    view.showCurrentStates(states1);
+                                    view.showCurrentStates(storedStates);
                                 }
-                                ArrayList<DistrictMaster> districts1= AppData.getDistrictList(context);
+                                ArrayList<DistrictMaster> storedDistricts= AppData.getDistrictList(context);
                                 if(!districts.isEmpty()){
-                                    districts1.addAll(districts);
+                                    storedDistricts.addAll(districts);
                                 }
                                 view=getView();
                                 if(view!=null){
-                                    view.showCurrentDistricts(districts1);
+                                    view.showCurrentDistricts(storedDistricts);
                                 }
                                 // Every returned city is appended to the stored cities. For
                                 // example, 3 stored cities plus 2 returned gives 5 permanent
@@ -290,27 +290,27 @@ public final class RetailerUserProfilePresenter extends BasePresenter<FennoNiaVi
                                 city =(CityMaster) FormUtils.selectDistrict(list.get(0), district, list, 0);
                                 FormUtils.addDistrict(city, district, districts, district);
                             }
-                            ArrayList<StateMaster> states1=AppData.getStateList(context);
+                            ArrayList<StateMaster> storedStates=AppData.getStateList(context);
                             if(!states.isEmpty()){
-                                FormUtils.addReplacing(states1, states, StateMaster::getId);
+                                FormUtils.addReplacing(storedStates, states, StateMaster::getId);
                             }
                             // The state list is saved before the view check, so it is stored even
                             // when no view is attached.
-                            AppData.updateStateList(states1);
+                            AppData.updateStateList(storedStates);
                             view=getView();
                             if(view!=null){
-                                view.showStates(states1);
+                                view.showStates(storedStates);
                             }
-                            ArrayList<DistrictMaster> districts1= AppData.getDistrictList(context);
+                            ArrayList<DistrictMaster> storedDistricts= AppData.getDistrictList(context);
                             if(!districts.isEmpty()){
-                                FormUtils.addReplacing(districts1, districts, DistrictMaster::getId);
+                                FormUtils.addReplacing(storedDistricts, districts, DistrictMaster::getId);
                             }
                             // The districts are saved in the same way, whether or not a view is
                             // present.
-                            AppData.updateDistrictList(districts1);
+                            AppData.updateDistrictList(storedDistricts);
                             view=getView();
                             if(view!=null){
-                                view.showDistricts(districts1);
+                                view.showDistricts(storedDistricts);
                             }
                             ArrayList<CityMaster> cities=AppData.getCityList(context);
                             if(!list.isEmpty()) {
