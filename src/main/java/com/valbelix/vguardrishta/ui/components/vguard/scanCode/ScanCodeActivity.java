@@ -129,7 +129,7 @@ public class ScanCodeActivity extends BaseActivity<ScanCodeView, ScanCodePresent
     }
 
     @Override
-    public void showAlreadyRedeemed(CouponResponse res) {
+    public void showAlreadyRedeemed(CouponResponse response) {
         showMessage(getString(R.string.coupon_already_redeemed));
     }
 
