@@ -46,7 +46,6 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
@@ -58,12 +57,12 @@ import y.o.b.Intrinsics;
  * running.
  */
 public final class UpdateProfilePresenter extends BasePresenter<UpdateProfileView> implements Presenter {
-    public final BankDetailsUseCase addressRepository;
-    public final KycIdTypesUseCase cityRepository;
+    public final BankDetailsUseCase bankDetailsUseCase;
+    public final KycIdTypesUseCase kycIdTypesUseCase;
     public final Context context;
-    public final ProfessionUseCase districtRepository;
-    public final PincodeUseCase locationRepository;
-    public final UserValidationUseCase pinCodeRepository;
+    public final ProfessionUseCase professionUseCase;
+    public final PincodeUseCase pincodeUseCase;
+    public final UserValidationUseCase userValidationUseCase;
 
     public UpdateProfilePresenter(KycDetailsStatusUseCase kycDetailsStatusUseCase,
             Context context,
@@ -80,11 +79,11 @@ public final class UpdateProfilePresenter extends BasePresenter<UpdateProfileVie
             throw null;
         }
         this.context = context;
-        this.locationRepository = pincodeUseCase;
-        this.pinCodeRepository = userValidationUseCase;
-        this.addressRepository = bankDetailsUseCase;
-        this.districtRepository = professionUseCase;
-        this.cityRepository = kycIdTypesUseCase;
+        this.pincodeUseCase = pincodeUseCase;
+        this.userValidationUseCase = userValidationUseCase;
+        this.bankDetailsUseCase = bankDetailsUseCase;
+        this.professionUseCase = professionUseCase;
+        this.kycIdTypesUseCase = kycIdTypesUseCase;
     }
 
     /**
@@ -99,9 +98,8 @@ public final class UpdateProfilePresenter extends BasePresenter<UpdateProfileVie
             if (compositeDisposable != null) {
                 // Loading is shown on subscribe, and doFinally hides it after success, error or
                 // disposal alike, so the indicator is not left on.
-                compositeDisposable.add(AppUtils.applySchedulers(this.locationRepository.getPinCodes(pinCode)).doOnSubscribe(new Consumer() {
+                compositeDisposable.add(AppUtils.applySchedulers(this.pincodeUseCase.getPinCodes(pinCode)).doOnSubscribe(new Consumer() {
                     public void accept(Object value) {
-                        Disposable disposable = (Disposable) value;
                         UpdateProfileView view = UpdateProfilePresenter.this.getView();
                         if (view != null) {
                             view.showLoading();
@@ -129,7 +127,6 @@ public final class UpdateProfilePresenter extends BasePresenter<UpdateProfileVie
                     // Any failure shows only the generic something_wrong text; the throwable
                     // itself is not passed on.
                     public void accept(Object value) {
-                        Throwable throwable = (Throwable) value;
                         UpdateProfileView view = UpdateProfilePresenter.this.getView();
                         if (view != null) {
                             FormUtils.sendResourceTextToToast(UpdateProfilePresenter.this.context, R.string.something_wrong, "context.getString(R.string.something_wrong)", view);
@@ -151,9 +148,8 @@ public final class UpdateProfilePresenter extends BasePresenter<UpdateProfileVie
     public void loadLocations(String code) {
         CompositeDisposable compositeDisposable = this.disposables;
         if (compositeDisposable != null) {
-            compositeDisposable.add(AppUtils.applySchedulers(this.locationRepository.getCities(code)).doOnSubscribe(new Consumer() {
+            compositeDisposable.add(AppUtils.applySchedulers(this.pincodeUseCase.getCities(code)).doOnSubscribe(new Consumer() {
                 public void accept(Object value) {
-                    Disposable disposable = (Disposable) value;
                     UpdateProfileView view = UpdateProfilePresenter.this.getView();
                     if (view != null) {
                         view.showLoading();
@@ -226,7 +222,6 @@ public final class UpdateProfilePresenter extends BasePresenter<UpdateProfileVie
                 }
             }, new Consumer() {
                 public void accept(Object value) {
-                    Throwable throwable = (Throwable) value;
                     UpdateProfileView view = UpdateProfilePresenter.this.getView();
                     if (view != null) {
                         // Errors take the same generic message as the pincode lookup.
@@ -239,7 +234,7 @@ public final class UpdateProfilePresenter extends BasePresenter<UpdateProfileVie
 
     @Override
     public void onViewAttached() {
-        UpdateProfileView updateProfileView = (UpdateProfileView) getView();
+        UpdateProfileView updateProfileView = getView();
         // On attach, the view fills its form from the member.
         if (updateProfileView != null) {
             updateProfileView.fillForm();
@@ -249,7 +244,7 @@ public final class UpdateProfilePresenter extends BasePresenter<UpdateProfileVie
     /** The banks for the bank picker (banks/). */
     public void loadBanks() {
         if (disposables != null) {
-            disposables.add(AppUtils.applySchedulers(addressRepository.fetchBankDetails())
+            disposables.add(AppUtils.applySchedulers(bankDetailsUseCase.fetchBankDetails())
                     .doOnSubscribe(new ProfileReloadConsumer<>(this)).doFinally(new ProfileCancelAction(this))
                     .subscribe(new ProfileBankDetailsConsumer<>(this), new ProfileBankErrorConsumer<>(this)));
         }
@@ -258,7 +253,7 @@ public final class UpdateProfilePresenter extends BasePresenter<UpdateProfileVie
     /** The KYC id types (user/kycIdTypes). */
     public void loadKycIdTypes() {
         if (disposables != null) {
-            disposables.add(AppUtils.applySchedulers((io.reactivex.Observable<List<com.valbelix.vguardrishta.models.KycIdTypes>>) cityRepository.fetchKycIdTypes())
+            disposables.add(AppUtils.applySchedulers((io.reactivex.Observable<List<com.valbelix.vguardrishta.models.KycIdTypes>>) kycIdTypesUseCase.fetchKycIdTypes())
                     .doOnSubscribe(new ProfileRetryConsumer<>(this)).doFinally(new ProfileRetryAction(this))
                     .subscribe(new ProfileKycTypesConsumer<>(this), new ProfileKycErrorConsumer<>(this)));
         }
@@ -267,7 +262,7 @@ public final class UpdateProfilePresenter extends BasePresenter<UpdateProfileVie
     /** The professions (user/getProfession/{isService}). */
     public void loadProfessions(int isService) {
         if (disposables != null) {
-            disposables.add(AppUtils.applySchedulers(districtRepository.fetchProfessionsById(isService))
+            disposables.add(AppUtils.applySchedulers(professionUseCase.fetchProfessionsById(isService))
                     .doOnSubscribe(new ProfileSyncConsumer<>(this)).doFinally(new ProfileSyncAction(this))
                     .subscribe(new ProfileProfessionsListConsumer<>(this), new ProfileLoadErrorConsumer<>(this)));
         }
@@ -276,7 +271,7 @@ public final class UpdateProfilePresenter extends BasePresenter<UpdateProfileVie
     /** The sub-professions of a profession (user/getSubProfession/{professionId}). */
     public void loadSubProfessions(String professionId) {
         if (disposables != null) {
-            disposables.add(AppUtils.applySchedulers(districtRepository.fetchProfessionsByName(professionId))
+            disposables.add(AppUtils.applySchedulers(professionUseCase.fetchProfessionsByName(professionId))
                     .doOnSubscribe(new ProfileStatesConsumer<>(this)).doFinally(new ProfileUpdateAction(this))
                     .subscribe(new ProfileProfessionConsumer<>(this), new ProfileErrorConsumer<>(this)));
         }
