@@ -15,11 +15,10 @@ public final class AuthInterceptor implements Interceptor {
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         final String authType = AppSession.AppData.getUserCreds().getAuthType();
-        String header = authType;
         Request.Builder builder = chain.request().newBuilder();
         builder.addHeader("Accept", "application/json");
         builder.addHeader("Content-Type", "application/json");
-        builder.addHeader("authType", header);
+        builder.addHeader("authType", authType);
         return chain.proceed(builder.build());
     }
 

@@ -16,7 +16,6 @@ public final class OfferErrorConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object o) {
-        Throwable it = (Throwable) o;
         OfferView view = presenter.getView();
         if (view != null) {
             String msg = presenter.context.getString(R.string.something_wrong);

@@ -17,7 +17,7 @@ public final class OfferListConsumer<T> implements Consumer {
     public void accept(Object o) {
         List offers = (List) o;
         // A null or empty list shows the empty state; only a non-empty list reaches showOffers.
-        if (!(offers != null && !offers.isEmpty() ? false : true)) {
+        if (offers != null && !offers.isEmpty()) {
             OfferView view = presenter.getView();
             if (view != null) {
                 view.showOffers(offers);

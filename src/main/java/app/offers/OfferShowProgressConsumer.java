@@ -2,7 +2,6 @@ package app.offers;
 
 import com.valbelix.vguardrishta.ui.components.vguard.miraVio.ProductWiseOfferPresenter;
 
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -15,7 +14,6 @@ public final class OfferShowProgressConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object o) {
-        Disposable disposable = (Disposable) o;
         OfferView view = presenter.getView();
         if (view != null) {
             view.showProgress();

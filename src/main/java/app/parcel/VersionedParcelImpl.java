@@ -76,9 +76,7 @@ public class VersionedParcelImpl extends VersionedParcel {
         if (end == this.startPosition) {
             end = this.endPosition;
         }
-        Parcel source = current;
-        VersionedParcelImpl versionedParcelImpl = new VersionedParcelImpl(source, dataPosition, end, this.parcelName + "  ", this.mReadCache, this.mWriteCache, this.mParcelizerCache);
-        return versionedParcelImpl;
+        return new VersionedParcelImpl(current, dataPosition, end, this.parcelName + "  ", this.mReadCache, this.mWriteCache, this.mParcelizerCache);
     }
 
     // Starts a new field: reserves a size slot and writes the field id.

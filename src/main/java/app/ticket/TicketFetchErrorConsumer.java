@@ -16,7 +16,6 @@ public final class TicketFetchErrorConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object o) {
-        Throwable throwable = (Throwable) o;
         TicketView view = presenter.getView();
         if (view != null) {
             String msg = presenter.context.getString(R.string.something_wrong);

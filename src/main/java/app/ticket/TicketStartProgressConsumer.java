@@ -2,7 +2,6 @@ package app.ticket;
 
 import com.valbelix.vguardrishta.ui.components.vguard.raiseTicket.RaiseTicketPresenter;
 
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -15,7 +14,6 @@ public final class TicketStartProgressConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object o) {
-        Disposable disposable = (Disposable) o;
         TicketView view = presenter.getView();
         if (view != null) {
             view.showProgress();

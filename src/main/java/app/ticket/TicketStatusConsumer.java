@@ -18,7 +18,6 @@ public final class TicketStatusConsumer<T> implements Consumer {
     @Override
     public void accept(Object o) {
         Status s = (Status) o;
-        RaiseTicketPresenter presenter = this.presenter;
 
         // Any code other than 200 or 400 leaves the view unchanged.
         if (s == null) {

@@ -9,7 +9,6 @@ import com.valbelix.vguardrishta.ui.components.vguard.raiseTicket.RaiseTicketPre
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.listener.AppSession;
 import io.reactivex.functions.Consumer;
 import y.o.b.Intrinsics;
 
@@ -25,7 +24,6 @@ public final class TicketTypesConsumer<T> implements Consumer {
         List it = (List) o;
         // A null list leaves the view unchanged; an empty list still shows the placeholder alone.
         if (it != null) {
-            AppSession appSession = AppSession.INSTANCE;
             Context ctx = presenter.context;
             // A null context never reaches the list building; this path always throws.
             if (ctx == null) {

@@ -26,7 +26,7 @@ public final class UploadTicketTask extends AsyncTask {
     public Object doInBackground(Object[] params) {
         String imageName;
 
-        if (((Void[]) params) == null) {
+        if (params == null) {
             Intrinsics.g("params");
             throw null;
         }

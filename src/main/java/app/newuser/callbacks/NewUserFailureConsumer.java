@@ -21,8 +21,7 @@ public final class NewUserFailureConsumer<T> implements g {
         // If no view is attached, nothing is shown and the failure is dropped.
         NewUserRegView view = this.presenter.getView();
         if (view != null) {
-            NewUserRegPresenter newUserRegPresenter = this.presenter;
-            FormUtils.sendResourceTextToDialog(newUserRegPresenter.context, R.string.something_wrong, "context.getString(R.string.something_wrong)", view);
+            FormUtils.sendResourceTextToDialog(this.presenter.context, R.string.something_wrong, "context.getString(R.string.something_wrong)", view);
         }
     }
 }

@@ -17,7 +17,7 @@ public final class NotificationErrorConsumer<T> implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable th) {
-        NotificationView notificationView = (NotificationView) this.presenter.getView();
+        NotificationView notificationView = this.presenter.getView();
         // When no view is attached the error is silently dropped.
         if (notificationView != null) {
             String string = this.presenter.context.getString(R.string.something_wrong);

@@ -18,7 +18,7 @@ public final class NotificationFailureConsumer<T> implements Consumer<Throwable>
 
     @Override
     public final void accept(Throwable th) {
-        NotificationView notificationView = (NotificationView) this.presenter.getView();
+        NotificationView notificationView = this.presenter.getView();
         // Nothing happens if the view is detached.
         if (notificationView != null) {
             String string = this.presenter.context.getString(R.string.something_wrong);

@@ -17,7 +17,7 @@ public final class NotificationFinallyAction implements Action {
 
     @Override
     public final void run() {
-        NotificationView notificationView = (NotificationView) this.presenter.getView();
+        NotificationView notificationView = this.presenter.getView();
         if (notificationView != null) {
             notificationView.hideLoading();
         }

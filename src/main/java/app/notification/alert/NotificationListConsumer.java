@@ -22,14 +22,14 @@ public final class NotificationListConsumer<T> implements Consumer<List<Notifica
         // Null and empty lists both show the empty state, so showNotifications never receives an
         // empty list.
         if (list == null || list.isEmpty()) {
-            NotificationView notificationView = (NotificationView) this.presenter.getView();
+            NotificationView notificationView = this.presenter.getView();
             if (notificationView != null) {
                 notificationView.showEmptyState();
                 return;
             }
             return;
         }
-        NotificationView notificationView2 = (NotificationView) this.presenter.getView();
+        NotificationView notificationView2 = this.presenter.getView();
         if (notificationView2 != null) {
             notificationView2.showNotifications(list);
         }

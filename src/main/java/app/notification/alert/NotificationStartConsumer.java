@@ -18,7 +18,7 @@ public final class NotificationStartConsumer<T> implements Consumer<Disposable> 
 
     @Override
     public final void accept(Disposable disposable) {
-        NotificationView notificationView = (NotificationView) this.presenter.getView();
+        NotificationView notificationView = this.presenter.getView();
         // With no view attached, no indicator is shown.
         if (notificationView != null) {
             notificationView.showLoading();

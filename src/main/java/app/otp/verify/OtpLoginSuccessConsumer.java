@@ -20,8 +20,7 @@ public final class OtpLoginSuccessConsumer<T> implements Consumer<VguardCalnevik
     public final void accept(VguardCalnevikUser vguardCalnevikUser) {
         // A null user is ignored: no login flag, no stored user, no callback.
         if (vguardCalnevikUser != null) {
-            OtpVerifyPresenter otpVerifyPresenter = this.presenter;
-            Context context = otpVerifyPresenter.context;
+            Context context = this.presenter.context;
            // A null context never reaches the preference write; this path ends in throw null.
            if (context == null) {
                y.o.b.o.g("context");
@@ -39,7 +38,7 @@ public final class OtpLoginSuccessConsumer<T> implements Consumer<VguardCalnevik
                     edit.apply();
                     // The flag and the stored user are both written before onLoginSuccess runs.
                     Paper.book().write("key_calnevik_user", vguardCalnevikUser);
-                    OtpVerifyView view = otpVerifyPresenter.getView();
+                    OtpVerifyView view = this.presenter.getView();
                     if (view != null) {
                         view.onLoginSuccess();
                     }

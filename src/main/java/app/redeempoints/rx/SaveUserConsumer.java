@@ -24,7 +24,7 @@ public final class SaveUserConsumer<T> implements Consumer<VguardCalnevikUser> {
 
             // The view may be detached; the callback is skipped then, but the user is still
             // written.
-            RedeemPointView currentView = (RedeemPointView) presenter.getView();
+            RedeemPointView currentView = presenter.getView();
             if (currentView != null) {
                 currentView.onUserSaved();
             }

@@ -92,7 +92,6 @@ public final class RetailerUploadTask extends AsyncTask<Void, Void, Status> {
             Intrinsics.f();
             throw null;
         } else if (status.getCode() == 200) {
-            UpdateFennoNiaPresenter presenter = this.presenter;
             CompositeDisposable compositeDisposable = presenter.disposables;
             if (compositeDisposable != null) {
                 // The subscription goes into the presenter's disposables. A null disposables skips

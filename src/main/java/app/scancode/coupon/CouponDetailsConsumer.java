@@ -12,8 +12,7 @@ public final class CouponDetailsConsumer<T> implements Consumer<CouponResponse> 
     public final ScanCodePresenter presenter;
 
     @Override
-    public void accept(CouponResponse couponResponse) {
-        CouponResponse response = couponResponse;
+    public void accept(CouponResponse response) {
         if (response != null) {
             ScanCodeView view = this.presenter.getView();
             if (view != null) {

@@ -12,7 +12,6 @@ public final class CouponErrorCodeLoadingConsumer<T> implements Consumer<Disposa
 
     @Override
     public void accept(Disposable disposable) {
-        Disposable d = disposable;
         ScanCodeView view = this.presenter.getView();
         if (view != null) {
             view.showLoading();

@@ -15,8 +15,7 @@ public final class CouponResultConsumer<T> implements Consumer<CouponResponse> {
     public final ScanCodePresenter presenter;
 
     @Override
-    public void accept(CouponResponse couponResponse) {
-        CouponResponse response = couponResponse;
+    public void accept(CouponResponse response) {
         if (response != null) {
             Integer num = response.getErrorCode();
             // A null error code is treated like an unknown code and takes the error path.

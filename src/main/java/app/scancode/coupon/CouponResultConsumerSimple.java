@@ -15,8 +15,7 @@ public final class CouponResultConsumerSimple<T> implements Consumer<CouponRespo
     public final ScanCodePresenter presenter;
 
     @Override
-    public void accept(CouponResponse couponResponse) {
-        CouponResponse response = couponResponse;
+    public void accept(CouponResponse response) {
         if (response != null) {
             Integer num = response.getErrorCode();
             // A null error code counts as failure.

@@ -15,8 +15,7 @@ public final class CredentialsErrorReporter<T> implements Consumer<Throwable> {
     @Override
     public void accept(Throwable t) {
         String str;
-        Throwable th = t;
-        String message = th.getMessage();
+        String message = t.getMessage();
         // A throwable without a message gets something_wrong, as any message without "401".
         if (message != null && y.t.i.b(message, "401", false, 2)) {
             ScanCodeView view = this.presenter.getView();

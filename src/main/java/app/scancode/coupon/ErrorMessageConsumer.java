@@ -14,7 +14,6 @@ public final class ErrorMessageConsumer<T> implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable t) {
-        Throwable th = t;
         ScanCodeView view = this.presenter.getView();
         if (view != null) {
             String string = this.presenter.context.getString(R.string.something_wrong);

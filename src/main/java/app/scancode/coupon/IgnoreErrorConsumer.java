@@ -10,6 +10,5 @@ public final class IgnoreErrorConsumer<T> implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable t) {
-        Throwable th = t;
     }
 }

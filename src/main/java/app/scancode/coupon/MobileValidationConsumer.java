@@ -13,9 +13,8 @@ public final class MobileValidationConsumer<T> implements Consumer<MobileValidat
     public final ScanCodePresenter presenter;
 
     @Override
-    public void accept(MobileValidation mobileValidation) {
+    public void accept(MobileValidation data) {
         // A null result throws when its code is read.
-        MobileValidation data = mobileValidation;
         if (Intrinsics.a(data.getCode(), "1")) {
             ScanCodeView view = this.presenter.getView();
             if (view != null) {

@@ -13,7 +13,6 @@ public final class MobileValidationLoadingConsumer<T> implements Consumer<Dispos
 
     @Override
     public void accept(Disposable disposable) {
-        Disposable d = disposable;
         ScanCodeView view = this.presenter.getView();
         if (view != null) {
             view.showLoading();

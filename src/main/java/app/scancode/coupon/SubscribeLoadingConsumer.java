@@ -13,7 +13,6 @@ public final class SubscribeLoadingConsumer<T> implements Consumer<Disposable> {
 
     @Override
     public void accept(Disposable disposable) {
-        Disposable d = disposable;
         ScanCodeView view = this.presenter.getView();
         if (view != null) {
             view.showLoading();

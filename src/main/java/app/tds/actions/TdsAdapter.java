@@ -64,7 +64,7 @@ public final class TdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
         TdsViewHolder tdsViewHolder = (TdsViewHolder) holder;
         // An out-of-range position throws here, and a null element throws just below.
-        TdsData tdsData = (TdsData) this.tdsList.get(i);
+        TdsData tdsData = this.tdsList.get(i);
         if (tdsData == null) {
             Intrinsics.g("tdsData");
             throw null;
@@ -89,7 +89,6 @@ public final class TdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public TdsAdapter(Function1<? super TdsData, Unit> listener) {
-        ArrayList arrayList = new ArrayList();
         this.onItemClick = (Function1<TdsData, Unit>) listener;
     }
 }

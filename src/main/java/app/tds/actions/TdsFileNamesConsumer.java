@@ -5,7 +5,6 @@ import com.valbelix.vguardrishta.ui.components.vguard.tds.TDSCertificatePresente
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.listener.AppSession;
 import io.reactivex.functions.Consumer;
 import y.o.b.Intrinsics;
 
@@ -21,10 +20,8 @@ public final class TdsFileNamesConsumer<T> implements Consumer<List<? extends St
 
     @Override
     public final void accept(List<? extends String> list) {
-        TDSCertificatePresenter tDSCertificatePresenter = this.presenter;
-        AppSession appData = AppSession.appData;
         // A null presenter context throws before anything is shown.
-        if (tDSCertificatePresenter.context == null) {
+        if (this.presenter.context == null) {
             Intrinsics.g("context");
             throw null;
         }
@@ -33,7 +30,7 @@ public final class TdsFileNamesConsumer<T> implements Consumer<List<? extends St
         if (list != null && !list.isEmpty()) {
             arrayList.addAll(list);
         }
-        TdsView tdsView = tDSCertificatePresenter.getView();
+        TdsView tdsView = this.presenter.getView();
         if (tdsView != null) {
             tdsView.showFileNames(arrayList);
         }
