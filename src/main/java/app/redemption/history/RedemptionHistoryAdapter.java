@@ -15,10 +15,10 @@ import java.util.List;
 
 /** The redemptions, one row each; a tap hands the row's redemption to the presenter. */
 public final class RedemptionHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private final RedemptionHistoryItemView presenter;
+    private final RedemptionHistoryItemPresenter presenter;
     private final List<RedemptionHistory> items = new ArrayList<>();
 
-    public RedemptionHistoryAdapter(RedemptionHistoryItemView presenter) {
+    public RedemptionHistoryAdapter(RedemptionHistoryItemPresenter presenter) {
         this.presenter = presenter;
     }
 

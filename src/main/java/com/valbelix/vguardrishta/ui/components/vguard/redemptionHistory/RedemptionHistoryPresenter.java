@@ -2,7 +2,7 @@ package com.valbelix.vguardrishta.ui.components.vguard.redemptionHistory;
 
 import android.content.Context;
 
-import app.redemption.history.RedemptionHistoryItemView;
+import app.redemption.history.RedemptionHistoryItemPresenter;
 import app.redemption.history.RedemptionHistoryView;
 import app.auth.data.RedemptionHistoryUseCase;
 import app.util.AppUtils;
@@ -16,7 +16,7 @@ import java.util.List;
 import io.reactivex.disposables.CompositeDisposable;
 import w.a.w.g;
 
-public final class RedemptionHistoryPresenter extends BasePresenter<RedemptionHistoryView> implements RedemptionHistoryItemView {
+public final class RedemptionHistoryPresenter extends BasePresenter<RedemptionHistoryView> implements RedemptionHistoryItemPresenter {
   public final Context context;
   public final RedemptionHistoryUseCase historyRepository;
 

@@ -19,7 +19,7 @@ import app.retailer.pincode.RetailerDataErrorConsumer;
 import app.retailer.pincode.RetailerErrorConsumer;
 import app.retailer.pincode.RetailerFinishAction;
 import app.retailer.pincode.RetailerRefreshConsumer;
-import app.retailer.pincode.RetailerSchemeListConsumer;
+import app.retailer.pincode.RetailerCurrentPinCodeListConsumer;
 import app.retailer.pincode.RetailerStartConsumer;
 import app.retailer.pincode.RetailerUploadTask;
 import app.retailer.pincode.RetailerView;
@@ -338,7 +338,7 @@ public final class UpdateFennoNiaPresenter extends BasePresenter<RetailerView> i
         if (disposables != null) {
             disposables.add(AppUtils.applySchedulers(locationRepository.getPinCodes(pinCode))
                     .doOnSubscribe(new RetailerStartConsumer<>(this)).doFinally(new RetailerCompleteAction(this))
-                    .subscribe(new RetailerSchemeListConsumer<>(this), new RetailerDataErrorConsumer<>(this)));
+                    .subscribe(new RetailerCurrentPinCodeListConsumer<>(this), new RetailerDataErrorConsumer<>(this)));
         }
     }
 

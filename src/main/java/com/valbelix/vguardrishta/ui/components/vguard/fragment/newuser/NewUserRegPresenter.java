@@ -22,13 +22,13 @@ import app.newuser.callbacks.NewUserErrorConsumer;
 import app.newuser.callbacks.NewUserFailureConsumer;
 import app.newuser.callbacks.NewUserRegisteredConsumer;
 import app.newuser.callbacks.ProfessionListConsumer;
-import app.newuser.callbacks.ProfessionListConsumer2;
+import app.newuser.callbacks.SubProfessionListConsumer;
 import app.newuser.callbacks.RefereeNameConsumer;
 import app.newuser.callbacks.RegErrorConsumer;
-import app.newuser.callbacks.RegErrorConsumerB;
-import app.newuser.callbacks.RegErrorConsumerC;
-import app.newuser.callbacks.RegErrorConsumerD;
-import app.newuser.callbacks.RegErrorConsumerE;
+import app.newuser.callbacks.RegOtpErrorConsumer;
+import app.newuser.callbacks.RegProfessionErrorConsumer;
+import app.newuser.callbacks.RegSubProfessionErrorConsumer;
+import app.newuser.callbacks.RegBankErrorConsumer;
 import app.newuser.callbacks.StatusResultConsumer;
 import app.newuser.callbacks.StatusResultNextConsumer;
 import app.base.listener.FileUtils;
@@ -196,19 +196,19 @@ public final class NewUserRegPresenter extends BasePresenter<NewUserRegView> imp
 
     /** Step 1: checks the OTP sent to the mobile (loginOtpUserName, otp). */
     public void validateOtp(VguardCalnevikUser user) {
-        subscribe(masterDataRepository.validateNewUserOtp(user), new StatusResultConsumer<>(this), new RegErrorConsumerB<>(this));
+        subscribe(masterDataRepository.validateNewUserOtp(user), new StatusResultConsumer<>(this), new RegOtpErrorConsumer<>(this));
     }
 
     public void getProfessions(int isService) {
-        subscribe(professionRepository.fetchProfessionsById(isService), new ProfessionListConsumer<>(this), new RegErrorConsumerC<>(this));
+        subscribe(professionRepository.fetchProfessionsById(isService), new ProfessionListConsumer<>(this), new RegProfessionErrorConsumer<>(this));
     }
 
     public void getSubProfessions(String professionId) {
-        subscribe(professionRepository.fetchProfessionsByName(professionId), new ProfessionListConsumer2<>(this), new RegErrorConsumerD<>(this));
+        subscribe(professionRepository.fetchProfessionsByName(professionId), new SubProfessionListConsumer<>(this), new RegSubProfessionErrorConsumer<>(this));
     }
 
     public void getBanks() {
-        subscribe(stateRepository.fetchBankDetails(), new BankDetailListConsumer<>(this), new RegErrorConsumerE<>(this));
+        subscribe(stateRepository.fetchBankDetails(), new BankDetailListConsumer<>(this), new RegBankErrorConsumer<>(this));
     }
 
     public void getKycIdTypes() {

@@ -11,11 +11,11 @@ import y.o.b.Intrinsics;
 /**
  * Delivers the pin code lookup result only to the current address pin list, never to the main one.
  */
-public final class RetailerSchemeListConsumer<T> implements Consumer<List<PincodeDetails>> {
+public final class RetailerCurrentPinCodeListConsumer<T> implements Consumer<List<PincodeDetails>> {
     public final UpdateFennoNiaPresenter presenter;
 
 
-    public RetailerSchemeListConsumer(UpdateFennoNiaPresenter updateFennoNiaPresenter) {
+    public RetailerCurrentPinCodeListConsumer(UpdateFennoNiaPresenter updateFennoNiaPresenter) {
         this.presenter = updateFennoNiaPresenter;
     }
 

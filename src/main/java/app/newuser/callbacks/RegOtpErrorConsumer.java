@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer;
  * Reports any error as the generic something_wrong dialog, and the error itself is ignored. It is
  * skipped when no view is attached.
  */
-public final class RegErrorConsumerE<T> implements Consumer {
+public final class RegOtpErrorConsumer<T> implements Consumer {
     public final NewUserRegPresenter presenter;
 
     @Override
@@ -21,7 +21,8 @@ public final class RegErrorConsumerE<T> implements Consumer {
         }
     }
 
-    public RegErrorConsumerE(NewUserRegPresenter presenter) {
+    public RegOtpErrorConsumer(NewUserRegPresenter presenter) {
         this.presenter = presenter;
     }
+
 }

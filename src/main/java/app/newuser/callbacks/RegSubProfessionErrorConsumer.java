@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer;
  * Reports any error as the generic something_wrong dialog, and the error itself is ignored. It is
  * skipped when no view is attached.
  */
-public final class RegErrorConsumerC<T> implements Consumer {
+public final class RegSubProfessionErrorConsumer<T> implements Consumer {
     public final NewUserRegPresenter presenter;
 
     @Override
@@ -19,10 +19,9 @@ public final class RegErrorConsumerC<T> implements Consumer {
         if (v != null) {
             FormUtils.sendResourceTextToDialog(presenter.context, R.string.something_wrong, "context.getString(R.string.something_wrong)", v);
         }
-
     }
 
-    public RegErrorConsumerC(NewUserRegPresenter presenter) {
+    public RegSubProfessionErrorConsumer(NewUserRegPresenter presenter) {
         this.presenter = presenter;
     }
 }

@@ -6,7 +6,7 @@ import com.valbelix.vguardrishta.models.RedemptionHistory;
 /**
  * Presenter bound to a RedemptionHistoryView that renders one history entry.
  */
-public interface RedemptionHistoryItemView extends Presenter {
+public interface RedemptionHistoryItemPresenter extends Presenter {
 
     void showHistoryItem(RedemptionHistory item);
 

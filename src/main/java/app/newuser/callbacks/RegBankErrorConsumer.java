@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer;
  * Reports any error as the generic something_wrong dialog, and the error itself is ignored. It is
  * skipped when no view is attached.
  */
-public final class RegErrorConsumerD<T> implements Consumer {
+public final class RegBankErrorConsumer<T> implements Consumer {
     public final NewUserRegPresenter presenter;
 
     @Override
@@ -21,7 +21,7 @@ public final class RegErrorConsumerD<T> implements Consumer {
         }
     }
 
-    public RegErrorConsumerD(NewUserRegPresenter presenter) {
+    public RegBankErrorConsumer(NewUserRegPresenter presenter) {
         this.presenter = presenter;
     }
 }

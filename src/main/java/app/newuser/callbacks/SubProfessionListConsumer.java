@@ -13,10 +13,10 @@ import w.a.w.g;
  * Receives the profession list and shows it on the registration view, after the professions held
  * in AppData.
  */
-public final class ProfessionListConsumer2<T> implements g {
+public final class SubProfessionListConsumer<T> implements g {
     public final NewUserRegPresenter presenter;
 
-    public ProfessionListConsumer2(NewUserRegPresenter presenter) {
+    public SubProfessionListConsumer(NewUserRegPresenter presenter) {
         this.presenter = presenter;
     }
 
