@@ -119,7 +119,7 @@ public interface ApiService {
     Observable<List<PincodeDetails>> getPinCodes(@Path("pinCode") String pinCode);
 
     @GET("user/getProfession/{isService}")
-    Observable<List<Profession>> getProfessions(@Path("isService") int i);
+    Observable<List<Profession>> getProfessions(@Path("isService") int isService);
 
     @GET("user/getSubProfession/{professionId}")
     Observable<List<Profession>> getSubProfessions(@Path("professionId") String professionId);

@@ -19,7 +19,7 @@ import java.lang.reflect.Method;
  */
 public class VersionedParcelImpl extends VersionedParcel {
     public int currentFieldId;
-    public int currentFieldStart;
+    public int outputFieldId;
     public int currentPosition;
     public final int endPosition;
     public final String parcelName;
@@ -39,7 +39,7 @@ public class VersionedParcelImpl extends VersionedParcel {
     public VersionedParcelImpl(Parcel parcel, int start, int end, String prefix, ArrayMap<String, Method> methodCache, ArrayMap<String, Method> secondMethodCache, ArrayMap<String, Class> classCache) {
         super(methodCache, secondMethodCache, classCache);
         this.positions = new SparseIntArray();
-        this.currentFieldStart = -1;
+        this.outputFieldId = -1;
         this.currentPosition = 0;
         // A value of -1 means no field is open and no header has been read yet.
         this.currentFieldId = -1;
@@ -53,7 +53,7 @@ public class VersionedParcelImpl extends VersionedParcel {
     // Writes the size of the open field into the slot reserved at its start.
     @Override
     public void closeField() {
-        int fieldId = this.currentFieldStart;
+        int fieldId = this.outputFieldId;
         if (fieldId >= 0) {
             int fieldStart = this.positions.get(fieldId);
             int dataPosition = this.parcel.dataPosition();
@@ -84,7 +84,7 @@ public class VersionedParcelImpl extends VersionedParcel {
     public void setOutputField(int fieldId) {
         // The previous field gets its size before the next header is written.
         closeField();
-        this.currentFieldStart = fieldId;
+        this.outputFieldId = fieldId;
         positions.put(fieldId, parcel.dataPosition());
         // Placeholder size, overwritten when the field is closed.
         parcel.writeInt(0);
@@ -116,20 +116,20 @@ public class VersionedParcelImpl extends VersionedParcel {
     // -1 for null.
 
     @Override
-    protected void writeByteArray(byte[] b) {
-        if (b != null) {
-            parcel.writeInt(b.length);
-            parcel.writeByteArray(b);
+    protected void writeByteArray(byte[] bytes) {
+        if (bytes != null) {
+            parcel.writeInt(bytes.length);
+            parcel.writeByteArray(bytes);
         } else {
             parcel.writeInt(-1);
         }
     }
 
     @Override
-    protected void writeByteArray(byte[] b, int offset, int len) {
-        if (b != null) {
-            parcel.writeInt(b.length);
-            parcel.writeByteArray(b, offset, len);
+    protected void writeByteArray(byte[] bytes, int offset, int len) {
+        if (bytes != null) {
+            parcel.writeInt(bytes.length);
+            parcel.writeByteArray(bytes, offset, len);
         } else {
             parcel.writeInt(-1);
         }
@@ -171,8 +171,8 @@ public class VersionedParcelImpl extends VersionedParcel {
     }
 
     @Override
-    protected void writeParcelable(Parcelable p) {
-        parcel.writeParcelable(p, 0);
+    protected void writeParcelable(Parcelable parcelable) {
+        parcel.writeParcelable(parcelable, 0);
     }
 
     @Override

@@ -10,16 +10,16 @@ import com.valbelix.vguardrishta.models.ProductDetail;
  */
 public final class ProductDetailClickListener implements View.OnClickListener {
 
-    public final ProductCatalogAdapter.ProductViewHolder adapter;
+    public final ProductCatalogAdapter.ProductViewHolder holder;
     public final ProductDetail productDetail;
 
-    public ProductDetailClickListener(ProductCatalogAdapter.ProductViewHolder viewHolder, ProductDetail productDetail1) {
-        this.adapter = viewHolder;
-        this.productDetail = productDetail1;
+    public ProductDetailClickListener(ProductCatalogAdapter.ProductViewHolder holder, ProductDetail productDetail) {
+        this.holder = holder;
+        this.productDetail = productDetail;
     }
 
     @Override
     public final void onClick(View it) {
-        this.adapter.getCatalogAdapter().getListener().invoke(this.productDetail);
+        this.holder.getCatalogAdapter().getListener().invoke(this.productDetail);
     }
 }

@@ -7,9 +7,9 @@ public final class SchemeImageClickListener implements View.OnClickListener {
     public final int position;
 
 
-    public SchemeImageClickListener(BannerPagerAdapter bannerPagerAdapter, int i) {
+    public SchemeImageClickListener(BannerPagerAdapter bannerPagerAdapter, int position) {
         this.adapter = bannerPagerAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

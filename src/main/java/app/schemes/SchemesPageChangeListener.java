@@ -17,7 +17,7 @@ public final class SchemesPageChangeListener implements ViewPager.OnPageChangeLi
 
     // Stops the parent from taking over touch events while the pager scrolls
     @Override
-    public void onPageScrolled(int i, float f, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // This runs on every scroll callback, so the request is renewed throughout the drag.
         ViewPager viewPager = (ViewPager) this.activity.findCachedViewById(ViewIds.vpOffers);
         if (viewPager != null) {
@@ -30,10 +30,10 @@ public final class SchemesPageChangeListener implements ViewPager.OnPageChangeLi
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

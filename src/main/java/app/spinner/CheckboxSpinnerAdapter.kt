@@ -28,16 +28,16 @@ class CheckboxSpinnerAdapter(
     }
 
     fun bindView(position: Int, view: View?): View {
-        val view1: View
+        val rowView: View
         val holder: ViewHolder
         if (view == null) {
-            view1 = LayoutInflater.from(context).inflate(R.layout.spinner_checkbox_item, null)
+            rowView = LayoutInflater.from(context).inflate(R.layout.spinner_checkbox_item, null)
             holder = ViewHolder()
-            holder.label = view1.findViewById<View>(R.id.text) as TextView
-            holder.checkBox = view1.findViewById<View>(R.id.checkbox) as CheckBox
-            view1.tag = holder
+            holder.label = rowView.findViewById<View>(R.id.text) as TextView
+            holder.checkBox = rowView.findViewById<View>(R.id.checkbox) as CheckBox
+            rowView.tag = holder
         } else {
-            view1 = view
+            rowView = view
             holder = view.tag as ViewHolder
         }
         holder.label!!.text = categories[position].prodCatName
@@ -56,7 +56,7 @@ class CheckboxSpinnerAdapter(
         // Replaces the listener left from the view's previous position, so taps update this row's
         // category.
         holder.checkBox?.setOnCheckedChangeListener(CheckedChangeListener(this, position))
-        return view1
+        return rowView
     }
 
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {

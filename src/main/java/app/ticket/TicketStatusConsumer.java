@@ -17,10 +17,10 @@ public final class TicketStatusConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object o) {
-        Status s = (Status) o;
+        Status status = (Status) o;
 
         // Any code other than 200 or 400 leaves the view unchanged.
-        if (s == null) {
+        if (status == null) {
             TicketView view = presenter.getView();
             if (view != null) {
                 String msg = presenter.context.getString(R.string.problem_occurred);
@@ -28,10 +28,10 @@ public final class TicketStatusConsumer<T> implements Consumer {
                 view.showError(msg);
             }
 
-        } else if (s.getCode() == 200) {
+        } else if (status.getCode() == 200) {
             TicketView view = presenter.getView();
             if (view != null) {
-                String msg = s.getMessage();
+                String msg = status.getMessage();
                 // A 200 or 400 status with a null message throws instead of updating the view.
                 if (msg != null) {
                     view.showSuccess(msg);
@@ -42,10 +42,10 @@ public final class TicketStatusConsumer<T> implements Consumer {
                 }
             }
 
-        } else if (s.getCode() == 400) {
+        } else if (status.getCode() == 400) {
             TicketView view = presenter.getView();
             if (view != null) {
-                String msg = s.getMessage();
+                String msg = status.getMessage();
                 if (msg != null) {
                     view.showFailure(msg);
 

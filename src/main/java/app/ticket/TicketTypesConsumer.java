@@ -21,9 +21,9 @@ public final class TicketTypesConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object o) {
-        List it = (List) o;
+        List fetchedTypes = (List) o;
         // A null list leaves the view unchanged; an empty list still shows the placeholder alone.
-        if (it != null) {
+        if (fetchedTypes != null) {
             Context ctx = presenter.context;
             // A null context never reaches the list building; this path always throws.
             if (ctx == null) {
@@ -41,7 +41,7 @@ public final class TicketTypesConsumer<T> implements Consumer {
             selectTicketType.setIssueTypeId(-1);
 
             ticketTypes.add(selectTicketType);
-            ticketTypes.addAll(it);
+            ticketTypes.addAll(fetchedTypes);
 
             TicketView view = presenter.getView();
             if (view != null) {

@@ -51,7 +51,7 @@ public final class UploadTicketTask extends AsyncTask {
 
     @Override
     public void onPostExecute(Object result) {
-        com.valbelix.vguardrishta.models.Status s = (com.valbelix.vguardrishta.models.Status) result;
+        com.valbelix.vguardrishta.models.Status status = (com.valbelix.vguardrishta.models.Status) result;
         TicketView view = presenter.getView();
         if (view != null) {
             // Progress from onPreExecute is hidden first; the submit request shows its own
@@ -59,13 +59,13 @@ public final class UploadTicketTask extends AsyncTask {
             view.hideProgress();
         }
 
-        if (s == null) {
+        if (status == null) {
             Intrinsics.f();
             throw null;
         }
         // The ticket is sent only after the upload step passed, so its image path is set whenever
         // a photo existed.
-        if (s.getCode() == 200) {
+        if (status.getCode() == 200) {
             RaiseTicketPresenter presenter = this.presenter;
             RaiseTicket ticket = this.ticket;
             CompositeDisposable disposables = presenter.disposables;
@@ -90,9 +90,9 @@ public final class UploadTicketTask extends AsyncTask {
         }
     }
 
-    public UploadTicketTask(RaiseTicketPresenter presenter, RaiseTicket rt) {
+    public UploadTicketTask(RaiseTicketPresenter presenter, RaiseTicket ticket) {
         this.presenter = presenter;
-        this.ticket = rt;
+        this.ticket = ticket;
     }
 
     @Override

@@ -59,7 +59,7 @@ public interface NewUserRegView extends BaseView {
 
     void clearForm();
 
-    void showInfoMessage(String stringExtra);
+    void showInfoMessage(String message);
 
     void showProfessions(ArrayList<Profession> professionList);
 

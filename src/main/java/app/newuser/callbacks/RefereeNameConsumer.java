@@ -21,7 +21,7 @@ public final class RefereeNameConsumer<T> implements g {
         VguardCalnevikUser vguardCalnevikUser = (VguardCalnevikUser) obj;
         // Any case without a referee name shows this empty string, so a stale message is
         // overwritten.
-        String str = "";
+        String emptyMessage = "";
         if (vguardCalnevikUser != null) {
             String refereeName = vguardCalnevikUser.getNameOfReferee();
             // A null or zero-length name falls through to the empty message.
@@ -42,7 +42,7 @@ public final class RefereeNameConsumer<T> implements g {
             } else {
                 NewUserRegView view2 = this.presenter.getView();
                 if (view2 != null) {
-                    view2.showInfoMessage(str);
+                    view2.showInfoMessage(emptyMessage);
                     return;
                 }
                 return;
@@ -51,7 +51,7 @@ public final class RefereeNameConsumer<T> implements g {
         // Reached only when the user itself is null.
         NewUserRegView view3 = this.presenter.getView();
         if (view3 != null) {
-            view3.showInfoMessage(str);
+            view3.showInfoMessage(emptyMessage);
         }
     }
 }

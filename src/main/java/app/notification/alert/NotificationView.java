@@ -16,11 +16,11 @@ public interface NotificationView extends BaseView {
 
     void showEmptyState();
 
-    void showError(String str);
+    void showError(String message);
 
     void showLoading();
 
     void showNotifications(List<Notifications> list);
 
-    void showUnreadCount(int i);
+    void showUnreadCount(int count);
 }

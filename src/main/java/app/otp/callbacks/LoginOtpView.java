@@ -18,11 +18,11 @@ public interface LoginOtpView extends BaseView {
 
     void resetForm();
 
-    void showErrorMessage(String str);
+    void showErrorMessage(String message);
 
-    void showMessage(String str);
+    void showMessage(String message);
 
     void showProgress();
 
-    void showUserTypeMessage(String str);
+    void showUserTypeMessage(String message);
 }

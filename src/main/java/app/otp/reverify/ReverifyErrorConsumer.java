@@ -14,8 +14,8 @@ public final class ReverifyErrorConsumer<T> implements Consumer<Throwable> {
    }
 
    @Override
-   public final void accept(Throwable th) {
-      String message = th.getMessage();
+   public final void accept(Throwable throwable) {
+      String message = throwable.getMessage();
       // A null message shows something_wrong, in the else branch.
       if (message != null) {
          SendOtpReverifyView view;

@@ -14,8 +14,8 @@ public final class OtpErrorConsumer<T> implements Consumer<Throwable> {
     }
 
     @Override
-    public final void accept(Throwable th) {
-        String message = th.getMessage();
+    public final void accept(Throwable throwable) {
+        String message = throwable.getMessage();
         // A throwable with a null message shows something_wrong, at the end.
         if (message != null) {
             OtpVerifyView view;

@@ -7,9 +7,9 @@ import app.auth.contract.BaseView;
  */
 public interface OtpVerifyView extends BaseView {
 
-    void showMessage(String str);
+    void showMessage(String message);
 
-    void showError(String str);
+    void showError(String message);
 
     void dismiss();
 

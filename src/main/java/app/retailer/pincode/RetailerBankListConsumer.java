@@ -28,16 +28,16 @@ public final class RetailerBankListConsumer<T> implements Consumer<List<BankDeta
         if (bankList != null) {
             UpdateFennoNiaPresenter presenter = this.presenter;
             if (presenter != null) {
-                ArrayList<BankDetail> updatedStates = AppSession.getBankDetails(presenter.context);
+                ArrayList<BankDetail> banks = AppSession.getBankDetails(presenter.context);
                 if (!bankList.isEmpty()) {
                     // Fetched entries are added after the cached ones as they are, with no
                     // duplicate check.
-                    updatedStates.addAll(bankList);
+                    banks.addAll(bankList);
                 }
-                AppSession.setBankDetails(updatedStates);
+                AppSession.setBankDetails(banks);
                 RetailerView view = presenter.getView();
                 if (view != null) {
-                    view.showBankDetails(updatedStates);
+                    view.showBankDetails(banks);
                 }
             } else {
                 throw null;

@@ -18,12 +18,12 @@ import y.o.b.Intrinsics;
  */
 public final class RetailerCurrentAddressListener extends EmptySelectionListener {
     public final UpdateFennoNiaActivity activity;
-    public RetailerCurrentAddressListener(UpdateFennoNiaActivity activity2) {
-        this.activity = activity2;
+    public RetailerCurrentAddressListener(UpdateFennoNiaActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> p0, View p1, int position, long id) {
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         if (position != 0) {
             // Positions 0 and 2 or higher hide the block, so any new spinner option falls into the
             // hidden case.

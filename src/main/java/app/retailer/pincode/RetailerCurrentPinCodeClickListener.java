@@ -15,8 +15,8 @@ import java.util.List;
 public final class RetailerCurrentPinCodeClickListener implements View.OnClickListener {
     public final UpdateFennoNiaActivity activity;
 
-    public RetailerCurrentPinCodeClickListener(UpdateFennoNiaActivity activity2) {
-        this.activity = activity2;
+    public RetailerCurrentPinCodeClickListener(UpdateFennoNiaActivity activity) {
+        this.activity = activity;
     }
 
     @Override

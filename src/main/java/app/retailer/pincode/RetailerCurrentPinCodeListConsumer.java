@@ -20,12 +20,12 @@ public final class RetailerCurrentPinCodeListConsumer<T> implements Consumer<Lis
     }
 
     @Override
-    public void accept(List<PincodeDetails> it) {
+    public void accept(List<PincodeDetails> pinCodes) {
         // The result is dropped without notice while no view is attached.
         RetailerView view = presenter.getView();
         if (view != null) {
-            Intrinsics.b(it, "it");
-            view.showCurrentPincodes(it);
+            Intrinsics.b(pinCodes, "it");
+            view.showCurrentPincodes(pinCodes);
         }
     }
 }

@@ -12,9 +12,9 @@ public final class RetailerDialogClickListener implements DialogInterface.OnClic
     public final UpdateFennoNiaActivity activity;
     public final int position;
 
-    public RetailerDialogClickListener(UpdateFennoNiaActivity activity2, int i) {
-        this.activity = activity2;
-        this.position = i;
+    public RetailerDialogClickListener(UpdateFennoNiaActivity activity, int position) {
+        this.activity = activity;
+        this.position = position;
     }
 
     @Override  

@@ -16,12 +16,12 @@ import y.o.b.Intrinsics;
 public final class RetailerOtherSchemeListener extends EmptySelectionListener {
     public final UpdateFennoNiaActivity activity;
 
-    public RetailerOtherSchemeListener(UpdateFennoNiaActivity activity2) {
-        this.activity = activity2;
+    public RetailerOtherSchemeListener(UpdateFennoNiaActivity activity) {
+        this.activity = activity;
     }
 
     @Override  
-    public void onItemSelected(AdapterView<?> p0, View p1, int position, long id) {
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Position 0 and every position above 1 hide the details through the activity. Any new
         // spinner option therefore starts out hidden.
         if (position != 0) {

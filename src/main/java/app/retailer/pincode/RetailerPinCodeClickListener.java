@@ -16,8 +16,8 @@ import java.util.List;
 public final class RetailerPinCodeClickListener implements View.OnClickListener {
     public final UpdateFennoNiaActivity activity;
 
-    public RetailerPinCodeClickListener(UpdateFennoNiaActivity activity2) {
-        this.activity = activity2;
+    public RetailerPinCodeClickListener(UpdateFennoNiaActivity activity) {
+        this.activity = activity;
     }
 
     @Override  

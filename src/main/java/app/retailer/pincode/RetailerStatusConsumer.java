@@ -20,11 +20,11 @@ public final class RetailerStatusConsumer<T> implements Consumer<Status> {
     }
 
     @Override
-    public void accept(Status it) {
+    public void accept(Status status) {
         UpdateFennoNiaPresenter presenter = this.presenter;
         if (presenter != null) {
             // A null status shows the problem-occurred text when a view is attached.
-            if (it == null) {
+            if (status == null) {
                 RetailerView view = presenter.getView();
                 if (view != null) {
                     FormUtils.sendResourceTextToSink(presenter.context, R.string.problem_occurred,
@@ -32,10 +32,10 @@ public final class RetailerStatusConsumer<T> implements Consumer<Status> {
                     return;
                 }
                 return;
-            } else if (it.getCode() == 200) {
+            } else if (status.getCode() == 200) {
                 RetailerView view = presenter.getView();
                 if (view != null) {
-                    String message = it.getMessage();
+                    String message = status.getMessage();
                     // A null message with a handled code throws NullPointerException, but only
                     // while a view is attached.
                     if (message != null) {
@@ -44,10 +44,10 @@ public final class RetailerStatusConsumer<T> implements Consumer<Status> {
                     }
                     throw null;
                 }
-            } else if (it.getCode() == 400) {
+            } else if (status.getCode() == 400) {
                 RetailerView view = presenter.getView();
                 if (view != null) {
-                    String message = it.getMessage();
+                    String message = status.getMessage();
                     if (message != null) {
                         view.showError(message);
                         return;

@@ -23,9 +23,9 @@ public final class RetailerUploadTask extends AsyncTask<Void, Void, Status> {
     public final UpdateFennoNiaPresenter presenter;
     public final VguardCalnevikUser user;
 
-    public RetailerUploadTask(UpdateFennoNiaPresenter presenter2, VguardCalnevikUser user2) {
-        this.presenter = presenter2;
-        this.user = user2;
+    public RetailerUploadTask(UpdateFennoNiaPresenter presenter, VguardCalnevikUser user) {
+        this.presenter = presenter;
+        this.user = user;
     }
 
     @Override  

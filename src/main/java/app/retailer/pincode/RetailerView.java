@@ -41,7 +41,7 @@ public interface RetailerView extends BaseView {
 
     void showEmptyState();
 
-    void showError(String value);
+    void showError(String message);
 
     void showLoading();
 
@@ -49,7 +49,7 @@ public interface RetailerView extends BaseView {
 
     void showStates(ArrayList<StateMaster> stateMasterLists);
 
-    void showSuccess(String str);
+    void showSuccess(String message);
 
     void showUserProfile(VguardCalnevikUser user);
 }

@@ -15,7 +15,7 @@ public interface ScanCodeView extends BaseView {
 
     void resetView();
 
-    void showAlreadyRedeemed(CouponResponse res);
+    void showAlreadyRedeemed(CouponResponse response);
 
     void showCouponDetails(CouponResponse response);
 

@@ -44,27 +44,27 @@ public final class TdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         // Ids are positions, so an item's id changes when it moves.
-        return (long) i;
+        return position;
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // Each position reports its own view type, so holders are never reused across positions.
         // onCreateViewHolder still inflates the same layout for every type.
-        return i;
+        return position;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder == null) {
             Intrinsics.g("holder");
             throw null;
         }
         TdsViewHolder tdsViewHolder = (TdsViewHolder) holder;
         // An out-of-range position throws here, and a null element throws just below.
-        TdsData tdsData = this.tdsList.get(i);
+        TdsData tdsData = this.tdsList.get(position);
         if (tdsData == null) {
             Intrinsics.g("tdsData");
             throw null;
@@ -78,7 +78,7 @@ public final class TdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewGroup != null) {
             View view = FormUtils.inflateView(viewGroup, R.layout.item_tds_pdfs, viewGroup, false);
             Intrinsics.b(view, "view");

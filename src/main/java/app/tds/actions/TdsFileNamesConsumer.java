@@ -25,14 +25,14 @@ public final class TdsFileNamesConsumer<T> implements Consumer<List<? extends St
             Intrinsics.g("context");
             throw null;
         }
-        ArrayList<String> arrayList = new ArrayList<>();
+        ArrayList<String> fileNames = new ArrayList<>();
         // A null or empty input gives an empty list, so the view never receives null.
         if (list != null && !list.isEmpty()) {
-            arrayList.addAll(list);
+            fileNames.addAll(list);
         }
         TdsView tdsView = this.presenter.getView();
         if (tdsView != null) {
-            tdsView.showFileNames(arrayList);
+            tdsView.showFileNames(fileNames);
         }
     }
 }

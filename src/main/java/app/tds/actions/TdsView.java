@@ -18,9 +18,9 @@ public interface TdsView extends BaseView {
 
     void showEmptyState();
 
-    void showError(String str);
+    void showError(String message);
 
-    void showFileNames(ArrayList<String> arrayList);
+    void showFileNames(ArrayList<String> fileNames);
 
     void showLoading();
 
