@@ -25,7 +25,7 @@ import com.valbelix.vguardrishta.models.User
 class GenericSpinnerAdapter(
     context: Context, resource: Int, var items: Array<Any>, var type: String,
 ) : ArrayAdapter<Any>(
-    context!!, resource, items,
+    context, resource, items,
 ) {
 
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {

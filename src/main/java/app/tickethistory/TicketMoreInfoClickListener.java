@@ -24,9 +24,8 @@ public final class TicketMoreInfoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LinearLayout layout = itemView.findViewById(ViewIds.llMoreInfo);
         Intrinsics.b(layout, "llMoreInfo");
-        // 0 is View.VISIBLE. Both GONE and INVISIBLE count as hidden, so the next click shows the
-        // panel.
-        if (layout.getVisibility() == 0) {
+        // Both GONE and INVISIBLE count as hidden, so the next click shows the panel.
+        if (layout.getVisibility() == View.VISIBLE) {
             // The view is looked up again on each branch, so each lookup reflects the current item
             // view.
             LinearLayout layoutTwo = itemView.findViewById(ViewIds.llMoreInfo);
