@@ -9,7 +9,6 @@ import com.valbelix.vguardrishta.ui.components.vguard.raiseTicket.RaiseTicketPre
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.listener.AppSession;
 import io.reactivex.functions.Consumer;
 import y.o.b.Intrinsics;
 
@@ -22,10 +21,9 @@ public final class TicketTypesConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object o) {
-        List it = (List) o;
+        List fetchedTypes = (List) o;
         // A null list leaves the view unchanged; an empty list still shows the placeholder alone.
-        if (it != null) {
-            AppSession appSession = AppSession.INSTANCE;
+        if (fetchedTypes != null) {
             Context ctx = presenter.context;
             // A null context never reaches the list building; this path always throws.
             if (ctx == null) {
@@ -43,7 +41,7 @@ public final class TicketTypesConsumer<T> implements Consumer {
             selectTicketType.setIssueTypeId(-1);
 
             ticketTypes.add(selectTicketType);
-            ticketTypes.addAll(it);
+            ticketTypes.addAll(fetchedTypes);
 
             TicketView view = presenter.getView();
             if (view != null) {

@@ -11,21 +11,21 @@ import y.o.b.Intrinsics;
 /**
  * Delivers the pin code lookup result only to the current address pin list, never to the main one.
  */
-public final class RetailerSchemeListConsumer<T> implements Consumer<List<PincodeDetails>> {
+public final class RetailerCurrentPinCodeListConsumer<T> implements Consumer<List<PincodeDetails>> {
     public final UpdateFennoNiaPresenter presenter;
 
 
-    public RetailerSchemeListConsumer(UpdateFennoNiaPresenter updateFennoNiaPresenter) {
+    public RetailerCurrentPinCodeListConsumer(UpdateFennoNiaPresenter updateFennoNiaPresenter) {
         this.presenter = updateFennoNiaPresenter;
     }
 
     @Override
-    public void accept(List<PincodeDetails> it) {
+    public void accept(List<PincodeDetails> pinCodes) {
         // The result is dropped without notice while no view is attached.
         RetailerView view = presenter.getView();
         if (view != null) {
-            Intrinsics.b(it, "it");
-            view.showCurrentPincodes(it);
+            Intrinsics.b(pinCodes, "it");
+            view.showCurrentPincodes(pinCodes);
         }
     }
 }
