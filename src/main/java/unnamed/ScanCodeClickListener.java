@@ -95,7 +95,7 @@ public final class ScanCodeClickListener implements View.OnClickListener {
                 Intrinsics.f();
                 throw null;
             case 4:
-                ((ScanCodeActivity) target).scanHandler.a();
+                ((ScanCodeActivity) target).scanHandler.startScanning();
                 return;
             case 5:
                 // Cases 5 and 6 call the same handler.

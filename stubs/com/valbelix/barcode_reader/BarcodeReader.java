@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * The scan screen's scanner handle. a() starts (or re-arms) scanning; the code the camera sees is
+ * The scan screen's scanner handle. startScanning() starts (or re-arms) scanning; the code the camera sees is
  * handed to the listener on the main thread, as the real reader does. Here the code is the system
  * property scanner.code; with none set nothing is read, as with no code in front of the camera.
  */
@@ -23,7 +23,7 @@ public class BarcodeReader {
     }
 
     /** Starts scanning. */
-    public void a() {
+    public void startScanning() {
         final String code = System.getProperty("scanner.code", "");
         if (!code.isEmpty()) {
             new Handler(Looper.getMainLooper()).post(() -> listener.onScanned(code));

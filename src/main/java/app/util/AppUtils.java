@@ -35,11 +35,8 @@ public final class AppUtils {
         activity.getSupportFragmentManager().beginTransaction().replace(containerId, fragment, tag).commitNow();
     }
 
-    /**
-     * Shows a toast. Callers pass the default-argument mask as Kotlin's compiled form does: bit 2
-     * set means the duration was not given, and the toast is short.
-     */
-    public static void showToast(Context context, String message, int duration, int defaults) {
-        Toast.makeText(context, message, (defaults & 2) != 0 ? Toast.LENGTH_SHORT : duration).show();
+    /** Shows a short toast. */
+    public static void showToast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -279,7 +279,7 @@ public final class RegisterProductFragment extends ProductPhotoFragment implemen
 
     @Override
     public void showError(String message) {
-        AppUtils.showToast(requireContext(), message, 0, 2);
+        AppUtils.showToast(requireContext(), message);
     }
 
     @Override

@@ -122,7 +122,7 @@ public final class ReUpdateKycActivity extends BaseActivity<ReUpdateKycView, Obj
     public void showErrorMessage(String msg) {
         // A null message throws instead of showing a toast.
         if (msg != null) {
-            AppUtils.showToast(this, msg, 0, 2);
+            AppUtils.showToast(this, msg);
         } else {
             o.g("msg");
             throw null;

@@ -63,6 +63,6 @@ public final class ActiveSchemeOffersActivity extends BaseActivity<ActiveSchemeO
 
     @Override
     public void showError(String message) {
-        AppUtils.showToast(this, message, 0, 2);
+        AppUtils.showToast(this, message);
     }
 }

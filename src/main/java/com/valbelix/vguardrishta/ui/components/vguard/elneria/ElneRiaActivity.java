@@ -79,7 +79,7 @@ public final class ElneRiaActivity extends BaseActivity<ElneRiaView, ElneRiaPres
 
     @Override
     public void showError(String message) {
-        AppUtils.showToast(this, message, 0, 2);
+        AppUtils.showToast(this, message);
     }
 
     @Override

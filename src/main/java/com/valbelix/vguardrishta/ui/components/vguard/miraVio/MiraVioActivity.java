@@ -66,12 +66,12 @@ public final class MiraVioActivity extends BaseActivity<OfferView, ProductWiseOf
 
     @Override
     public void showError(String message) {
-        AppUtils.showToast(this, message, 0, 2);
+        AppUtils.showToast(this, message);
     }
 
     @Override
     public void showSuccess(String message) {
-        AppUtils.showToast(this, message, 0, 2);
+        AppUtils.showToast(this, message);
     }
 
     @Override

@@ -92,7 +92,7 @@ public final class MiraVioDetailActivity extends BaseActivity<MiraVioView, MiraV
 
     @Override
     public void showError(String message) {
-        AppUtils.showToast(this, message, 0, 2);
+        AppUtils.showToast(this, message);
     }
 
     @Override

@@ -95,7 +95,7 @@ public final class RegisterProductActivity extends BaseActivity<RegisterProductV
   @Override
   public void onRequestFailed() {
     String string = getResources().getString(R.string.something_wrong);
-    AppUtils.showToast(this, string, 0, 2);
+    AppUtils.showToast(this, string);
   }
 
   @Override
@@ -104,7 +104,7 @@ public final class RegisterProductActivity extends BaseActivity<RegisterProductV
 
   @Override
   public void showError(String message) {
-    AppUtils.showToast(this, message, 0, 2);
+    AppUtils.showToast(this, message);
   }
 
   @Override

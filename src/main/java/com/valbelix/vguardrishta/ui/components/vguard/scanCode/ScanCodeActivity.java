@@ -176,7 +176,7 @@ public class ScanCodeActivity extends BaseActivity<ScanCodeView, ScanCodePresent
 
     @Override
     public void showScanner() {
-        scanHandler.a();
+        scanHandler.startScanning();
     }
 
     @Override

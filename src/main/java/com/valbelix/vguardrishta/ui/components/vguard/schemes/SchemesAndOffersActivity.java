@@ -69,7 +69,7 @@ public final class SchemesAndOffersActivity extends BaseActivity<SchemesAndOffer
 
     @Override
     public void showError(String error) {
-        AppUtils.showToast(this, error, 0, 2);
+        AppUtils.showToast(this, error);
     }
 
     @Override

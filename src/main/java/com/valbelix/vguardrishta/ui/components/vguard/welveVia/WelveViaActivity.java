@@ -52,6 +52,6 @@ public final class WelveViaActivity extends BaseActivity<WelveViaView, WelveViaP
 
     @Override
     public void showError(String message) {
-        AppUtils.showToast(this, message, 0, 2);
+        AppUtils.showToast(this, message);
     }
 }

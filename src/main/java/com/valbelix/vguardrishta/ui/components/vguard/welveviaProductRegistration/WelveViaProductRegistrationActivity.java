@@ -101,7 +101,7 @@ public final class WelveViaProductRegistrationActivity extends BaseActivity<Welv
 
     private void submit() {
         if (text(R.id.etName).isEmpty() || text(R.id.etMobileNo).length() != 10) {
-            AppUtils.showToast(this, getString(R.string.enter_customer), 0, 2);
+            AppUtils.showToast(this, getString(R.string.enter_customer));
             return;
         }
         CustomerDetailsRegistration cdr = new CustomerDetailsRegistration();
@@ -127,12 +127,12 @@ public final class WelveViaProductRegistrationActivity extends BaseActivity<Welv
 
     @Override
     public void showNetworkError() {
-        AppUtils.showToast(this, getString(R.string.something_wrong), 0, 2);
+        AppUtils.showToast(this, getString(R.string.something_wrong));
     }
 
     @Override
     public void showUploadError(String error) {
-        AppUtils.showToast(this, error, 0, 2);
+        AppUtils.showToast(this, error);
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class WelveViaProductRegistrationActivity extends BaseActivity<Welv
 
     @Override
     public void showRegistrationError(String error) {
-        AppUtils.showToast(this, error, 0, 2);
+        AppUtils.showToast(this, error);
     }
 
     @Override

@@ -166,7 +166,7 @@ public final class NewUserRegistrationActivity extends BaseActivity<NewUserRegVi
             o.g("toast");
             throw null;
         }
-        AppUtils.showToast(this, toast, 0, 2);
+        AppUtils.showToast(this, toast);
     }
 
     /**
