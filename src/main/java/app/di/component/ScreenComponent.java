@@ -212,7 +212,7 @@ public final class ScreenComponent implements AppComponent {
 
     @Override
     public void injectLogInActivity(LogInActivity logInActivity) {
-        logInActivity.presenter = new LogInPresenter(this.contextProvider.get(), loginHelper());
+        logInActivity.presenter = new LogInPresenter(this.contextProvider.get(), userUseCase());
     }
 
     @Override
@@ -227,17 +227,17 @@ public final class ScreenComponent implements AppComponent {
     public void injectCalnevikHomeActivity(CalnevikHomeActivity calnevikHomeActivity) {
         // The context comes second here. Argument order differs between presenters in this class,
         // so check each constructor before adding or moving a dependency.
-        calnevikHomeActivity.homePresenter = new HomePresenter(loginHelper(), this.contextProvider.get(), notificationsHelper());
+        calnevikHomeActivity.homePresenter = new HomePresenter(userUseCase(), this.contextProvider.get(), notificationsUseCase());
     }
 
     @Override
     public void injectCalnevikHomeFragment(CalnevikHomeFragment calnevikHomeFragment) {
-        calnevikHomeFragment.presenter = new CalnevikHomePresenter(this.contextProvider.get(), loginHelper(), notificationsHelper());
+        calnevikHomeFragment.presenter = new CalnevikHomePresenter(this.contextProvider.get(), userUseCase(), notificationsUseCase());
     }
 
     @Override
     public void injectNotificationFragment(NotificationFragment notificationFragment) {
-        notificationFragment.presenter = new NotificationPresenter(this.contextProvider.get(), notificationsHelper());
+        notificationFragment.presenter = new NotificationPresenter(this.contextProvider.get(), notificationsUseCase());
     }
 
     @Override
@@ -259,29 +259,29 @@ public final class ScreenComponent implements AppComponent {
 
     @Override
     public void injectEvbeZaActivity(EvbeZaActivity evbeZaActivity) {
-        evbeZaActivity.presenter = new EvbeZaPresenter(this.contextProvider.get(), schemeHelper(), new ProductRequestUseCase(this.dataManagerProvider.get()), new ProductDetailStatusUseCase(this.dataManagerProvider.get()), new ProductDetailSubmitUseCase(this.dataManagerProvider.get()), new ProductDetailListUseCase(this.dataManagerProvider.get()));
+        evbeZaActivity.presenter = new EvbeZaPresenter(this.contextProvider.get(), categoryListUseCase(), new ProductRequestUseCase(this.dataManagerProvider.get()), new ProductDetailStatusUseCase(this.dataManagerProvider.get()), new ProductDetailSubmitUseCase(this.dataManagerProvider.get()), new ProductDetailListUseCase(this.dataManagerProvider.get()));
     }
 
     @Override
     public void injectRedeemPointActivity(RedeemPointActivity redeemPointActivity) {
-        redeemPointActivity.presenter = new RedeemPointPresenter(this.contextProvider.get(), loginHelper());
+        redeemPointActivity.presenter = new RedeemPointPresenter(this.contextProvider.get(), userUseCase());
     }
 
     @Override
     public void injectDownloadsActivity(DownloadsActivity downloadsActivity) {
         // Same dependency types as ActiveSchemeOffersPresenter: context, CategoryListUseCase,
         // DownloadUseCase. Each screen gets its own instances.
-        downloadsActivity.presenter = new DownloadsPresenter(this.contextProvider.get(), schemeHelper(), new DownloadUseCase(this.dataManagerProvider.get()));
+        downloadsActivity.presenter = new DownloadsPresenter(this.contextProvider.get(), categoryListUseCase(), new DownloadUseCase(this.dataManagerProvider.get()));
     }
 
     @Override
     public void injectWhatsNewActivity(WhatsNewActivity whatsNewActivity) {
-        whatsNewActivity.presenter = new WhatsNewPresenter(sessionHelper(), this.contextProvider.get());
+        whatsNewActivity.presenter = new WhatsNewPresenter(whatsNewUseCase(), this.contextProvider.get());
     }
 
     @Override
     public void injectWelfareActivity(WelfareActivity welfareActivity) {
-        welfareActivity.presenter = new WelfarePresenter(sessionHelper(), this.contextProvider.get());
+        welfareActivity.presenter = new WelfarePresenter(whatsNewUseCase(), this.contextProvider.get());
     }
 
     @Override
@@ -293,7 +293,7 @@ public final class ScreenComponent implements AppComponent {
 
     @Override
     public void injectZalroVikActivity(ZalroVikActivity zalroVikActivity) {
-        zalroVikActivity.presenter = new ZalroVikPresenter(sessionHelper(), this.contextProvider.get());
+        zalroVikActivity.presenter = new ZalroVikPresenter(whatsNewUseCase(), this.contextProvider.get());
     }
 
     @Override
@@ -306,8 +306,8 @@ public final class ScreenComponent implements AppComponent {
         solveNorActivity.presenter = new SolveNorPresenter(this.contextProvider.get(), new SolveNorUseCase(this.dataManagerProvider.get()));
     }
 
-    public final WhatsNewUseCase sessionHelper() {
-        // sessionHelper() feeds six presenters: TDS statement, TDS certificate, daily winner,
+    public final WhatsNewUseCase whatsNewUseCase() {
+        // whatsNewUseCase() feeds six presenters: TDS statement, TDS certificate, daily winner,
         // what's new, welfare, bonus rewards and engagement. Each of them gets its own
         // WhatsNewUseCase and its own ServiceFactory.
         return new WhatsNewUseCase(this.dataManagerProvider.get(), new ServiceFactory());
@@ -334,12 +334,12 @@ public final class ScreenComponent implements AppComponent {
     public void injectViewCartActivity(ViewCartActivity viewCartActivity) {
         // ProductDetailListUseCase and ProductDetailSubmitUseCase are also passed to EvbeZaPresenter. Each
         // screen builds its own copies, and those copies meet only through the shared repository.
-        viewCartActivity.presenter = new ViewCartPresenter(this.contextProvider.get(), new PlaceOrderUseCase(this.dataManagerProvider.get()), new ProductDetailListUseCase(this.dataManagerProvider.get()), new ShippingAddressUseCase(this.dataManagerProvider.get()), profileHelper(), addressDetailsHelper(), mobileHelper(), new ProductDetailSubmitUseCase(this.dataManagerProvider.get()));
+        viewCartActivity.presenter = new ViewCartPresenter(this.contextProvider.get(), new PlaceOrderUseCase(this.dataManagerProvider.get()), new ProductDetailListUseCase(this.dataManagerProvider.get()), new ShippingAddressUseCase(this.dataManagerProvider.get()), pincodeUseCase(), cityListUseCase(), districtListUseCase(), new ProductDetailSubmitUseCase(this.dataManagerProvider.get()));
     }
 
     @Override
     public void injectBonusRewardsActivity(BonusRewardsActivity bonusRewardsActivity) {
-        bonusRewardsActivity.presenter = new BonusRewardsPresenter(sessionHelper(), this.contextProvider.get());
+        bonusRewardsActivity.presenter = new BonusRewardsPresenter(whatsNewUseCase(), this.contextProvider.get());
     }
 
     @Override
@@ -359,7 +359,7 @@ public final class ScreenComponent implements AppComponent {
 
     @Override
     public void injectBankTransferActivity(BankTransferActivity bankTransferActivity) {
-        bankTransferActivity.presenter = new BankTransferPresenter(this.contextProvider.get(), bankDetailsHelper(), loginHelper());
+        bankTransferActivity.presenter = new BankTransferPresenter(this.contextProvider.get(), bankDetailsUseCase(), userUseCase());
     }
 
     @Override
@@ -386,41 +386,40 @@ public final class ScreenComponent implements AppComponent {
 
     @Override
     public void injectTDSCertificateActivity(TDSCertificateActivity tDSCertificateActivity) {
-        tDSCertificateActivity.presenter = new TDSCertificatePresenter(sessionHelper(), this.contextProvider.get());
+        tDSCertificateActivity.presenter = new TDSCertificatePresenter(whatsNewUseCase(), this.contextProvider.get());
     }
 
     @Override
     public void injectTDSStatementActivity(TDSstatementActivity tDSstatementActivity) {
-        tDSstatementActivity.presenter = new TDSstatementPresenter(sessionHelper(), this.contextProvider.get());
+        tDSstatementActivity.presenter = new TDSstatementPresenter(whatsNewUseCase(), this.contextProvider.get());
     }
 
     public final LogInFragmentPresenter loginFragmentPresenter() {
         // Used by RishtaLoginFragment and LoginFragment.
-        return new LogInFragmentPresenter(this.contextProvider.get(), loginHelper(), otpSender(), otpHelper());
+        return new LogInFragmentPresenter(this.contextProvider.get(), userUseCase(), referralCodeUseCase(), userStatusUseCase());
     }
 
     /**
-     * The helper names below do not follow their return types; for example, loginHelper() returns
-     * UserUseCase and otpSender() returns ReferralCodeUseCase. Callers are wired by type. None of
-     * these helpers caches its result, so two presenters never hold the same use case instance.
+     * None of these helpers caches its result, so two presenters never hold the same use case
+     * instance.
      */
-    public final NotificationsUseCase notificationsHelper() {
+    public final NotificationsUseCase notificationsUseCase() {
         return new NotificationsUseCase(this.dataManagerProvider.get());
     }
 
-    public final UserUseCase loginHelper() {
+    public final UserUseCase userUseCase() {
         return new UserUseCase(this.dataManagerProvider.get());
     }
 
-    public final ReferralCodeUseCase otpSender() {
+    public final ReferralCodeUseCase referralCodeUseCase() {
         return new ReferralCodeUseCase(this.dataManagerProvider.get());
     }
 
-    public final UserStatusUseCase otpHelper() {
+    public final UserStatusUseCase userStatusUseCase() {
         return new UserStatusUseCase(this.dataManagerProvider.get());
     }
 
-    public final CategoryListUseCase schemeHelper() {
+    public final CategoryListUseCase categoryListUseCase() {
         return new CategoryListUseCase(this.dataManagerProvider.get());
     }
 
@@ -428,7 +427,7 @@ public final class ScreenComponent implements AppComponent {
     public void injectLogInWithOtpFragment(LogInWithOtpFragment logInWithOtpFragment) {
         // Dependency types match loginFragmentPresenter(): context, UserUseCase,
         // ReferralCodeUseCase and UserStatusUseCase, in that order.
-        logInWithOtpFragment.presenter = new LogInWithOtpPresenter(this.contextProvider.get(), loginHelper(), otpSender(), otpHelper());
+        logInWithOtpFragment.presenter = new LogInWithOtpPresenter(this.contextProvider.get(), userUseCase(), referralCodeUseCase(), userStatusUseCase());
     }
 
     @Override
@@ -463,84 +462,81 @@ public final class ScreenComponent implements AppComponent {
 
     @Override
     public void injectDashboardActivity(DashboardActivity dashboardActivity) {
-        dashboardActivity.dashboardPresenter = new DashboardPresenter(this.contextProvider.get(), new PointsSummaryByPairUseCase(this.dataManagerProvider.get()), loginHelper());
+        dashboardActivity.dashboardPresenter = new DashboardPresenter(this.contextProvider.get(), new PointsSummaryByPairUseCase(this.dataManagerProvider.get()), userUseCase());
     }
 
     @Override
     public void injectEngagementActivity(EngagementActivity engagementActivity) {
-        engagementActivity.engagementPresenter = new EngagementPresenter(sessionHelper(), this.contextProvider.get());
+        engagementActivity.engagementPresenter = new EngagementPresenter(whatsNewUseCase(), this.contextProvider.get());
     }
 
     @Override
     public void injectCalnevikUserProfileFragment(CalnevikUserProfileFragment calnevikUserProfileFragment) {
-        calnevikUserProfileFragment.presenter = new CalnevikUserProfilePresenter(this.contextProvider.get(), loginHelper(), kycProfileHelper(), profileHelper(), mobileHelper(), addressDetailsHelper(), bankHelper(), bankDetailsHelper(), addressHelper(), kycHelper());
+        calnevikUserProfileFragment.presenter = new CalnevikUserProfilePresenter(this.contextProvider.get(), userUseCase(), kycDetailsStatusUseCase(), pincodeUseCase(), districtListUseCase(), cityListUseCase(), userValidationUseCase(), bankDetailsUseCase(), professionUseCase(), kycIdTypesUseCase());
     }
 
     @Override
     public void injectContactUsFragment(ContactUsFragment contactUsFragment) {
-        contactUsFragment.presenter = new ContactUsPresenter(this.contextProvider.get(), notificationsHelper());
+        contactUsFragment.presenter = new ContactUsPresenter(this.contextProvider.get(), notificationsUseCase());
     }
 
     @Override
     public void injectRetailerUserProfileFragment(RetailerUserProfileFragment retailerUserProfileFragment) {
-        retailerUserProfileFragment.presenter = new RetailerUserProfilePresenter(this.contextProvider.get(), loginHelper(), kycProfileHelper(), profileHelper(), mobileHelper(), addressDetailsHelper(), bankHelper(), bankDetailsHelper(), addressHelper(), kycHelper(), remoteProductListHelper());
+        retailerUserProfileFragment.presenter = new RetailerUserProfilePresenter(this.contextProvider.get(), userUseCase(), kycDetailsStatusUseCase(), pincodeUseCase(), districtListUseCase(), cityListUseCase(), userValidationUseCase(), bankDetailsUseCase(), professionUseCase(), kycIdTypesUseCase(), remoteProductListUseCase());
     }
 
     @Override
     public void injectUpdateKycRetailerActivity(UpdateKycReatilerActivity updateKycReatilerActivity) {
-        updateKycReatilerActivity.presenter = new UpdateKycRetailerPresenter(kycProfileHelper(), this.contextProvider.get(), kycHelper());
+        updateKycReatilerActivity.presenter = new UpdateKycRetailerPresenter(kycDetailsStatusUseCase(), this.contextProvider.get(), kycIdTypesUseCase());
     }
 
     @Override
     public void injectUpdateKycActivity(UpdateKycActivity updateKycActivity) {
-        updateKycActivity.presenter = new UpdateKycPresenter(kycProfileHelper(), this.contextProvider.get(), kycHelper());
+        updateKycActivity.presenter = new UpdateKycPresenter(kycDetailsStatusUseCase(), this.contextProvider.get(), kycIdTypesUseCase());
     }
 
     @Override
     public void injectUpdateBankActivity(UpdateBankActivity updateBankActivity) {
-        // bankDetailsHelper() yields a BankDetailsUseCase and bankHelper() yields a
-        // UserValidationUseCase. These are two distinct dependencies despite the similar helper
-        // names.
-        updateBankActivity.presenter = new UpdateBankPresenter(kycProfileHelper(), this.contextProvider.get(), kycHelper(), bankDetailsHelper(), bankHelper());
+        updateBankActivity.presenter = new UpdateBankPresenter(kycDetailsStatusUseCase(), this.contextProvider.get(), kycIdTypesUseCase(), bankDetailsUseCase(), userValidationUseCase());
     }
 
-    public final KycIdTypesUseCase kycHelper() {
+    public final KycIdTypesUseCase kycIdTypesUseCase() {
         return new KycIdTypesUseCase(this.dataManagerProvider.get());
     }
 
-    public final BankDetailsUseCase bankDetailsHelper() {
+    public final BankDetailsUseCase bankDetailsUseCase() {
         return new BankDetailsUseCase(this.dataManagerProvider.get());
     }
 
-    public final CityListUseCase addressDetailsHelper() {
+    public final CityListUseCase cityListUseCase() {
         return new CityListUseCase(this.dataManagerProvider.get());
     }
 
-    public final PincodeUseCase profileHelper() {
-        // Takes a new ServiceFactory in addition to the shared repository. mobileHelper() and
-        // sessionHelper() do the same.
+    public final PincodeUseCase pincodeUseCase() {
+        // Takes a new ServiceFactory in addition to the shared repository. districtListUseCase() and
+        // whatsNewUseCase() do the same.
         return new PincodeUseCase(this.dataManagerProvider.get(), new ServiceFactory());
     }
 
-    public final UserValidationUseCase bankHelper() {
+    public final UserValidationUseCase userValidationUseCase() {
         return new UserValidationUseCase(this.dataManagerProvider.get());
     }
 
-    public final KycDetailsStatusUseCase kycProfileHelper() {
+    public final KycDetailsStatusUseCase kycDetailsStatusUseCase() {
         return new KycDetailsStatusUseCase(this.dataManagerProvider.get());
     }
 
-    public final RemoteProductListUseCase remoteProductListHelper() {
+    public final RemoteProductListUseCase remoteProductListUseCase() {
         // Receives only a new ServiceFactory and no repository. This is the only helper here that
         // does not pass the shared ModelHolder to its use case.
         return new RemoteProductListUseCase(new ServiceFactory());
     }
 
-    public final ProfessionUseCase addressHelper() {
+    public final ProfessionUseCase professionUseCase() {
         return new ProfessionUseCase(this.dataManagerProvider.get());
     }
 
-    public final DistrictListUseCase mobileHelper() {
+    public final DistrictListUseCase districtListUseCase() {
         return new DistrictListUseCase(this.dataManagerProvider.get(), new ServiceFactory());
     }
 
@@ -552,28 +548,28 @@ public final class ScreenComponent implements AppComponent {
     public final ReUpdateKycPresenter reUpdateKycPresenter() {
         // Called from ReUpdateKycActivity and the four pincode screens. Its ten dependencies are
         // built fresh on every call.
-        return new ReUpdateKycPresenter(kycProfileHelper(), this.contextProvider.get(), profileHelper(), mobileHelper(), addressDetailsHelper(), bankHelper(), bankDetailsHelper(), addressHelper(), kycHelper(), loginHelper());
+        return new ReUpdateKycPresenter(kycDetailsStatusUseCase(), this.contextProvider.get(), pincodeUseCase(), districtListUseCase(), cityListUseCase(), userValidationUseCase(), bankDetailsUseCase(), professionUseCase(), kycIdTypesUseCase(), userUseCase());
     }
 
     @Override
     public void injectSendOtpForReVerifyFragment(SendOtpForReVerifyFragment sendOtpForReVerifyFragment) {
         // This presenter takes a UserActivationUseCase built inline in place of the
         // UserStatusUseCase that the OTP login presenters get.
-        sendOtpForReVerifyFragment.presenter = new SendOtpForReVerifyPresenter(this.contextProvider.get(), loginHelper(), otpSender(), new UserActivationUseCase(this.dataManagerProvider.get()));
+        sendOtpForReVerifyFragment.presenter = new SendOtpForReVerifyPresenter(this.contextProvider.get(), userUseCase(), referralCodeUseCase(), new UserActivationUseCase(this.dataManagerProvider.get()));
     }
 
     @Override
     public void injectUpdateProfileActivity(UpdateProfileActivity updateProfileActivity) {
-        updateProfileActivity.presenter = new UpdateProfilePresenter(kycProfileHelper(), this.contextProvider.get(), profileHelper(), mobileHelper(), addressDetailsHelper(), bankHelper(), bankDetailsHelper(), addressHelper(), kycHelper());
+        updateProfileActivity.presenter = new UpdateProfilePresenter(kycDetailsStatusUseCase(), this.contextProvider.get(), pincodeUseCase(), districtListUseCase(), cityListUseCase(), userValidationUseCase(), bankDetailsUseCase(), professionUseCase(), kycIdTypesUseCase());
     }
 
     @Override
     public void injectUpdateFennoNiaActivity(UpdateFennoNiaActivity updateFennoNiaActivity) {
         // Same dependency list as RetailerUserProfilePresenter. It equals
-        // CalnevikUserProfilePresenter's list plus a trailing remoteProductListHelper(). Each helper
+        // CalnevikUserProfilePresenter's list plus a trailing remoteProductListUseCase(). Each helper
         // call builds a new use case, so this presenter shares no use case instance with any other
         // screen.
-        updateFennoNiaActivity.presenter = new UpdateFennoNiaPresenter(this.contextProvider.get(), loginHelper(), kycProfileHelper(), profileHelper(), mobileHelper(), addressDetailsHelper(), bankHelper(), bankDetailsHelper(), addressHelper(), kycHelper(), remoteProductListHelper());
+        updateFennoNiaActivity.presenter = new UpdateFennoNiaPresenter(this.contextProvider.get(), userUseCase(), kycDetailsStatusUseCase(), pincodeUseCase(), districtListUseCase(), cityListUseCase(), userValidationUseCase(), bankDetailsUseCase(), professionUseCase(), kycIdTypesUseCase(), remoteProductListUseCase());
     }
 
     @Override
@@ -587,9 +583,9 @@ public final class ScreenComponent implements AppComponent {
     }
 
     public final RegisterProductPresenter registerProductPresenter() {
-        // Both profileHelper() and mobileHelper() build their own ServiceFactory. One call
-        // therefore creates three factories, counting the one inside remoteProductListHelper().
-        return new RegisterProductPresenter(this.contextProvider.get(), remoteProductListHelper(), profileHelper(), mobileHelper());
+        // Both pincodeUseCase() and districtListUseCase() build their own ServiceFactory. One call
+        // therefore creates three factories, counting the one inside remoteProductListUseCase().
+        return new RegisterProductPresenter(this.contextProvider.get(), remoteProductListUseCase(), pincodeUseCase(), districtListUseCase());
     }
 
     @Override
@@ -608,7 +604,7 @@ public final class ScreenComponent implements AppComponent {
 
     @Override
     public void injectWelveViaProductRegistrationActivity(WelveViaProductRegistrationActivity welveViaProductRegistrationActivity) {
-        welveViaProductRegistrationActivity.presenter = new WelveViaProductPresenter(remoteProductListHelper(), this.contextProvider.get());
+        welveViaProductRegistrationActivity.presenter = new WelveViaProductPresenter(remoteProductListUseCase(), this.contextProvider.get());
     }
 
     @Override
@@ -658,13 +654,13 @@ public final class ScreenComponent implements AppComponent {
     }
 
     public final NewUserRegPresenter newUserRegPresenter() {
-        // Called from six inject methods and built anew each time. It takes no bankHelper() or
-        // loginHelper(), unlike reUpdateKycPresenter().
-        return new NewUserRegPresenter(this.contextProvider.get(), new UserVerificationUseCase(this.dataManagerProvider.get()), kycHelper(), new UserRegistrationUseCase(this.dataManagerProvider.get()), profileHelper(), mobileHelper(), addressDetailsHelper(), bankDetailsHelper(), addressHelper());
+        // Called from six inject methods and built anew each time. It takes no userValidationUseCase() or
+        // userUseCase(), unlike reUpdateKycPresenter().
+        return new NewUserRegPresenter(this.contextProvider.get(), new UserVerificationUseCase(this.dataManagerProvider.get()), kycIdTypesUseCase(), new UserRegistrationUseCase(this.dataManagerProvider.get()), pincodeUseCase(), districtListUseCase(), cityListUseCase(), bankDetailsUseCase(), professionUseCase());
     }
 
     @Override
     public void injectActiveSchemeOffersActivity(ActiveSchemeOffersActivity activeSchemeOffersActivity) {
-        activeSchemeOffersActivity.presenter = new ActiveSchemeOffersPresenter(this.contextProvider.get(), schemeHelper(), new DownloadUseCase(this.dataManagerProvider.get()));
+        activeSchemeOffersActivity.presenter = new ActiveSchemeOffersPresenter(this.contextProvider.get(), categoryListUseCase(), new DownloadUseCase(this.dataManagerProvider.get()));
     }
 }
