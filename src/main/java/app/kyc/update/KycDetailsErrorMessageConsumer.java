@@ -9,11 +9,11 @@ import y.o.b.Intrinsics;
 /**
  * Consumer for showing error message.
  */
-public final class ErrorMessageConsumerAlt<T> implements Consumer<Throwable> {
+public final class KycDetailsErrorMessageConsumer<T> implements Consumer<Throwable> {
 
     public final UpdateKycPresenter presenter;
 
-    public ErrorMessageConsumerAlt(UpdateKycPresenter presenter) {
+    public KycDetailsErrorMessageConsumer(UpdateKycPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -7,11 +7,11 @@ import w.a.w.Action;
 /**
  * Action for hiding loading indicator.
  */
-public final class HideLoadingActionAlt implements Action {
+public final class KycDetailsHideLoadingAction implements Action {
 
     public final UpdateKycPresenter presenter;
 
-    public HideLoadingActionAlt(UpdateKycPresenter presenter) {
+    public KycDetailsHideLoadingAction(UpdateKycPresenter presenter) {
         this.presenter = presenter;
     }
 

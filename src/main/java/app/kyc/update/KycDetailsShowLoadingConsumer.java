@@ -8,11 +8,11 @@ import w.a.w.Consumer;
 /**
  * Consumer for showing loading indicator.
  */
-public final class ShowLoadingConsumerAlt<T> implements Consumer<Disposable> {
+public final class KycDetailsShowLoadingConsumer<T> implements Consumer<Disposable> {
 
     public final UpdateKycPresenter presenter;
 
-    public ShowLoadingConsumerAlt(UpdateKycPresenter presenter) {
+    public KycDetailsShowLoadingConsumer(UpdateKycPresenter presenter) {
         this.presenter = presenter;
     }
 

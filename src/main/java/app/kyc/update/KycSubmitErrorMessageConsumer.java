@@ -9,11 +9,11 @@ import y.o.b.Intrinsics;
 /**
  * Consumer for showing error message.
  */
-public final class ErrorMessageConsumerSecond<T> implements Consumer<Throwable> {
+public final class KycSubmitErrorMessageConsumer<T> implements Consumer<Throwable> {
 
     public final UpdateKycPresenter presenter;
 
-    public ErrorMessageConsumerSecond(UpdateKycPresenter presenter) {
+    public KycSubmitErrorMessageConsumer(UpdateKycPresenter presenter) {
         this.presenter = presenter;
     }
 

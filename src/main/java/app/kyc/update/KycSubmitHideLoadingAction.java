@@ -7,11 +7,11 @@ import w.a.w.Action;
 /**
  * Action for hiding loading indicator.
  */
-public final class HideLoadingActionSecond implements Action {
+public final class KycSubmitHideLoadingAction implements Action {
 
     public final UpdateKycPresenter presenter;
 
-    public HideLoadingActionSecond(UpdateKycPresenter presenter) {
+    public KycSubmitHideLoadingAction(UpdateKycPresenter presenter) {
         this.presenter = presenter;
     }
 

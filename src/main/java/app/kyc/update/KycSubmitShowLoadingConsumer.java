@@ -8,11 +8,11 @@ import w.a.w.Consumer;
 /**
  * Consumer for showing loading indicator.
  */
-public final class ShowLoadingConsumerSecond<T> implements Consumer<Disposable> {
+public final class KycSubmitShowLoadingConsumer<T> implements Consumer<Disposable> {
 
     public final UpdateKycPresenter presenter;
 
-    public ShowLoadingConsumerSecond(UpdateKycPresenter presenter) {
+    public KycSubmitShowLoadingConsumer(UpdateKycPresenter presenter) {
         this.presenter = presenter;
     }
 

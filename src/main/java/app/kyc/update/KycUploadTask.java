@@ -121,11 +121,11 @@ public final class KycUploadTask extends AsyncTask<Void, Integer, Status> {
             KycDetails kycDetails = this.kycDetails;
             CompositeDisposable disposables = updateKycPresenter.disposables;
             // With no disposables the submit is skipped without notice; its own loading, status
-            // and error handling come from the Second classes and StatusConsumer.
+            // and error handling come from the KycSubmit classes and StatusConsumer.
             if (disposables != null) {
                 KycDetailsStatusUseCase kycUpload = updateKycPresenter.userRepository;
                 if (kycDetails != null) {
-                    disposables.add(AppUtils.applySchedulers(kycUpload.updateKyc(kycDetails)).doOnSubscribe(new ShowLoadingConsumerSecond(updateKycPresenter)).doFinally(new HideLoadingActionSecond(updateKycPresenter)).subscribe(new StatusConsumer(updateKycPresenter), new ErrorMessageConsumerSecond(updateKycPresenter)));
+                    disposables.add(AppUtils.applySchedulers(kycUpload.updateKyc(kycDetails)).doOnSubscribe(new KycSubmitShowLoadingConsumer(updateKycPresenter)).doFinally(new KycSubmitHideLoadingAction(updateKycPresenter)).subscribe(new StatusConsumer(updateKycPresenter), new KycSubmitErrorMessageConsumer(updateKycPresenter)));
                 } else {
                     Intrinsics.g("kycDetails");
                     throw null;

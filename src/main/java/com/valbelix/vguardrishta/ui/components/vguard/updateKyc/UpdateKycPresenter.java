@@ -6,14 +6,14 @@ import app.auth.data.KycDetailsStatusUseCase;
 import app.auth.data.KycIdTypesUseCase;
 import app.auth.contract.Presenter;
 import app.kyc.update.ErrorMessageConsumer;
-import app.kyc.update.ErrorMessageConsumerAlt;
+import app.kyc.update.KycDetailsErrorMessageConsumer;
 import app.kyc.update.HideLoadingAction;
-import app.kyc.update.HideLoadingActionAlt;
+import app.kyc.update.KycDetailsHideLoadingAction;
 import app.kyc.update.IdTypesConsumer;
 import app.kyc.update.KycDetailsConsumer;
 import app.kyc.update.KycUploadTask;
 import app.kyc.update.ShowLoadingConsumer;
-import app.kyc.update.ShowLoadingConsumerAlt;
+import app.kyc.update.KycDetailsShowLoadingConsumer;
 import app.kyc.update.UpdateKycView;
 import app.util.AppUtils;
 
@@ -65,9 +65,9 @@ public final class UpdateKycPresenter extends BasePresenter<UpdateKycView> imple
     /** The member's current KYC (GET user/kycDetails). */
     public final void loadKycDetails() {
         disposables.add(AppUtils.applySchedulers(userRepository.getKycDetails())
-                .doOnSubscribe(new ShowLoadingConsumerAlt(this))
-                .doFinally(new HideLoadingActionAlt(this))
-                .subscribe(new KycDetailsConsumer(this), new ErrorMessageConsumerAlt(this)));
+                .doOnSubscribe(new KycDetailsShowLoadingConsumer(this))
+                .doFinally(new KycDetailsHideLoadingAction(this))
+                .subscribe(new KycDetailsConsumer(this), new KycDetailsErrorMessageConsumer(this)));
     }
 
     /** Uploads the photos picked in this session, then sends the KYC (KycUploadTask). */
