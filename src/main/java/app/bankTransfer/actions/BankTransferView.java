@@ -16,13 +16,13 @@ public interface BankTransferView extends BaseView {
 
     void showContent();
 
-    void showError(String str);
+    void showError(String message);
 
     void showLoading();
 
-    void showSuccess(String str);
+    void showSuccess(String message);
 
     void showUser(VguardCalnevikUser vguardCalnevikUser);
 
-    void showWarning(String str);
+    void showWarning(String message);
 }

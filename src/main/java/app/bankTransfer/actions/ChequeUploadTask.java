@@ -40,9 +40,9 @@ public final class ChequeUploadTask extends AsyncTask<Void, Void, Status> {
     }
 
     @Override
-    public final com.valbelix.vguardrishta.models.Status doInBackground(Void... voidArr) {
+    public final com.valbelix.vguardrishta.models.Status doInBackground(Void... params) {
         // A null params array throws below instead of uploading.
-        if (voidArr != null) {
+        if (params != null) {
             File chequeBookPhotoFile = AppSession.appData.getUploadData().getChequeBookPhotoFile();
             // With no photo file the upload is skipped and the result is still 200. The order is
             // then submitted without a cheque photo path.

@@ -5,25 +5,25 @@ import android.content.DialogInterface;
 import com.valbelix.vguardrishta.ui.components.vguard.bankTransfer.BankTransferActivity;
 
 /**
- * Routes a choice from a two-option dialog to the activity, along with the index this listener was
- * built with.
+ * Routes a choice from a two-option dialog to the activity, along with the request code this
+ * listener was built with.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final BankTransferActivity activity;
-    public final int which;
+    public final int requestCode;
 
-    public DialogClickListener(BankTransferActivity bankTransferActivity, int i) {
+    public DialogClickListener(BankTransferActivity bankTransferActivity, int requestCode) {
         this.activity = bankTransferActivity;
-        this.which = i;
+        this.requestCode = requestCode;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // Any other index, such as a negative button code, is ignored.
-        if (i == 0) {
-            BankTransferActivity.onFirstOptionSelected(this.activity, this.which);
-        } else if (i == 1) {
-            BankTransferActivity.onSecondOptionSelected(this.activity, this.which);
+        if (which == 0) {
+            BankTransferActivity.onFirstOptionSelected(this.activity, this.requestCode);
+        } else if (which == 1) {
+            BankTransferActivity.onSecondOptionSelected(this.activity, this.requestCode);
         }
     }
 }

@@ -18,7 +18,7 @@ public final class SomethingWrongErrorConsumer<T> implements Consumer<Throwable>
     }
 
     @Override
-    public final void accept(Throwable th) {
+    public final void accept(Throwable throwable) {
         BankTransferView bankTransferView = this.presenter.getView();
         if (bankTransferView != null) {
             String string = this.presenter.context.getString(R.string.something_wrong);

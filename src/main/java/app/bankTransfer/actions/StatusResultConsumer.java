@@ -30,27 +30,26 @@ public final class StatusResultConsumer<T> implements Consumer<Status> {
                 bankTransferView.showError(string);
             }
         } else if (status.getCode() == 200) {
-            BankTransferView bankTransferView2 = bankTransferPresenter.getView();
-            if (bankTransferView2 != null) {
+            BankTransferView bankTransferView = bankTransferPresenter.getView();
+            if (bankTransferView != null) {
                 String message = status.getMessage();
                 // A null message throws here, before the session flag is set.
                 if (message == null) {
                     Intrinsics.f();
                     throw null;
                 }
-                bankTransferView2.showSuccess(message);
+                bankTransferView.showSuccess(message);
             }
-            AppSession appData = AppSession.appData;
             AppSession.chequeUploaded = true;
         } else if (status.getCode() == 400) {
-            BankTransferView bankTransferView3 = bankTransferPresenter.getView();
-            if (bankTransferView3 != null) {
+            BankTransferView bankTransferView = bankTransferPresenter.getView();
+            if (bankTransferView != null) {
                 String message = status.getMessage();
                 if (message == null) {
                     Intrinsics.f();
                     throw null;
                 }
-                bankTransferView3.showWarning(message);
+                bankTransferView.showWarning(message);
             }
         }
     }
