@@ -25,13 +25,13 @@ public final class ProfessionUseCase extends NoParamUseCase<Unit, Observable<Lis
     }
 
     /**
-     * str goes to the service unchecked, null included.
+     * professionId goes to the service unchecked, null included.
      */
-    public final Observable<List<Profession>> fetchProfessionsByName(String str) {
-        return this.dataRepository.model.createService().getSubProfessions(str);
+    public final Observable<List<Profession>> fetchProfessionsByName(String professionId) {
+        return this.dataRepository.model.createService().getSubProfessions(professionId);
     }
 
-    public final Observable<List<Profession>> fetchProfessionsById(int i) {
-        return this.dataRepository.model.createService().getProfessions(i);
+    public final Observable<List<Profession>> fetchProfessionsById(int isService) {
+        return this.dataRepository.model.createService().getProfessions(isService);
     }
 }
