@@ -54,11 +54,11 @@ public final class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.View
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {
         // The adapter that created this holder.
-        public final OffersAdapter this$0;
+        public final OffersAdapter adapter;
 
         public ViewHolder(OffersAdapter adapter, View view) {
             super(view);
-            this.this$0 = adapter;
+            this.adapter = adapter;
         }
     }
 }

@@ -15,8 +15,7 @@ public final class ProductClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // this$0 is the adapter that owns the view holder
-        holder.this$0.onItemClick.invoke(this.product, this.position);
+        holder.adapter.onItemClick.invoke(this.product, this.position);
     }
 
     public ProductClickListener(OffersAdapter.ViewHolder holder, ProductDetail product, int position) {
