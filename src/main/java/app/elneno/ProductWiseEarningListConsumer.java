@@ -14,10 +14,10 @@ public final class ProductWiseEarningListConsumer<T> implements g {
     }
 
     @Override
-    public void accept(Object o) {
+    public void accept(Object result) {
         // The empty check comes first: null or empty lists show the empty state, and anything else
         // goes to showElneNo. Without a view the result is dropped.
-        List elneNo = (List) o;
+        List elneNo = (List) result;
         if (elneNo == null || elneNo.isEmpty()) {
             ProductWiseEarningView view = this.presenter.getView();
             if (view != null) {

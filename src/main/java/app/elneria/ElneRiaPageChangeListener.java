@@ -1,6 +1,5 @@
 package app.elneria;
 
-import android.view.ViewParent;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -16,12 +15,12 @@ public final class ElneRiaPageChangeListener implements ViewPager.OnPageChangeLi
 
     public final ElneRiaActivity activity;
 
-    public ElneRiaPageChangeListener(ElneRiaActivity activity2) {
-        this.activity = activity2;
+    public ElneRiaPageChangeListener(ElneRiaActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
@@ -30,8 +29,7 @@ public final class ElneRiaPageChangeListener implements ViewPager.OnPageChangeLi
         // throws here instead of being skipped.
         ViewPager viewPager = (ViewPager) activity.findCachedViewById(ViewIds.vpElneRia);
         if(viewPager != null) {
-            ViewParent par2 = viewPager.getParent();
-            par2.requestDisallowInterceptTouchEvent(true);
+            viewPager.getParent().requestDisallowInterceptTouchEvent(true);
         } else {
             Intrinsics.f();
             throw null;
@@ -39,6 +37,6 @@ public final class ElneRiaPageChangeListener implements ViewPager.OnPageChangeLi
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
     }
 }

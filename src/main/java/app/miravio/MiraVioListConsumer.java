@@ -14,10 +14,10 @@ public final class MiraVioListConsumer<T> implements g {
     }
 
     @Override
-    public void accept(Object o) {
+    public void accept(Object result) {
         // Null or empty lists show the empty state, and any other list goes to
         // showMiraVio. When no view is attached, the result is dropped in both cases.
-        List miraVioList = (List) o;
+        List miraVioList = (List) result;
         if (miraVioList == null || miraVioList.isEmpty()) {
             MiraVioView view = this.presenter.getView();
             if (view != null) {

@@ -15,7 +15,7 @@ public interface MiraVioView extends BaseView {
 
     void showEmpty();
 
-    void showError(String str);
+    void showError(String message);
 
     void hideLoading();
 

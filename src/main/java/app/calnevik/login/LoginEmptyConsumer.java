@@ -13,6 +13,6 @@ public final class LoginEmptyConsumer<T> implements Consumer<Disposable> {
     }
 
     @Override
-    public final void accept(Disposable state) {
+    public final void accept(Disposable disposable) {
     }
 }

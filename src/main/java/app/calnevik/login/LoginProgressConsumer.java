@@ -17,7 +17,7 @@ public final class LoginProgressConsumer<T> implements Consumer<Disposable> {
     }
 
     @Override
-    public final void accept(Disposable state) {
+    public final void accept(Disposable disposable) {
         LoginView view = presenter.getView();
         if (view != null) {
             view.showLoading();

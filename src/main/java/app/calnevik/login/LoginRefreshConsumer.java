@@ -16,7 +16,7 @@ public final class LoginRefreshConsumer<T> implements Consumer<Disposable> {
     }
 
     @Override
-    public final void accept(Disposable state) {
+    public final void accept(Disposable disposable) {
         LoginView view = presenter.getView();
         if (view != null) {
             view.showLoading();

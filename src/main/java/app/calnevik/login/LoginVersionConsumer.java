@@ -19,7 +19,6 @@ public final class LoginVersionConsumer<T> implements Consumer<String> {
     public final void accept(String data) {
         // A null string skips the write but still notifies the view.
         if (data != null) {
-            AppData session = AppData.INSTANCE;
             // Non-numeric text throws NumberFormatException, and then onVersionSaved is not
             // called.
             int version = Integer.parseInt(data);

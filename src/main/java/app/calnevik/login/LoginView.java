@@ -11,7 +11,7 @@ public interface LoginView extends BaseView {
 
     void showLoginForm();
 
-    void onLoginSuccess(String response);
+    void onLoginSuccess(String username);
 
     void showLoading();
 
@@ -25,7 +25,7 @@ public interface LoginView extends BaseView {
 
     void openRegistration();
 
-    void showUserTypeError(String userType);
+    void showUserTypeError(String message);
 
     void clearFields();
 

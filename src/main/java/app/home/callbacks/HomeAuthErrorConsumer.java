@@ -16,10 +16,10 @@ public final class HomeAuthErrorConsumer<T> implements w.a.w.g<Throwable> {
     }
 
      public final void accept(Throwable it) {
-        String str = it.getMessage();
+        String errorMessage = it.getMessage();
         HomeView homeView;
         // an error without a message is handled like any non-401 error
-        if (str != null && y.t.i.b(str, "401", false, 2)) {
+        if (errorMessage != null && y.t.i.b(errorMessage, "401", false, 2)) {
             homeView = this.presenter.getView();
             if (homeView == null) {
                 return;

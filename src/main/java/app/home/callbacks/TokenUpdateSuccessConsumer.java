@@ -10,7 +10,7 @@ public final class TokenUpdateSuccessConsumer<T> implements w.a.w.g<Status> {
     /**
      * The status is never inspected, so every delivered status logs Success, whatever its code.
      */
-    public void accept(Status tStatus) {
+    public void accept(Status status) {
         Log.d("tokenUpdate", "Success");
 
     }

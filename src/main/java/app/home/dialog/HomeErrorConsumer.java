@@ -16,15 +16,15 @@ public final class HomeErrorConsumer<T> implements Consumer<Throwable> {
     }
 
     @Override
-    public final void accept(Throwable th) {
+    public final void accept(Throwable throwable) {
         String string;
         // Cleared first so every path leaves loaded false.
         this.presenter.loaded = false;
-        String message = th.getMessage();
+        String message = throwable.getMessage();
         if (message != null) {
             // A 401 in the message means the credentials were rejected
             if (y.t.i.b(message, "401", false, 2)) {
-                HomeView homeView = (HomeView) this.presenter.getView();
+                HomeView homeView = this.presenter.getView();
                 if (homeView != null) {
                     string = this.presenter.context.getString(R.string.invalidCredentials);
                     homeView.showError(string);
@@ -32,17 +32,17 @@ public final class HomeErrorConsumer<T> implements Consumer<Throwable> {
                 return;
             }
             // Any other message shows the generic something_wrong text.
-            HomeView homeView2 = (HomeView) this.presenter.getView();
-            if (homeView2 != null) {
+            HomeView homeView = this.presenter.getView();
+            if (homeView != null) {
                 string = this.presenter.context.getString(R.string.something_wrong);
-                homeView2.showError(string);
+                homeView.showError(string);
             }
             return;
         }
         // A null message shows the generic something_wrong text too.
-        HomeView homeView3 = (HomeView) this.presenter.getView();
-        if (homeView3 != null) {
-            homeView3.showError(this.presenter.context.getString(R.string.something_wrong));
+        HomeView homeView = this.presenter.getView();
+        if (homeView != null) {
+            homeView.showError(this.presenter.context.getString(R.string.something_wrong));
         }
     }
 }

@@ -27,7 +27,7 @@ public final class HomeUserConsumer<T> implements Consumer<VguardCalnevikUser> {
         // continue.
         if (!Intrinsics.areEqual(vguardCalnevikUser.getActive(), "1")) {
             if (Intrinsics.areEqual(vguardCalnevikUser.getRoleId(), "2")) {
-                HomeView homeView = (HomeView) this.presenter.getView();
+                HomeView homeView = this.presenter.getView();
                 if (homeView != null) {
                     homeView.showAccessDenied();
                 }
@@ -46,9 +46,9 @@ public final class HomeUserConsumer<T> implements Consumer<VguardCalnevikUser> {
                 throw null;
             }
         }
-        HomeView homeView2 = (HomeView) this.presenter.getView();
-        if (homeView2 != null) {
-            homeView2.navigateToHome();
+        HomeView homeView = this.presenter.getView();
+        if (homeView != null) {
+            homeView.navigateToHome();
         }
         // Both loaded flags are cleared only after navigateToHome is requested.
         AppSession.loaded = false;

@@ -10,7 +10,7 @@ public interface HomeView extends BaseView {
 
     void showAccessDenied();
 
-    void showError(String str);
+    void showError(String message);
 
     void showProgress();
 }

@@ -19,9 +19,9 @@ public final class KycDialogClickListener implements DialogInterface.OnClickList
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // Dispatches the chosen dialog item (0 or 1) to the activity
-        switch (i) {
+        switch (which) {
             case 0:
                 UpdateKycActivity.onFirstOptionSelected(this.activity, this.kycType);
                 return;

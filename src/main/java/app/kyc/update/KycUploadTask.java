@@ -30,8 +30,8 @@ public final class KycUploadTask extends AsyncTask<Void, Integer, Status> {
         this.kycDetails = kycDetails;
     }
 
-    @Override public com.valbelix.vguardrishta.models.Status doInBackground(Void[] voids) {
-        if (voids == null) {
+    @Override public com.valbelix.vguardrishta.models.Status doInBackground(Void[] params) {
+        if (params == null) {
             Intrinsics.g("params");
             throw null;
         }
