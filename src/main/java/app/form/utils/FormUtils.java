@@ -46,8 +46,8 @@ import y.o.b.o;
 import y.t.i;
 
 public class FormUtils {
-    public static boolean isTextEqual(AppCompatAutoCompleteTextView viewState, String s, String value) {
-        o.b(viewState, s);
+    public static boolean isTextEqual(AppCompatAutoCompleteTextView viewState, String expression, String value) {
+        o.b(viewState, expression);
         return o.a(value, viewState.getText().toString());
     }
     public static boolean matchesPattern(String CUSTOMER_PANREGX, String pan) {
@@ -56,84 +56,84 @@ public class FormUtils {
         return Pattern.compile(CUSTOMER_PANREGX).matcher(pan).matches();
     }
 
-    public static boolean matchesIgnoreCase(String trim, String registrationId, String n2, String trim1, boolean is) {
+    public static boolean matchesIgnoreCase(String localeExpression, String registrationId, String upperExpression, String text, boolean ignoreCase) {
         Locale locale = Locale.getDefault();
-        o.b(locale, trim);
+        o.b(locale, localeExpression);
         // Upper-casing follows the device's default locale, so under Turkish "i" becomes a dotted
         // capital I.
         String state = registrationId.toUpperCase(locale);
-        o.b(state, n2);
-        return i.d(trim1,state,is);
+        o.b(state, upperExpression);
+        return i.d(text,state,ignoreCase);
     }
-    public static Object selectDistrict(CityMaster cityMaster, DistrictMaster districtMaster, List obj1, int i) {
+    public static Object selectDistrict(CityMaster cityMaster, DistrictMaster districtMaster, List list, int index) {
         // The name is copied before the lookup, so it stays copied even if get throws
-        // IndexOutOfBoundsException for an out-of-range i.
+        // IndexOutOfBoundsException for an out-of-range index.
         districtMaster.setDistrictName(cityMaster.getDistrictName());
-        return obj1.get(i);
+        return list.get(index);
     }
-    public static Object selectState(CityMaster city, StateMaster state, List obj1, int i) {
+    public static Object selectState(CityMaster city, StateMaster state, List list, int index) {
         state.setStateName(city.getStateName());
-        return obj1.get(i);
+        return list.get(index);
     }
     public static String buildSizedString(int capacity, String first, int firstValue, String separator, int secondValue) {
         // Capacity only sizes the initial buffer, and longer output still grows it. With (16,
         // "Page ", 2, " of ", 5) the result is "Page 2 of 5".
         return new StringBuilder(capacity).append(first).append(firstValue).append(separator).append(secondValue).toString();
     }
-    public static String getAutoCompleteValue(AppCompatAutoCompleteTextView display, String f) {
-        o.b(display, f);
+    public static String getAutoCompleteValue(AppCompatAutoCompleteTextView display, String expression) {
+        o.b(display, expression);
         return display.getText().toString();
     }
-    public static String getEditTextValue(EditText fMobileNo, String etxtInstName2) {
-        o.b(fMobileNo, etxtInstName2);
-        return fMobileNo.getText().toString();
+    public static String getEditTextValue(EditText editText, String expression) {
+        o.b(editText, expression);
+        return editText.getText().toString();
     }
-    public static String getTextViewValue(TextView name,String n2) {
-        o.b(name,n2);
-        return name.getText().toString();
+    public static String getTextViewValue(TextView textView,String expression) {
+        o.b(textView,expression);
+        return textView.getText().toString();
     }
     public static int sumWithOffset(b0.a.a.a holder, int first, int second) {
         return holder.a() + first + second;
     }
-    public static int computeRatio(int widthPixels, int width, int width1, int i) {
+    public static int computeRatio(int widthPixels, int width, int width1, int offset) {
         // Multiplication runs before integer division, so 1080 * 300 / 720 + 5 gives 455 instead
         // of truncating to zero. A zero width1 throws ArithmeticException, and the int product
         // wraps past 2^31-1.
-        return widthPixels * width / width1 + i;
+        return widthPixels * width / width1 + offset;
     }
-    public static String toUpperLocale(String value ,String valueMessage, String s,String t) {
+    public static String toUpperLocale(String value ,String valueMessage, String localeExpression,String resultExpression) {
         o.b(value,valueMessage);
         Locale locale = Locale.getDefault();
-        o.b(locale,s);
+        o.b(locale,localeExpression);
         String stateName = value.toUpperCase(locale);
-        o.b(stateName,t);
+        o.b(stateName,resultExpression);
         return stateName;
     }
-    public static String concatStrings(String obj1, String value) {
-        return obj1 + value;
+    public static String concatStrings(String prefix, String value) {
+        return prefix + value;
     }
     public static String concatThreeStrings(String first, String second, String third) {
         return first + second + third;
     }
-    public static String concatStringUri(String obj1, Uri t) {
+    public static String concatStringUri(String prefix, Uri uri) {
         // The Uri is appended through its string form, and a null Uri appends "null".
-        return obj1 +t;
+        return prefix +uri;
     }
-    public static String concatStringLong(String obj1, long folderId) {
-        return obj1 +folderId;
+    public static String concatStringLong(String prefix, long folderId) {
+        return prefix +folderId;
     }
-    public static View inflateView(ViewGroup p0, int fetch_branch_list, ViewGroup a3, boolean b) {
-        return LayoutInflater.from(p0.getContext()).inflate(fetch_branch_list,a3,b);
+    public static View inflateView(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot) {
+        return LayoutInflater.from(parent.getContext()).inflate(layoutId,root,attachToRoot);
     }
-    public static boolean matchesUppercase(String display, String f, Pattern compiledName) {
+    public static boolean matchesUppercase(String display, String expression, Pattern compiledName) {
         // The no-argument toUpperCase() also uses the default locale, and matches() must cover the
         // whole upper-cased string.
         String upper = display.toUpperCase();
-        o.b(upper,f);
+        o.b(upper,expression);
         return compiledName.matcher(upper).matches();
     }
-    public static String concatFragment(String s, Fragment mainPageView, String s1) {
-        return s +mainPageView+s1;
+    public static String concatFragment(String prefix, Fragment fragment, String suffix) {
+        return prefix +fragment+suffix;
     }
     public static void logFragment(StringBuilder pfxSecsStr, Fragment mainPageView, String tag) {
         // Appending changes the caller's builder, and selected is that same builder.
@@ -169,8 +169,8 @@ public class FormUtils {
     public static String concatStringIntPair(String pfxSecsStr, int cscid, String colonIndent, int session) {
         return pfxSecsStr + cscid +colonIndent+ session;
     }
-    public static String concatStringInt(String s, int sessionId) {
-        return s+sessionId;
+    public static String concatStringInt(String prefix, int sessionId) {
+        return prefix+sessionId;
     }
     public static void sendResourceTextToToast(Context context, int msgId, String message_reg, UpdateProfileView regView) {
         // getString throws Resources.NotFoundException for an unknown msgId. The four methods
