@@ -65,7 +65,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override

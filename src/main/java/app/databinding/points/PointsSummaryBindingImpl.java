@@ -144,7 +144,6 @@ public class PointsSummaryBindingImpl extends PointsSummaryBinding {
     synchronized(this) {
       dirtyFlags = 0;
     }
-    // The layout's binding expressions (which PointsSummary values the texts show) are not in the
-    // first commit, so nothing is written to the views yet.
+    // The layout has no binding expressions, so nothing is written to the views.
   }
 }

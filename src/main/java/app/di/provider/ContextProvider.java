@@ -16,10 +16,9 @@ public final class ContextProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        AppModule appModule = this.module;
         // Hands out the application context, not app itself; a null module fails here with a
         // NullPointerException.
-        Context applicationContext = appModule.app.getApplicationContext();
+        Context applicationContext = this.module.app.getApplicationContext();
         o.b(applicationContext, "application.applicationContext");
         h.n(applicationContext, "Cannot return null from a non-@Nullable @Provides method");
         return applicationContext;

@@ -19,10 +19,9 @@ public final class DataRepositoryProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        AppModule appModule = this.module;
         // The factory provider's get() runs before the module check, even when module is null.
         ServiceFactory remoteDataSource = this.remoteDataSourceProvider.get();
-        if (appModule == null) {
+        if (this.module == null) {
             throw null;
         } else if (remoteDataSource != null) {
             // A new ModelHolder is built on every get(); nothing is cached here.
