@@ -15,7 +15,7 @@ public final class CategoriesRefreshConsumer<T> implements Consumer<Disposable> 
      */
     @Override
     public void accept(Disposable disposable) {
-        EvbeZaView view = (EvbeZaView)this.presenter.getView();
+        EvbeZaView view = this.presenter.getView();
         if (view != null) {
             view.onProductsChanged();
         }

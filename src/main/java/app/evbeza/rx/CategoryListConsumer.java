@@ -30,12 +30,12 @@ public final class CategoryListConsumer<T> implements Consumer<List<? extends Ca
             ArrayList categories = new ArrayList();
             categories.add(allCategory);
             categories.addAll(list);
-            EvbeZaView view = (EvbeZaView)this.presenter.getView();
+            EvbeZaView view = this.presenter.getView();
             if (view != null) {
                 view.showCategories(categories);
             }
         } else {
-            EvbeZaView view = (EvbeZaView)this.presenter.getView();
+            EvbeZaView view = this.presenter.getView();
             if (view != null) {
                 String message = this.presenter.context.getString(R.string.something_wrong);
                 view.showError(message);

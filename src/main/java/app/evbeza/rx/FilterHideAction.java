@@ -12,7 +12,7 @@ public final class FilterHideAction implements Action {
      * Hides progress on an attached view and does nothing once the view has gone.
      */
     @Override  public final void run(){
-        EvbeZaView view = (EvbeZaView)this.presenter.getView();
+        EvbeZaView view = this.presenter.getView();
         if (view != null) {
             view.hideProgress();
         }

@@ -14,7 +14,7 @@ public final class FilteredErrorConsumer<T> implements Consumer<Throwable> {
      * if a view is attached.
      */
     @Override  public  void accept(Throwable throwable){
-        EvbeZaView view = (EvbeZaView)this.presenter.getView();
+        EvbeZaView view = this.presenter.getView();
         if (view != null) {
             String errorMsg = this.presenter.context.getString(R.string.something_wrong);
             view.showError(errorMsg);

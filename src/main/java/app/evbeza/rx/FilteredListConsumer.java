@@ -17,13 +17,13 @@ public final class FilteredListConsumer<T> implements Consumer<List<? extends Pr
 
         // An empty list is still shown; only null is treated as an error.
         if (filterProducts != null) {
-            EvbeZaView view = (EvbeZaView)this.presenter.getView();
+            EvbeZaView view = this.presenter.getView();
             if (view != null) {
                 // The emitted list must be an ArrayList, or this cast throws ClassCastException.
                 view.showFilteredProducts((ArrayList<ProductDetail>) filterProducts);
             }
         } else {
-            EvbeZaView view = (EvbeZaView)this.presenter.getView();
+            EvbeZaView view = this.presenter.getView();
             if (view != null) {
                 String errorMsg =  this.presenter.context.getString(R.string.something_wrong);
                 view.showError(errorMsg);

@@ -12,7 +12,7 @@ public final class HideProgressAction implements Action {
      * Does nothing when the view is detached, so it can run after the screen has gone.
      */
     @Override public final void run(){
-        EvbeZaView view = (EvbeZaView)this.presenter.getView();
+        EvbeZaView view = this.presenter.getView();
         if (view != null) {
             view.hideProgress();
         }

@@ -21,12 +21,12 @@ public final class ProductListConsumer<T> implements Consumer<List<? extends Pro
         // Null and empty are handled alike: neither calls showProducts, and both call
         // setEmptyState(false).
         if (products != null && !products.isEmpty()) {
-            EvbeZaView view = (EvbeZaView)this.presenter.getView();
+            EvbeZaView view = this.presenter.getView();
             if (view != null) {
                 view.showProducts(products);
             }
         } else {
-            EvbeZaView view = (EvbeZaView)this.presenter.getView();
+            EvbeZaView view = this.presenter.getView();
             if (view != null) {
                 view.setEmptyState(false);
             }

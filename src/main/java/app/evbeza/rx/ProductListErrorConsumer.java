@@ -14,7 +14,7 @@ public final class ProductListErrorConsumer<T> implements Consumer<Throwable> {
      * throwable is not inspected.
      */
     @Override  public void accept(Throwable throwable){
-        EvbeZaView view = (EvbeZaView)this.presenter.getView();
+        EvbeZaView view = this.presenter.getView();
         if (view != null) {
             view.showError( this.presenter.context.getString(R.string.something_wrong));
         }

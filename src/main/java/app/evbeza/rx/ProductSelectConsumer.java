@@ -29,17 +29,17 @@ public final class ProductSelectConsumer<T> implements Consumer<Status> {
             // Position must still index this list, or set throws IndexOutOfBoundsException.
             this.products.set(this.position, this.product);
 
-            EvbeZaView view = (EvbeZaView)this.presenter.getView();
+            EvbeZaView view = this.presenter.getView();
             if (view != null) {
                 view.updateProductAt(this.products, this.position, this.product);
             }
 
-            EvbeZaView messageView = (EvbeZaView)this.presenter.getView();
+            EvbeZaView messageView = this.presenter.getView();
             if (messageView != null) {
                 messageView.showMessage(status.getMessage());
             }
 
-            EvbeZaView stateView = (EvbeZaView)this.presenter.getView();
+            EvbeZaView stateView = this.presenter.getView();
             if (stateView != null) {
                 // Passes true here; ProductSelectStatusConsumer passes false after the same
                 // toggle.
@@ -51,7 +51,7 @@ public final class ProductSelectConsumer<T> implements Consumer<Status> {
         } else {
             // Any code other than 200 leaves the selection as it was and only shows the returned
             // message.
-            EvbeZaView view = (EvbeZaView)this.presenter.getView();
+            EvbeZaView view = this.presenter.getView();
             if (view != null) {
                 view.showMessage(status.getMessage());
             }

@@ -14,7 +14,7 @@ public final  class ProductSelectErrorConsumer<T> implements Consumer<Throwable>
      * text through showError.
      */
     @Override  public void accept(Throwable throwable){
-        EvbeZaView view = (EvbeZaView)this.presenter.getView();
+        EvbeZaView view = this.presenter.getView();
         if (view != null) {
             String message = this.presenter.context.getString(R.string.something_wrong);
             view.showError(message);

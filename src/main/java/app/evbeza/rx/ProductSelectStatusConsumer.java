@@ -25,7 +25,7 @@ public final class ProductSelectStatusConsumer<T> implements Consumer<Status> {
     public void accept(Status status) {
         if (status != null && status.getCode() == 200) {
 
-            EvbeZaView messageView = (EvbeZaView)this.presenter.getView();
+            EvbeZaView messageView = this.presenter.getView();
             if (messageView != null) {
                 // The message is shown before the list update, the opposite order to
                 // ProductSelectConsumer.
@@ -38,12 +38,12 @@ public final class ProductSelectStatusConsumer<T> implements Consumer<Status> {
             selected.setSelected(!selected.isSelected());
             this.products.set(this.position, this.product);
 
-            EvbeZaView view = (EvbeZaView)this.presenter.getView();
+            EvbeZaView view = this.presenter.getView();
             if (view != null) {
                 view.updateProductAt(this.products, this.position, this.product);
             }
 
-            EvbeZaView stateView = (EvbeZaView)this.presenter.getView();
+            EvbeZaView stateView = this.presenter.getView();
             if (stateView != null) {
                 stateView.setEmptyState(false);
             }
@@ -53,7 +53,7 @@ public final class ProductSelectStatusConsumer<T> implements Consumer<Status> {
         } else {
 
             // Any code other than 200 only shows the message, and the selection stays as it was.
-            EvbeZaView view = (EvbeZaView)this.presenter.getView();
+            EvbeZaView view = this.presenter.getView();
             if (view != null) {
                 view.showMessage(status.getMessage());
             }

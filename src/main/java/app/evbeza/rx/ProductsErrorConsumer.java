@@ -13,7 +13,7 @@ public final class ProductsErrorConsumer<T> implements Consumer<Throwable> {
      * throwable; a detached view gets nothing.
      */
     @Override public  void accept(Throwable throwable){
-        EvbeZaView view = (EvbeZaView)this.presenter.getView();
+        EvbeZaView view = this.presenter.getView();
         if (view != null) {
             String message = this.presenter.context.getString(R.string.something_wrong);
             view.showMessage(message);

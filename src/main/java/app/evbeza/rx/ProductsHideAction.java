@@ -11,7 +11,7 @@ public final class ProductsHideAction implements Action {
      * Same as HideProgressAction: hides progress only while a view is still attached.
      */
     @Override public final void run(){
-        EvbeZaView view = (EvbeZaView)this.presenter.getView();
+        EvbeZaView view = this.presenter.getView();
         if (view != null) {
             view.hideProgress();
         }

@@ -12,7 +12,7 @@ public final class WishlistHideAction implements Action {
      * Hides progress when a view is attached and does nothing otherwise.
      */
     @Override public final void run(){
-        EvbeZaView view = (EvbeZaView)this.presenter.getView();
+        EvbeZaView view = this.presenter.getView();
         if (view != null) {
             view.hideProgress();
         }
