@@ -50,10 +50,10 @@ public class FormUtils {
         o.b(viewState, expression);
         return o.a(value, viewState.getText().toString());
     }
-    public static boolean matchesPattern(String CUSTOMER_PANREGX, String pan) {
+    public static boolean matchesPattern(String regex, String pan) {
         // The pattern is recompiled on every call, and matches() must cover the whole of pan, so
         // "[A-Z]{5}" rejects "ABCDEF". An invalid pattern throws PatternSyntaxException.
-        return Pattern.compile(CUSTOMER_PANREGX).matcher(pan).matches();
+        return Pattern.compile(regex).matcher(pan).matches();
     }
 
     public static boolean matchesIgnoreCase(String localeExpression, String registrationId, String upperExpression, String text, boolean ignoreCase) {
@@ -135,27 +135,27 @@ public class FormUtils {
     public static String concatFragment(String prefix, Fragment fragment, String suffix) {
         return prefix +fragment+suffix;
     }
-    public static void logFragment(StringBuilder pfxSecsStr, Fragment mainPageView, String tag) {
+    public static void logFragment(StringBuilder builder, Fragment fragment, String tag) {
         // Appending changes the caller's builder, and selected is that same builder.
-        Object selected = pfxSecsStr.append(mainPageView);
+        Object selected = builder.append(fragment);
         Log.d(tag, selected.toString());
     }
     public static boolean isRoleMatch(AppSession appSession, String roleId) {
         return o.a(appSession.getUser().getRoleId(), roleId);
     }
-    public static String appendExceptionLabel(RecyclerView fetch_branch_data_wise, StringBuilder builder) {
-        return builder.append(fetch_branch_data_wise).toString();
+    public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder builder) {
+        return builder.append(recyclerView).toString();
     }
-    public static String appendParserPosition(XmlPullParser parser, StringBuilder builder, String position__S_P_A_C_E) {
+    public static String appendParserPosition(XmlPullParser parser, StringBuilder builder, String suffix) {
         // The position and suffix are joined first, then appended to the caller's builder as one
         // piece.
-        return builder.append(parser.getPositionDescription()+position__S_P_A_C_E).toString();
+        return builder.append(parser.getPositionDescription()+suffix).toString();
     }
-    public static void addExceptionTrace(Class fetchAddedHeader, StringBuilder sb, String colonIndent, KryoException e) {
+    public static void addExceptionTrace(Class type, StringBuilder sb, String separator, KryoException e) {
         // The caller's builder is extended in place, so any text already in sb also reaches the
         // trace.
-        StringBuilder trace = sb.append(fetchAddedHeader.getName());
-        trace.append(colonIndent);
+        StringBuilder trace = sb.append(type.getName());
+        trace.append(separator);
         e.addTrace(trace.toString());
     }
     public static String buildClassPairName(Class clazz, StringBuilder sb, String underscoreClass, String snapshotExt) {
@@ -166,8 +166,8 @@ public class FormUtils {
                 .append(snapshotExt)
                 .toString();
     }
-    public static String concatStringIntPair(String pfxSecsStr, int cscid, String colonIndent, int session) {
-        return pfxSecsStr + cscid +colonIndent+ session;
+    public static String concatStringIntPair(String prefix, int first, String separator, int second) {
+        return prefix + first +separator+ second;
     }
     public static String concatStringInt(String prefix, int sessionId) {
         return prefix+sessionId;
@@ -209,8 +209,8 @@ public class FormUtils {
         return new StringBuilder().append(first).append(firstValue).append(separator).append(secondValue).append(suffix);
     }
 
-    public static void setSpinnerAdapter(FragmentActivity mContext, int spinner_reg_append_dialog, Object[] gstArray, String select___, Spinner spGstState) {
-        GenericSpinnerAdapter gstAdapter = new GenericSpinnerAdapter(mContext,spinner_reg_append_dialog, gstArray,select___);
+    public static void setSpinnerAdapter(FragmentActivity mContext, int layoutId, Object[] gstArray, String type, Spinner spGstState) {
+        GenericSpinnerAdapter gstAdapter = new GenericSpinnerAdapter(mContext,layoutId, gstArray,type);
         spGstState.setAdapter(gstAdapter);
     }
 
