@@ -9,7 +9,7 @@ import com.valbelix.vguardrishta.ui.components.vguard.fragment.profile.EmptyInte
 import com.valbelix.vguardrishta.ui.components.vguard.updateBank.UpdateBankActivity;
 
 import kotlin.jvm.functions.Function1;
-import y.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for BankTransferActivity dialogs. dialog is cast at each use, so it must be of the
@@ -40,7 +40,7 @@ public final class BankTransferDialogClickListener implements View.OnClickListen
                 Function1 configure;
                 // Role id "1" and every other role both open UpdateBankActivity. They differ only
                 // in the block that fills the intent.
-                if (Intrinsics.a(AppSession.AppData.getLoginDetails().getRoleId(), "1")) {
+                if (Intrinsics.areEqual(AppSession.AppData.getLoginDetails().getRoleId(), "1")) {
                     activity = (BankTransferActivity) target;
                     configure = EmptyIntentAction.INSTANCE;
                     intent = new Intent(activity, UpdateBankActivity.class);

@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 import app.databinding.ViewIds;
 import app.ui.registerproduct.handlers.ProductRegisterHandler;
 
-import y.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Id 0 dismisses and resets the form. Id 1 dismisses, marks the email field with an error and
@@ -35,12 +35,12 @@ public final class DialogDismissClickListener implements View.OnClickListener {
          ((androidx.appcompat.app.AlertDialog)this.alertDialog).dismiss();
          EditText emailField = (EditText)((ProductRegisterHandler)this.target).findViewById(ViewIds.etEmail);
          String emailName = "etEmail";
-         Intrinsics.b(emailField, emailName);
+         Intrinsics.checkExpressionValueIsNotNull(emailField, emailName);
          emailField.setError("Enter email");
          ScrollView scrollView = (ScrollView)((ProductRegisterHandler)this.target).findViewById(ViewIds.scrollView);
          ScrollView checkedScrollView = (ScrollView)((ProductRegisterHandler)this.target).findViewById(ViewIds.scrollView);
          String scrollName = "scrollView";
-         Intrinsics.b(checkedScrollView, scrollName);
+         Intrinsics.checkExpressionValueIsNotNull(checkedScrollView, scrollName);
          // The scroll target is the scroll view's own top within its parent, not the email field's
          // position.
          scrollView.scrollTo(0, checkedScrollView.getTop());

@@ -12,7 +12,7 @@ import app.base.listener.FileUtils;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.fennoNia.RetailerUserProfileFragment;
 
 import java.io.File;
-import y.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the retailer profile screen. actionType picks the branch, target must be a
@@ -50,22 +50,22 @@ public final class FennoNiaClickListener implements View.OnClickListener {
                     // null, so openFile never receives null.
                     Context context = ((RetailerUserProfileFragment) target).getContext();
                     if (context == null) {
-                        Intrinsics.f();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    Intrinsics.b(context, "context!!");
+                    Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
                     FileUtils.openFile(context, userPhotoFile);
                 } else {
                     Context context2 = ((RetailerUserProfileFragment) target).getContext();
                     if (context2 == null) {
-                        Intrinsics.f();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    Intrinsics.b(context2, "context!!");
+                    Intrinsics.checkExpressionValueIsNotNull(context2, "context!!");
                     // A null payload also ends in throw null instead of reaching openUrl.
                     String url = (String) payload;
                     if (url == null) {
-                        Intrinsics.f();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     FileUtils.openUrl(context2, url);
@@ -74,22 +74,22 @@ public final class FennoNiaClickListener implements View.OnClickListener {
             case 1:
                 Context context3 = ((RetailerUserProfileFragment) target).getContext();
                 if (context3 == null) {
-                    Intrinsics.f();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.b(context3, "context!!");
+                Intrinsics.checkExpressionValueIsNotNull(context3, "context!!");
                 FileUtils.openUrl(context3, (String) payload);
                 return;
             case 2:
                 Context context4 = ((RetailerUserProfileFragment) target).getContext();
                 if (context4 == null) {
-                    Intrinsics.f();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.b(context4, "context!!");
+                Intrinsics.checkExpressionValueIsNotNull(context4, "context!!");
                 String url2 = (String) payload;
                 if (url2 == null) {
-                    Intrinsics.f();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 FileUtils.openUrl(context4, url2);

@@ -7,7 +7,7 @@ import app.newuser.callbacks.FileUploadFragment;
 import app.base.listener.FileUtils;
 
 import java.io.File;
-import y.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All six actionType values run the same steps: they open file with the fragment's context.
@@ -36,60 +36,60 @@ public final class FragmentFileClickListener implements View.OnClickListener {
                 // null context.
                 context = ((FileUploadFragment) target).getContext();
                 if (context != null) {
-                    Intrinsics.b(context, "context!!");
+                    Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
                     FileUtils.openFile(context, (File) file);
                     return;
                 }
-                Intrinsics.f();
+                Intrinsics.throwNpe();
                 throw null;
             case 1:
                 FileUploadFragment fileUploadFragment = (FileUploadFragment) target;
                 Context context2 = fileUploadFragment.getContext();
                 if (context2 == null) {
-                    Intrinsics.f();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.b(context2, "context!!");
+                Intrinsics.checkExpressionValueIsNotNull(context2, "context!!");
                 FileUtils.openFile(context2, (File) file);
                 return;
             case 2:
                 FileUploadFragment fileUploadFragment2 = (FileUploadFragment) target;
                 Context context3 = fileUploadFragment2.getContext();
                 if (context3 == null) {
-                    Intrinsics.f();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.b(context3, "context!!");
+                Intrinsics.checkExpressionValueIsNotNull(context3, "context!!");
                 FileUtils.openFile(context3, (File) file);
                 return;
             case 3:
                 FileUploadFragment fileUploadFragment3 = (FileUploadFragment) target;
                 Context context4 = fileUploadFragment3.getContext();
                 if (context4 == null) {
-                    Intrinsics.f();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.b(context4, "context!!");
+                Intrinsics.checkExpressionValueIsNotNull(context4, "context!!");
                 FileUtils.openFile(context4, (File) file);
                 return;
             case 4:
                 FileUploadFragment fileUploadFragment4 = (FileUploadFragment) target;
                 Context context5 = fileUploadFragment4.getContext();
                 if (context5 == null) {
-                    Intrinsics.f();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.b(context5, "context!!");
+                Intrinsics.checkExpressionValueIsNotNull(context5, "context!!");
                 FileUtils.openFile(context5, (File) file);
                 return;
             case 5:
                 context = ((FileUploadFragment) target).getContext();
                 if (context != null) {
-                    Intrinsics.b(context, "context!!");
+                    Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
                     FileUtils.openFile(context, (File) file);
                     return;
                 }
-                Intrinsics.f();
+                Intrinsics.throwNpe();
                 throw null;
             // An actionType above 5 throws NullPointerException.
             default:

@@ -14,7 +14,7 @@ import com.valbelix.vguardrishta.ui.components.vguard.home.CalnevikHomeActivity;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import y.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeClickListener implements View.OnClickListener {
    public final int id;
@@ -45,7 +45,7 @@ public final class HomeClickListener implements View.OnClickListener {
          }
 
          // Without a presenter no request is made, and this branch always ends in an exception.
-         Intrinsics.h("homePresenter");
+         Intrinsics.throwUninitializedPropertyAccessException("homePresenter");
          throw null;
       default:
          throw null;

@@ -18,7 +18,7 @@ import com.valbelix.vguardrishta.ui.components.vguard.updateKyc.UpdateKycActivit
 
 import java.io.File;
 
-import y.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each id is one view's action: 0 to 3 and 13 preview documents, 4 submits, 5 to 7 contact
@@ -40,7 +40,7 @@ public final class KycClickListener implements View.OnClickListener {
          String idFrontBase = "https://loyalty.example/img/appImages/IdCard/";
          // The user's role id picks one of two base paths, and the stored file name is appended to
          // it.
-         if(!Intrinsics.a(AppSession.INSTANCE.getUser().getRoleId(), "1")) {
+         if(!Intrinsics.areEqual(AppSession.INSTANCE.getUser().getRoleId(), "1")) {
             idFrontBase = "https://loyalty.example/retimg/appImages/IdCard/";
          }
 
@@ -65,7 +65,7 @@ public final class KycClickListener implements View.OnClickListener {
 
          UpdateKycActivity idFrontActivity = (UpdateKycActivity)this.target;
          if(idFrontUrl == null) {
-            Intrinsics.f();
+            Intrinsics.throwNpe();
             throw null;
          }
 
@@ -74,7 +74,7 @@ public final class KycClickListener implements View.OnClickListener {
       case 1:
          String idBackBase = "https://loyalty.example/img/appImages/IdCard/";
          // Uses the same role rule as the front image.
-         if(!Intrinsics.a(AppSession.INSTANCE.getUser().getRoleId(), "1")) {
+         if(!Intrinsics.areEqual(AppSession.INSTANCE.getUser().getRoleId(), "1")) {
             idBackBase = "https://loyalty.example/retimg/appImages/IdCard/";
          }
 
@@ -95,7 +95,7 @@ public final class KycClickListener implements View.OnClickListener {
 
          UpdateKycActivity idBackActivity = (UpdateKycActivity)this.target;
          if(idBackUrl == null) {
-            Intrinsics.f();
+            Intrinsics.throwNpe();
             throw null;
          }
 
@@ -119,7 +119,7 @@ public final class KycClickListener implements View.OnClickListener {
 
          UpdateKycActivity panCardActivity = (UpdateKycActivity)this.target;
          if(panCardUrl == null) {
-            Intrinsics.f();
+            Intrinsics.throwNpe();
             throw null;
          }
 
@@ -142,7 +142,7 @@ public final class KycClickListener implements View.OnClickListener {
 
          UpdateKycActivity gstActivity = (UpdateKycActivity)this.target;
          if(gstUrl == null) {
-            Intrinsics.f();
+            Intrinsics.throwNpe();
             throw null;
          }
 
@@ -154,18 +154,18 @@ public final class KycClickListener implements View.OnClickListener {
       case 5:
          UpdateKycActivity dialActivity = (UpdateKycActivity)this.target;
          if(dialActivity == null) {
-            Intrinsics.f();
+            Intrinsics.throwNpe();
             throw null;
          }
 
          View contactView = dialActivity.findCachedViewById(ViewIds.tvContactNo);
          String contactName = "tvContactNo";
-         Intrinsics.b(contactView, contactName);
+         Intrinsics.checkExpressionValueIsNotNull(contactView, contactName);
          // The number is read from the displayed text at click time. Empty text gives a bare
          // "tel:" Uri.
          String mobileNo = ((TextView)contactView).getText().toString();
          if(mobileNo == null) {
-            Intrinsics.g("mobileNo");
+            Intrinsics.checkNotNullParameter(null, "mobileNo");
             throw null;
          }
 
@@ -180,13 +180,13 @@ public final class KycClickListener implements View.OnClickListener {
       case 6:
          UpdateKycActivity mailActivity = (UpdateKycActivity)this.target;
          if(mailActivity == null) {
-            Intrinsics.f();
+            Intrinsics.throwNpe();
             throw null;
          }
 
          View mailView = mailActivity.findCachedViewById(ViewIds.tvSupportMail);
          String mailName = "tvSupportMail";
-         Intrinsics.b(mailView, mailName);
+         Intrinsics.checkExpressionValueIsNotNull(mailView, mailName);
          String supportMail = ((TextView)mailView).getText().toString();
          String mailScheme = "mailto:";
          // SENDTO with a bare mailto: Uri limits the choice to mail apps. The address goes in
@@ -212,13 +212,13 @@ public final class KycClickListener implements View.OnClickListener {
       case 7:
          UpdateKycActivity whatsappActivity = (UpdateKycActivity)this.target;
          if(whatsappActivity == null) {
-            Intrinsics.f();
+            Intrinsics.throwNpe();
             throw null;
          }
 
          View whatsappView = whatsappActivity.findCachedViewById(ViewIds.tvWhatsappNo);
          String whatsappName = "tvWhatsappNo";
-         Intrinsics.b(whatsappView, whatsappName);
+         Intrinsics.checkExpressionValueIsNotNull(whatsappView, whatsappName);
          CharSequence whatsappText = ((TextView)whatsappView).getText();
          String whatsappNo = whatsappText.toString();
          // The number is passed exactly as displayed, without reformatting.
@@ -245,7 +245,7 @@ public final class KycClickListener implements View.OnClickListener {
          StringBuilder profileBuilder = (new StringBuilder());
          String profileBase;
          // Uses the same role-based base path as the ID images.
-         if(Intrinsics.a(AppSession.INSTANCE.getUser().getRoleId(), "1")) {
+         if(Intrinsics.areEqual(AppSession.INSTANCE.getUser().getRoleId(), "1")) {
             ApiService.Companion companion = ApiService.Companion.instance;
             profileBase = "https://loyalty.example/img/appImages/Profile/";
          } else {
@@ -270,7 +270,7 @@ public final class KycClickListener implements View.OnClickListener {
 
          UpdateKycActivity selfieActivity = (UpdateKycActivity)this.target;
          if(selfieUrl == null) {
-            Intrinsics.f();
+            Intrinsics.throwNpe();
             throw null;
          }
 

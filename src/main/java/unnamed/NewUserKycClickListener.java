@@ -7,7 +7,7 @@ import app.base.listener.FileUtils;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.newuser.NewUserKycFragment;
 
 import java.io.File;
-import y.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for NewUserKycFragment. actionType 0 to 3 all open file with the fragment's
@@ -35,38 +35,38 @@ public final class NewUserKycClickListener implements View.OnClickListener {
                 // A null context ends in throw null before openFile runs.
                 context = ((NewUserKycFragment) target).getContext();
                 if (context != null) {
-                    Intrinsics.b(context, "context!!");
+                    Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
                     FileUtils.openFile(context, (File) file);
                     return;
                 }
-                Intrinsics.f();
+                Intrinsics.throwNpe();
                 throw null;
             case 1:
                 context = ((NewUserKycFragment) target).getContext();
                 if (context != null) {
-                    Intrinsics.b(context, "context!!");
+                    Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
                     FileUtils.openFile(context, (File) file);
                     return;
                 }
-                Intrinsics.f();
+                Intrinsics.throwNpe();
                 throw null;
             case 2:
                 context = ((NewUserKycFragment) target).getContext();
                 if (context != null) {
-                    Intrinsics.b(context, "context!!");
+                    Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
                     FileUtils.openFile(context, (File) file);
                     return;
                 }
-                Intrinsics.f();
+                Intrinsics.throwNpe();
                 throw null;
             case 3:
                 context = ((NewUserKycFragment) target).getContext();
                 if (context != null) {
-                    Intrinsics.b(context, "context!!");
+                    Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
                     FileUtils.openFile(context, (File) file);
                     return;
                 }
-                Intrinsics.f();
+                Intrinsics.throwNpe();
                 throw null;
             // Any other actionType throws NullPointerException.
             default:

@@ -13,7 +13,7 @@ import com.valbelix.vguardrishta.ui.components.vguard.updateKycRetailer.UpdateKy
 
 import java.io.File;
 
-import y.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Id 0 picks an image with code 10, id 1 previews the PAN front, id 2 submits. Other ids raise a
@@ -54,7 +54,7 @@ public final class PanCardClickListener implements View.OnClickListener {
 
          UpdateKycReatilerActivity activity = (UpdateKycReatilerActivity)this.target;
          if(imageUrl == null) {
-            Intrinsics.f();
+            Intrinsics.throwNpe();
             throw null;
          }
 

@@ -7,7 +7,7 @@ import com.valbelix.vguardrishta.ui.components.vguard.paytm.PaytmTransferPresent
 
 import io.reactivex.functions.Consumer;
 
-import y.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Any Throwable, whatever its cause, is shown only as the generic something_wrong text. With no
@@ -30,7 +30,7 @@ public final class PaytmErrorConsumer<T> implements Consumer {
          CartView view = ((PaytmTransferPresenter)this.target).getView();
          if(view != null) {
             String message = ((PaytmTransferPresenter)this.target).context.getString(R.string.something_wrong);
-            Intrinsics.b(message, "context.getString(R.string.something_wrong)");
+            Intrinsics.checkExpressionValueIsNotNull(message, "context.getString(R.string.something_wrong)");
             view.showMessage(message);
          }
 
@@ -40,7 +40,7 @@ public final class PaytmErrorConsumer<T> implements Consumer {
          CartView cartView = ((PaytmTransferPresenter)this.target).getView();
          if(cartView != null) {
             String errorMessage = ((PaytmTransferPresenter)this.target).context.getString(R.string.something_wrong);
-            Intrinsics.b(errorMessage, "context.getString(R.string.something_wrong)");
+            Intrinsics.checkExpressionValueIsNotNull(errorMessage, "context.getString(R.string.something_wrong)");
             cartView.showMessage(errorMessage);
          }
 

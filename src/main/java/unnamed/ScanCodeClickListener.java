@@ -17,7 +17,8 @@ import com.valbelix.vguardrishta.ui.components.vguard.scanHistory.ScanCodeHistor
 import com.valbelix.vguardrishta.ui.components.vguard.uploadScanError.UploadScanErrorActivity;
 
 import kotlin.jvm.functions.Function1;
-import y.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for ScanCodeActivity. actionType 0 to 9 select the action, and target must be a
@@ -53,7 +54,7 @@ public final class ScanCodeClickListener implements View.OnClickListener {
                     // The number is read from tvContactNo at click time, so the current text is
                     // used. For example, "1800 123" becomes tel:1800 123.
                     TextView textView = (TextView) activity.findCachedView(ViewIds.tvContactNo);
-                    Intrinsics.b(textView, "tvContactNo");
+                    Intrinsics.checkExpressionValueIsNotNull(textView, "tvContactNo");
                     String mobileNo = textView.getText().toString();
                     // ACTION_DIAL only fills in the dialer. The user still places the call.
                     intent = new Intent("android.intent.action.DIAL");
@@ -61,13 +62,13 @@ public final class ScanCodeClickListener implements View.OnClickListener {
                     activity.startActivity(intent);
                     return;
                 }
-                Intrinsics.f();
+                Intrinsics.throwNpe();
                 throw null;
             case 2:
                 ScanCodeActivity activity2 = (ScanCodeActivity) target;
                 if (activity2 != null) {
                     TextView textView2 = (TextView) activity2.findCachedView(ViewIds.tvSupportMail);
-                    Intrinsics.b(textView2, "tvSupportMail");
+                    Intrinsics.checkExpressionValueIsNotNull(textView2, "tvSupportMail");
                     String email = textView2.getText().toString();
                     intent = new Intent("android.intent.action.SENDTO");
                     // A bare "mailto:" keeps the chooser to mail apps. The recipient goes in
@@ -81,18 +82,18 @@ public final class ScanCodeClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                Intrinsics.f();
+                Intrinsics.throwNpe();
                 throw null;
             case 3:
                 ScanCodeActivity activity3 = (ScanCodeActivity) target;
                 if (activity3 != null) {
                     TextView textView3 = (TextView) activity3.findCachedView(ViewIds.tvWhatsappNo);
-                    Intrinsics.b(textView3, "tvWhatsappNo");
+                    Intrinsics.checkExpressionValueIsNotNull(textView3, "tvWhatsappNo");
                     // The WhatsApp number is read from tvWhatsappNo when the click happens.
                     SocialShareUtils.openWhatsApp(activity3, textView3.getText().toString());
                     return;
                 }
-                Intrinsics.f();
+                Intrinsics.throwNpe();
                 throw null;
             case 4:
                 ((ScanCodeActivity) target).scanHandler.startScanning();
@@ -116,7 +117,7 @@ public final class ScanCodeClickListener implements View.OnClickListener {
                     if (category.length() != 0) {
                         categoryEmpty = false;
                         if (!categoryEmpty) {
-                            if (y.t.i.d(((ScanCodeActivity) target).category, "welveVia", false)) {
+                            if (StringsKt.equals(((ScanCodeActivity) target).category, "welveVia", false)) {
                                 scanCodeActivity = (ScanCodeActivity) target;
                                 configure = WelveViaScanHistoryIntentSetup.INSTANCE;
                                 intent = new Intent(scanCodeActivity, ScanCodeHistoryActivity.class);
@@ -146,7 +147,7 @@ public final class ScanCodeClickListener implements View.OnClickListener {
                     if (category2.length() != 0) {
                         categoryEmpty = false;
                         if (!categoryEmpty) {
-                            if (y.t.i.d(((ScanCodeActivity) target).category, "welveVia", false)) {
+                            if (StringsKt.equals(((ScanCodeActivity) target).category, "welveVia", false)) {
                                 scanCodeActivity = (ScanCodeActivity) target;
                                 configure = WelveViaScanHistoryLinkIntentSetup.INSTANCE;
                                 intent = new Intent(scanCodeActivity, ScanCodeHistoryActivity.class);

@@ -11,7 +11,7 @@ import app.base.listener.FileUtils;
 import com.valbelix.vguardrishta.ui.components.vguard.updateFennoNia.UpdateFennoNiaActivity;
 
 import java.io.File;
-import y.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for UpdateFennoNiaActivity. The activity itself is the context passed to
@@ -54,7 +54,7 @@ public final class UpdateFennoNiaClickListener implements View.OnClickListener {
                         FileUtils.openFile(updateFennoNiaActivity, userPhotoFile);
                         return;
                     } else {
-                        Intrinsics.f();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 }
@@ -67,10 +67,10 @@ public final class UpdateFennoNiaClickListener implements View.OnClickListener {
                         FileUtils.openUrl(updateFennoNiaActivity2, url);
                         return;
                     }
-                    Intrinsics.f();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.f();
+                Intrinsics.throwNpe();
                 throw null;
             // Cases 1, 2 and 4 run the same steps. Each opens payload as a URL and throws on a
             // null target or payload.
@@ -82,10 +82,10 @@ public final class UpdateFennoNiaClickListener implements View.OnClickListener {
                         FileUtils.openUrl(updateFennoNiaActivity3, url2);
                         return;
                     }
-                    Intrinsics.f();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.f();
+                Intrinsics.throwNpe();
                 throw null;
             case 2:
                 UpdateFennoNiaActivity updateFennoNiaActivity4 = (UpdateFennoNiaActivity) target;
@@ -95,10 +95,10 @@ public final class UpdateFennoNiaClickListener implements View.OnClickListener {
                         FileUtils.openUrl(updateFennoNiaActivity4, url3);
                         return;
                     }
-                    Intrinsics.f();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.f();
+                Intrinsics.throwNpe();
                 throw null;
             // Here payload goes straight to openUrl. Only the target is checked for null.
             case 3:
@@ -107,7 +107,7 @@ public final class UpdateFennoNiaClickListener implements View.OnClickListener {
                     FileUtils.openUrl(updateFennoNiaActivity5, (String) payload);
                     return;
                 } else {
-                    Intrinsics.f();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             case 4:
@@ -118,10 +118,10 @@ public final class UpdateFennoNiaClickListener implements View.OnClickListener {
                         FileUtils.openUrl(updateFennoNiaActivity6, url4);
                         return;
                     }
-                    Intrinsics.f();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                Intrinsics.f();
+                Intrinsics.throwNpe();
                 throw null;
             // Any other actionType throws NullPointerException.
             default:

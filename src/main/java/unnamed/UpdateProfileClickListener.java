@@ -11,7 +11,7 @@ import app.base.listener.FileUtils;
 import com.valbelix.vguardrishta.ui.components.vguard.updateProfile.UpdateProfileActivity;
 
 import java.io.File;
-import y.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for UpdateProfileActivity. Cases 0 and 4 preview and open a stored photo, and
@@ -53,7 +53,7 @@ public final class UpdateProfileClickListener implements View.OnClickListener {
                     UpdateProfileActivity updateProfileActivity = (UpdateProfileActivity) target;
                     String url = (String) payload;
                     if (url == null) {
-                        Intrinsics.f();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     FileUtils.openUrl(updateProfileActivity, url);
@@ -67,7 +67,7 @@ public final class UpdateProfileClickListener implements View.OnClickListener {
                     FileUtils.openUrl(updateProfileActivity2, url2);
                     return;
                 } else {
-                    Intrinsics.f();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             case 2:
@@ -77,7 +77,7 @@ public final class UpdateProfileClickListener implements View.OnClickListener {
                     FileUtils.openUrl(updateProfileActivity3, url3);
                     return;
                 } else {
-                    Intrinsics.f();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             case 3:
@@ -87,7 +87,7 @@ public final class UpdateProfileClickListener implements View.OnClickListener {
                     FileUtils.openUrl(updateProfileActivity4, url4);
                     return;
                 } else {
-                    Intrinsics.f();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             case 4:
@@ -109,7 +109,7 @@ public final class UpdateProfileClickListener implements View.OnClickListener {
                     UpdateProfileActivity updateProfileActivity5 = (UpdateProfileActivity) target;
                     String url5 = (String) payload;
                     if (url5 == null) {
-                        Intrinsics.f();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     FileUtils.openUrl(updateProfileActivity5, url5);

@@ -2,7 +2,7 @@ package app.belnotro;
 
 import com.valbelix.vguardrishta.ui.components.vguard.belnoTro.BelnoTroPresenter;
 
-import w.a.w.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Any failure calls showFailure. The Throwable is not shown.

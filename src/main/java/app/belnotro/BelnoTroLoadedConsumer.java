@@ -3,7 +3,7 @@ package app.belnotro;
 import com.valbelix.vguardrishta.models.TierPoints;
 import com.valbelix.vguardrishta.ui.components.vguard.belnoTro.BelnoTroPresenter;
 
-import w.a.w.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class BelnoTroLoadedConsumer<T> implements Consumer<TierPoints> {
     public final BelnoTroPresenter presenter;

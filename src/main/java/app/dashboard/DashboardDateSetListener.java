@@ -9,7 +9,7 @@ import app.databinding.ViewIds;
 import com.valbelix.vguardrishta.ui.components.vguard.dashboard.DashboardActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.dashboard.DashboardPresenter;
 
-import y.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a date picked in the dialog and reloads the points summary for that month.
@@ -34,7 +34,7 @@ public final class DashboardDateSetListener implements DatePickerDialog.OnDateSe
             presenter.loadPointsSummary(month, year);
         } else {
             // A null presenter ends in a NullPointerException from throw null.
-            Intrinsics.h("dashboardPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("dashboardPresenter");
             throw null;
         }
     }

@@ -17,7 +17,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import y.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists downloads by description and forwards row clicks to onItemClick.
@@ -29,19 +29,19 @@ public final class DownloadsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder == null) {
-            Intrinsics.g("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
         DownloadViewHolder viewHolder = (DownloadViewHolder) holder;
         // Rows come straight from items; a null entry stops binding with a NullPointerException.
         DownloadData data = this.items.get(position);
         if (data == null) {
-            Intrinsics.g("data");
+            Intrinsics.checkNotNullParameter(null, "data");
             throw null;
         }
         View itemView = viewHolder.itemView;
         TextView tvFileName = itemView.findViewById(ViewIds.tvFileName);
-        Intrinsics.b(tvFileName, "tvFileName");
+        Intrinsics.checkExpressionValueIsNotNull(tvFileName, "tvFileName");
         tvFileName.setText(data.getDescription());
         // A new listener is set on every bind, replacing the previous one, so clicks use this
         // row's data.
@@ -51,12 +51,12 @@ public final class DownloadsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            Intrinsics.g("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
         // attachToRoot is false because RecyclerView attaches the row itself.
         View view = FormUtils.inflateView(parent, R.layout.list_item_download, parent, false);
-        Intrinsics.b(view, "view");
+        Intrinsics.checkExpressionValueIsNotNull(view, "view");
         return new DownloadViewHolder(view);
     }
 

@@ -5,7 +5,7 @@ import com.valbelix.vguardrishta.ui.components.vguard.downloads.DownloadsPresent
 
 import java.util.List;
 
-import w.a.w.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class DownloadsLoadedConsumer<T> implements Consumer<List<DownloadData>> {
     public final DownloadsPresenter presenter;

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.ui.components.vguard.downloads.DownloadsPresenter;
 
-import w.a.w.Consumer;
-import y.o.b.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every refresh failure shows the same something_wrong message. The Throwable is not shown.
@@ -25,7 +25,7 @@ public final class DownloadsRefreshErrorConsumer<T> implements Consumer<Throwabl
             // The context is read only when a view is attached.
             Context context = this.presenter.context;
             String message = context.getString(R.string.something_wrong);
-            Intrinsics.b(message, "context.getString(R.string.something_wrong)");
+            Intrinsics.checkExpressionValueIsNotNull(message, "context.getString(R.string.something_wrong)");
             view.showError(message);
         }
 

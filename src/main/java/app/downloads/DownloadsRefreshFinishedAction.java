@@ -2,7 +2,7 @@ package app.downloads;
 
 import com.valbelix.vguardrishta.ui.components.vguard.downloads.DownloadsPresenter;
 
-import w.a.w.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Hides the progress indicator once the refresh finishes.

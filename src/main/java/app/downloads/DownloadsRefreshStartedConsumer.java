@@ -3,7 +3,7 @@ package app.downloads;
 import com.valbelix.vguardrishta.ui.components.vguard.downloads.DownloadsPresenter;
 
 import io.reactivex.disposables.Disposable;
-import w.a.w.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the progress indicator when a refresh starts.

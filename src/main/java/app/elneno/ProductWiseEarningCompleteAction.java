@@ -2,9 +2,9 @@ package app.elneno;
 
 import com.valbelix.vguardrishta.ui.components.vguard.elneNo.ProductWiseEarningPresenter;
 
-import w.a.w.a;
+import io.reactivex.functions.Action;
 
-public final class ProductWiseEarningCompleteAction implements a {
+public final class ProductWiseEarningCompleteAction implements Action {
 
     public final ProductWiseEarningPresenter presenter;
 

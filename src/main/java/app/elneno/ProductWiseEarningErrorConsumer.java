@@ -3,9 +3,9 @@ package app.elneno;
 import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.ui.components.vguard.elneNo.ProductWiseEarningPresenter;
 
-import w.a.w.g;
+import io.reactivex.functions.Consumer;
 
-public final class ProductWiseEarningErrorConsumer<T> implements g {
+public final class ProductWiseEarningErrorConsumer<T> implements Consumer {
 
     public final ProductWiseEarningPresenter presenter;
 

@@ -4,9 +4,9 @@ import com.valbelix.vguardrishta.ui.components.vguard.elneNo.ProductWiseEarningP
 
 import java.util.List;
 
-import w.a.w.g;
+import io.reactivex.functions.Consumer;
 
-public final class ProductWiseEarningListConsumer<T> implements g {
+public final class ProductWiseEarningListConsumer<T> implements Consumer {
     public final ProductWiseEarningPresenter presenter;
 
     public ProductWiseEarningListConsumer(ProductWiseEarningPresenter presenter) {

@@ -2,9 +2,9 @@ package app.elneno;
 
 import com.valbelix.vguardrishta.ui.components.vguard.elneNo.ProductWiseEarningPresenter;
 
-import w.a.w.g;
+import io.reactivex.functions.Consumer;
 
-public final class ProductWiseEarningStartConsumer<T> implements g {
+public final class ProductWiseEarningStartConsumer<T> implements Consumer {
 
     public final ProductWiseEarningPresenter presenter;
 

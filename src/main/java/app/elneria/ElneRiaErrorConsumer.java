@@ -4,7 +4,7 @@ import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.ui.components.vguard.elneria.ElneRiaPresenter;
 
 import io.reactivex.functions.Consumer;
-import y.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Any failure in the scheme stream shows the generic something-wrong text through showError. The
@@ -23,7 +23,7 @@ public final class ElneRiaErrorConsumer<T> implements Consumer<Throwable> {
         ElneRiaView view = presenter.getView();
         if(view != null){
             String error = presenter.context.getString(R.string.something_wrong);
-            Intrinsics.b(error,"context.getString(R.string.something_wrong)");
+            Intrinsics.checkExpressionValueIsNotNull(error,"context.getString(R.string.something_wrong)");
             view.showError(error);
         }
     }

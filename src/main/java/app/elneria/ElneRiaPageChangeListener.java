@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.databinding.ViewIds;
 import com.valbelix.vguardrishta.ui.components.vguard.elneria.ElneRiaActivity;
 
-import y.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stops the info desk pager's parent from intercepting touches while pages scroll.
@@ -31,7 +31,7 @@ public final class ElneRiaPageChangeListener implements ViewPager.OnPageChangeLi
         if(viewPager != null) {
             viewPager.getParent().requestDisallowInterceptTouchEvent(true);
         } else {
-            Intrinsics.f();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -2,9 +2,9 @@ package app.miravio;
 
 import com.valbelix.vguardrishta.ui.components.vguard.productWiseOfferDetail.MiraVioDetailPresenter;
 
-import w.a.w.a;
+import io.reactivex.functions.Action;
 
-public final class MiraVioCompleteAction implements a {
+public final class MiraVioCompleteAction implements Action {
 
     public final MiraVioDetailPresenter presenter;
 

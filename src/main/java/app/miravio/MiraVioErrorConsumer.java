@@ -3,9 +3,9 @@ package app.miravio;
 import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.ui.components.vguard.productWiseOfferDetail.MiraVioDetailPresenter;
 
-import w.a.w.g;
+import io.reactivex.functions.Consumer;
 
-public final class MiraVioErrorConsumer<T> implements g {
+public final class MiraVioErrorConsumer<T> implements Consumer {
 
     public final MiraVioDetailPresenter presenter;
 

@@ -4,9 +4,9 @@ import com.valbelix.vguardrishta.ui.components.vguard.productWiseOfferDetail.Mir
 
 import java.util.List;
 
-import w.a.w.g;
+import io.reactivex.functions.Consumer;
 
-public final class MiraVioListConsumer<T> implements g {
+public final class MiraVioListConsumer<T> implements Consumer {
     public final MiraVioDetailPresenter presenter;
 
     public MiraVioListConsumer(MiraVioDetailPresenter presenter) {

@@ -2,9 +2,9 @@ package app.miravio;
 
 import com.valbelix.vguardrishta.ui.components.vguard.productWiseOfferDetail.MiraVioDetailPresenter;
 
-import w.a.w.g;
+import io.reactivex.functions.Consumer;
 
-public final class MiraVioStartConsumer<T> implements g {
+public final class MiraVioStartConsumer<T> implements Consumer {
 
     public final MiraVioDetailPresenter presenter;
 

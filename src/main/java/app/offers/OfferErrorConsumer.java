@@ -4,7 +4,7 @@ import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.ui.components.vguard.miraVio.ProductWiseOfferPresenter;
 
 import io.reactivex.functions.Consumer;
-import y.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns any offers fetch failure into the generic something_wrong text; the throwable's own
@@ -19,7 +19,7 @@ public final class OfferErrorConsumer<T> implements Consumer {
         OfferView view = presenter.getView();
         if (view != null) {
             String msg = presenter.context.getString(R.string.something_wrong);
-            Intrinsics.b(msg, "context.getString(R.string.something_wrong)");
+            Intrinsics.checkExpressionValueIsNotNull(msg, "context.getString(R.string.something_wrong)");
             view.showError(msg);
         }
     }

@@ -5,7 +5,7 @@ import com.valbelix.vguardrishta.ui.components.vguard.schemes.SchemeAndOffersPre
 
 import io.reactivex.functions.Consumer;
 
-import y.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SchemesErrorConsumer<T> implements Consumer<Throwable> {
     public final SchemeAndOffersPresenter presenter;
@@ -22,7 +22,7 @@ public final class SchemesErrorConsumer<T> implements Consumer<Throwable> {
         if (view != null) {
 
             String string = this.presenter.context.getString(R.string.something_wrong);
-            Intrinsics.b(string, "context.getString(R.string.something_wrong)");
+            Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.something_wrong)");
             view.showError(string);
         }
     }

@@ -6,7 +6,7 @@ import app.databinding.ViewIds;
 
 import com.valbelix.vguardrishta.ui.components.vguard.schemes.SchemesAndOffersActivity;
 
-import y.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SchemesPageChangeListener implements ViewPager.OnPageChangeListener {
     public final SchemesAndOffersActivity activity;
@@ -25,7 +25,7 @@ public final class SchemesPageChangeListener implements ViewPager.OnPageChangeLi
             return;
         }
         // A missing pager throws here rather than being skipped.
-        Intrinsics.f();
+        Intrinsics.throwNpe();
         throw null;
     }
 

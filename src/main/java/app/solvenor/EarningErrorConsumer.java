@@ -5,7 +5,7 @@ import com.valbelix.vguardrishta.ui.components.vguard.solveNor.SolveNorPresenter
 
 import io.reactivex.functions.Consumer;
 
-import y.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EarningErrorConsumer<T> implements Consumer<Throwable> {
     public final SolveNorPresenter presenter;
@@ -21,7 +21,7 @@ public final class EarningErrorConsumer<T> implements Consumer<Throwable> {
         SolveNorView view = this.presenter.getView();
         if (view != null) {
             String string = this.presenter.context.getString(R.string.something_wrong);
-            Intrinsics.b(string, "context.getString(R.string.something_wrong)");
+            Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.something_wrong)");
             view.showError(string);
         }
     }

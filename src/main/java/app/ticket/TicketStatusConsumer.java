@@ -5,7 +5,7 @@ import com.valbelix.vguardrishta.models.Status;
 import com.valbelix.vguardrishta.ui.components.vguard.raiseTicket.RaiseTicketPresenter;
 
 import io.reactivex.functions.Consumer;
-import y.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the submit result to the view: null gives problem_occurred, 200 a success and 400 a
@@ -24,7 +24,7 @@ public final class TicketStatusConsumer<T> implements Consumer {
             TicketView view = presenter.getView();
             if (view != null) {
                 String msg = presenter.context.getString(R.string.problem_occurred);
-                Intrinsics.b(msg, "context.getString(R.string.problem_occurred)");
+                Intrinsics.checkExpressionValueIsNotNull(msg, "context.getString(R.string.problem_occurred)");
                 view.showError(msg);
             }
 
@@ -37,7 +37,7 @@ public final class TicketStatusConsumer<T> implements Consumer {
                     view.showSuccess(msg);
 
                 } else {
-                    Intrinsics.f();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
@@ -50,7 +50,7 @@ public final class TicketStatusConsumer<T> implements Consumer {
                     view.showFailure(msg);
 
                 } else {
-                    Intrinsics.f();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.functions.Consumer;
-import y.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Prepends a placeholder type to the fetched ticket types, so index 0 is never a real type.
@@ -27,7 +27,7 @@ public final class TicketTypesConsumer<T> implements Consumer {
             Context ctx = presenter.context;
             // A null context never reaches the list building; this path always throws.
             if (ctx == null) {
-                Intrinsics.g("context");
+                Intrinsics.checkNotNullParameter(null, "context");
                 throw null;
             }
             List ticketTypes = new ArrayList();

@@ -13,7 +13,7 @@ import com.valbelix.vguardrishta.ui.components.vguard.raiseTicket.RaiseTicketPre
 import java.io.File;
 
 import io.reactivex.disposables.CompositeDisposable;
-import y.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Uploads the issue photo first, then submits the ticket. */
 public final class UploadTicketTask extends AsyncTask {
@@ -27,7 +27,7 @@ public final class UploadTicketTask extends AsyncTask {
         String imageName;
 
         if (params == null) {
-            Intrinsics.g("params");
+            Intrinsics.checkNotNullParameter(null, "params");
             throw null;
         }
         // The photo is optional: with no issue photo the upload is skipped and the task still
@@ -60,7 +60,7 @@ public final class UploadTicketTask extends AsyncTask {
         }
 
         if (status == null) {
-            Intrinsics.f();
+            Intrinsics.throwNpe();
             throw null;
         }
         // The ticket is sent only after the upload step passed, so its image path is set whenever
@@ -74,7 +74,7 @@ public final class UploadTicketTask extends AsyncTask {
             if (disposables != null) {
                 RaiseTicketUseCase useCase = presenter.ticketRepository;
                 if (ticket == null) {
-                    Intrinsics.g("rt");
+                    Intrinsics.checkNotNullParameter(null, "rt");
                     throw null;
                 }
                 disposables.add(AppUtils.applySchedulers(useCase.dataRepository.model.createService().createTicket(ticket))

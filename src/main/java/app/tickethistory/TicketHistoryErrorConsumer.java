@@ -5,8 +5,8 @@ import android.content.Context;
 import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.ui.components.vguard.ticketHistory.TicketHistoryPresenter;
 
-import w.a.w.Consumer;
-import y.o.b.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every failure shows the same something_wrong message. The Throwable itself is not shown.
@@ -25,7 +25,7 @@ public final class TicketHistoryErrorConsumer<T> implements Consumer<Throwable> 
             // The context is read only when a view is attached.
             Context context = this.presenter.context;
             String string = context.getString(R.string.something_wrong);
-            Intrinsics.b(string, "context.getString(R.string.something_wrong)");
+            Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.something_wrong)");
             view.showError(string);
         }
     }

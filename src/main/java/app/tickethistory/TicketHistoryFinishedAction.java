@@ -2,7 +2,7 @@ package app.tickethistory;
 
 import com.valbelix.vguardrishta.ui.components.vguard.ticketHistory.TicketHistoryPresenter;
 
-import w.a.w.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Hides the progress indicator once the load finishes.

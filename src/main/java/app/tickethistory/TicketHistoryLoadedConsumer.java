@@ -5,7 +5,7 @@ import com.valbelix.vguardrishta.ui.components.vguard.ticketHistory.TicketHistor
 
 import java.util.List;
 
-import w.a.w.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class TicketHistoryLoadedConsumer<T> implements Consumer<List<TicketType>> {
     public final TicketHistoryPresenter presenter;

@@ -3,7 +3,7 @@ package app.tickethistory;
 import com.valbelix.vguardrishta.ui.components.vguard.ticketHistory.TicketHistoryPresenter;
 
 import io.reactivex.disposables.Disposable;
-import w.a.w.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the progress indicator when the load starts.

@@ -7,8 +7,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.base.listener.AppSession;
+import io.reactivex.functions.Consumer;
 
-public final class ProfileBankDetailsConsumer<T> implements w.a.w.g<List<BankDetail>> {
+public final class ProfileBankDetailsConsumer<T> implements Consumer<List<BankDetail>> {
     public final UpdateProfilePresenter presenter;
 
     public ProfileBankDetailsConsumer(final UpdateProfilePresenter presenter) {

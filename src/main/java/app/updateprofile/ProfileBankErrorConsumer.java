@@ -4,12 +4,13 @@ import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.ui.components.vguard.updateProfile.UpdateProfilePresenter;
 
 import app.form.utils.FormUtils;
+import io.reactivex.functions.Consumer;
 
 /**
  * Any failure to load banks shows the generic something_wrong text through FormUtils. The error
  * itself is never inspected.
  */
-public final class ProfileBankErrorConsumer<T> implements w.a.w.g<Throwable> {
+public final class ProfileBankErrorConsumer<T> implements Consumer<Throwable> {
     public final UpdateProfilePresenter presenter;
 
     public ProfileBankErrorConsumer(final UpdateProfilePresenter presenter) {

@@ -1,11 +1,12 @@
 package app.updateprofile;
 
 import com.valbelix.vguardrishta.ui.components.vguard.updateProfile.UpdateProfilePresenter;
+import io.reactivex.functions.Action;
 
 /**
  * Hides the progress indicator, and does nothing when the presenter returns no view.
  */
-public final class ProfileCancelAction implements w.a.w.a {
+public final class ProfileCancelAction implements Action {
     public final UpdateProfilePresenter presenter;
 
     public ProfileCancelAction(final UpdateProfilePresenter presenter) {

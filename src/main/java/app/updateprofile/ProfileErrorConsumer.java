@@ -4,12 +4,13 @@ import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.ui.components.vguard.updateProfile.UpdateProfilePresenter;
 
 import app.form.utils.FormUtils;
+import io.reactivex.functions.Consumer;
 
 /**
  * Any error shows the generic something_wrong text through FormUtils when a view exists. The error
  * is not inspected.
  */
-public final class ProfileErrorConsumer<T> implements w.a.w.g<Throwable> {
+public final class ProfileErrorConsumer<T> implements Consumer<Throwable> {
     public final UpdateProfilePresenter presenter;
 
     public ProfileErrorConsumer(final UpdateProfilePresenter presenter) {

@@ -4,12 +4,13 @@ import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.ui.components.vguard.updateProfile.UpdateProfilePresenter;
 
 import app.form.utils.FormUtils;
+import io.reactivex.functions.Consumer;
 
 /**
  * Any failure to load KYC types shows the generic something_wrong text through FormUtils. The
  * error is not inspected.
  */
-public final class ProfileKycErrorConsumer<T> implements w.a.w.g<Throwable> {
+public final class ProfileKycErrorConsumer<T> implements Consumer<Throwable> {
     public final UpdateProfilePresenter presenter;
 
     public ProfileKycErrorConsumer(final UpdateProfilePresenter presenter) {

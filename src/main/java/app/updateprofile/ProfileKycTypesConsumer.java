@@ -4,8 +4,9 @@ import com.valbelix.vguardrishta.models.KycIdTypes;
 import com.valbelix.vguardrishta.ui.components.vguard.updateProfile.UpdateProfilePresenter;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
- public final class ProfileKycTypesConsumer<T> implements w.a.w.g<List<KycIdTypes>> {
+ public final class ProfileKycTypesConsumer<T> implements Consumer<List<KycIdTypes>> {
     public final UpdateProfilePresenter presenter;
 
     public ProfileKycTypesConsumer(final UpdateProfilePresenter presenter) {

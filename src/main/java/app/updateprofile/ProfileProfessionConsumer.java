@@ -7,8 +7,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.base.listener.AppSession;
+import io.reactivex.functions.Consumer;
 
-public final class ProfileProfessionConsumer<T> implements w.a.w.g<List<Profession>> {
+public final class ProfileProfessionConsumer<T> implements Consumer<List<Profession>> {
     public final UpdateProfilePresenter presenter;
 
     public ProfileProfessionConsumer(final UpdateProfilePresenter presenter) {

@@ -1,11 +1,12 @@
 package app.updateprofile;
 
 import com.valbelix.vguardrishta.ui.components.vguard.updateProfile.UpdateProfilePresenter;
+import io.reactivex.functions.Action;
 
 /**
  * Hides the progress indicator, and does nothing when the presenter returns no view.
  */
-public final class ProfileRefreshAction implements w.a.w.a {
+public final class ProfileRefreshAction implements Action {
     public final UpdateProfilePresenter presenter;
 
     public ProfileRefreshAction(final UpdateProfilePresenter presenter) {

@@ -1,11 +1,12 @@
 package app.updateprofile;
 
 import com.valbelix.vguardrishta.ui.components.vguard.updateProfile.UpdateProfilePresenter;
+import io.reactivex.functions.Action;
 
 /**
  * Hides the progress indicator, and does nothing when the presenter returns no view.
  */
-public final class ProfileRetryAction implements w.a.w.a {
+public final class ProfileRetryAction implements Action {
     public final UpdateProfilePresenter presenter;
 
     public ProfileRetryAction(final UpdateProfilePresenter presenter) {

@@ -1,11 +1,12 @@
 package app.updateprofile;
 
 import com.valbelix.vguardrishta.ui.components.vguard.updateProfile.UpdateProfilePresenter;
+import io.reactivex.functions.Action;
 
 /**
  * Hides the progress indicator, and does nothing when the presenter returns no view.
  */
-public final class ProfileSyncAction implements w.a.w.a {
+public final class ProfileSyncAction implements Action {
     public final UpdateProfilePresenter presenter;
 
     public ProfileSyncAction(final UpdateProfilePresenter presenter) {

@@ -13,7 +13,7 @@ import java.io.File;
 
 import app.util.AppUtils;
 import io.reactivex.disposables.CompositeDisposable;
-import y.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uploads the pending selfie and cheque photos off the main thread. The profile update is sent
@@ -77,7 +77,7 @@ public final class UpdateProfileUploadTask extends AsyncTask<Void, Void, Status>
             // With no photo files this is still 200, and the update runs without any upload.
             return new com.valbelix.vguardrishta.models.Status(200,"SUCCESS");
         } else {
-            Intrinsics.g("params");
+            Intrinsics.checkNotNullParameter(null, "params");
             throw null;
         }
     }
@@ -104,7 +104,7 @@ public final class UpdateProfileUploadTask extends AsyncTask<Void, Void, Status>
                 }
             }
         } else {
-            Intrinsics.f();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -2,9 +2,9 @@ package app.welfare;
 
 import com.valbelix.vguardrishta.ui.components.vguard.welfare.WelfarePresenter;
 
-import w.a.w.a;
+import io.reactivex.functions.Action;
 
-public final class WelfareCompleteAction implements a {
+public final class WelfareCompleteAction implements Action {
 
     public final WelfarePresenter presenter;
 

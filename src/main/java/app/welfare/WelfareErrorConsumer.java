@@ -3,9 +3,9 @@ package app.welfare;
 import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.ui.components.vguard.welfare.WelfarePresenter;
 
-import w.a.w.g;
+import io.reactivex.functions.Consumer;
 
-public final class WelfareErrorConsumer<T> implements g {
+public final class WelfareErrorConsumer<T> implements Consumer {
 
     public final WelfarePresenter presenter;
 

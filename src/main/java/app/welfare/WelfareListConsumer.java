@@ -4,9 +4,9 @@ import com.valbelix.vguardrishta.ui.components.vguard.welfare.WelfarePresenter;
 
 import java.util.List;
 
-import w.a.w.g;
+import io.reactivex.functions.Consumer;
 
-public final class WelfareListConsumer<T> implements g {
+public final class WelfareListConsumer<T> implements Consumer {
 
     public final WelfarePresenter presenter;
 

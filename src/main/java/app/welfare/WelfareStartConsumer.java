@@ -2,9 +2,9 @@ package app.welfare;
 
 import com.valbelix.vguardrishta.ui.components.vguard.welfare.WelfarePresenter;
 
-import w.a.w.g;
+import io.reactivex.functions.Consumer;
 
-public final class WelfareStartConsumer<T> implements g {
+public final class WelfareStartConsumer<T> implements Consumer {
 
     public final WelfarePresenter presenter;
 

@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 
-import y.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // The model Status is fully qualified because AsyncTask.Status shadows it inside this class
 public final class WelveViaRegistrationTask extends AsyncTask<Void, Void, com.valbelix.vguardrishta.models.Status> {
@@ -47,7 +47,7 @@ public final class WelveViaRegistrationTask extends AsyncTask<Void, Void, com.va
         // A null varargs array is rejected by throwing. A plain execute() call passes an empty
         // array instead.
         if (params == null) {
-            Intrinsics.g("params");
+            Intrinsics.checkNotNullParameter(null, "params");
             throw null;
         }
         // Each file is optional and a null one is skipped. A present file that encodes to null or
@@ -85,7 +85,7 @@ public final class WelveViaRegistrationTask extends AsyncTask<Void, Void, com.va
             view.hideLoading();
         }
         if (status == null) {
-            Intrinsics.f();
+            Intrinsics.throwNpe();
             throw null;
         }
         if (status.getCode() == 200) {
@@ -95,7 +95,7 @@ public final class WelveViaRegistrationTask extends AsyncTask<Void, Void, com.va
             if (compositeDisposable != null) {
                 RemoteProductListUseCase airCoolingRepository = welveViaProductPresenter.repository;
                 if (this.registration == null) {
-                    Intrinsics.g("cdr");
+                    Intrinsics.checkNotNullParameter(null, "cdr");
                     throw null;
                 }
                 // The registration now carries the encoded files. The subscribe, complete,
@@ -110,7 +110,7 @@ public final class WelveViaRegistrationTask extends AsyncTask<Void, Void, com.va
         WelveViaProductView currentView = this.presenter.getView();
         if (currentView != null) {
             String string = this.presenter.context.getString(R.string.file_upload_issue);
-            Intrinsics.b(string, "context.getString(R.string.file_upload_issue)");
+            Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.file_upload_issue)");
             currentView.showUploadError(string);
         }
     }

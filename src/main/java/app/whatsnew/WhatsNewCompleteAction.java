@@ -2,9 +2,9 @@ package app.whatsnew;
 
 import com.valbelix.vguardrishta.ui.components.vguard.whats_new.WhatsNewPresenter;
 
-import w.a.w.a;
+import io.reactivex.functions.Action;
 
-public final class WhatsNewCompleteAction implements a {
+public final class WhatsNewCompleteAction implements Action {
 
     public final WhatsNewPresenter presenter;
 

@@ -3,9 +3,9 @@ package app.whatsnew;
 import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.ui.components.vguard.whats_new.WhatsNewPresenter;
 
-import w.a.w.g;
+import io.reactivex.functions.Consumer;
 
-public final class WhatsNewErrorConsumer<T> implements g {
+public final class WhatsNewErrorConsumer<T> implements Consumer {
 
     public final WhatsNewPresenter presenter;
 

@@ -4,9 +4,9 @@ import com.valbelix.vguardrishta.ui.components.vguard.whats_new.WhatsNewPresente
 
 import java.util.List;
 
-import w.a.w.g;
+import io.reactivex.functions.Consumer;
 
-public final class WhatsNewListConsumer<T> implements g {
+public final class WhatsNewListConsumer<T> implements Consumer {
 
     public final WhatsNewPresenter presenter;
 

@@ -2,9 +2,9 @@ package app.whatsnew;
 
 import com.valbelix.vguardrishta.ui.components.vguard.whats_new.WhatsNewPresenter;
 
-import w.a.w.g;
+import io.reactivex.functions.Consumer;
 
-public final class WhatsNewStartConsumer<T> implements g {
+public final class WhatsNewStartConsumer<T> implements Consumer {
 
     public final WhatsNewPresenter presenter;
 

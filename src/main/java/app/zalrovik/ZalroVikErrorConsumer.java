@@ -5,8 +5,8 @@ import android.content.Context;
 import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.ui.components.vguard.zalroVik.ZalroVikPresenter;
 
-import w.a.w.Consumer;
-import y.o.b.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every failure shows the same something_wrong message. The Throwable itself is not shown or
@@ -26,7 +26,7 @@ public final class ZalroVikErrorConsumer<T> implements Consumer<Throwable> {
             // The context is read only when a view is attached.
             Context context = this.presenter.context;
             String string = context.getString(R.string.something_wrong);
-            Intrinsics.b(string, "context.getString(R.string.something_wrong)");
+            Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.something_wrong)");
             view.showError(string);
         }
     }

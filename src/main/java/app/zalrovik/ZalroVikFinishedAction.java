@@ -2,7 +2,7 @@ package app.zalrovik;
 
 import com.valbelix.vguardrishta.ui.components.vguard.zalroVik.ZalroVikPresenter;
 
-import w.a.w.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Hides the progress indicator once the load finishes.

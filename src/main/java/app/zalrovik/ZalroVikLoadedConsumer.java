@@ -10,8 +10,8 @@ import com.valbelix.vguardrishta.ui.components.vguard.zalroVik.ZalroVikPresenter
 import java.util.ArrayList;
 import java.util.List;
 
-import w.a.w.Consumer;
-import y.o.b.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZalroVikLoadedConsumer<T> implements Consumer<List<ZalroVik>> {
     public final ZalroVikPresenter presenter;
@@ -29,7 +29,7 @@ public final class ZalroVikLoadedConsumer<T> implements Consumer<List<ZalroVik>>
         Context context = this.presenter.context;
         // A missing context stops here with a NullPointerException from throw null.
         if (context == null) {
-            Intrinsics.g("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         // The first row holds the column header.
@@ -37,7 +37,7 @@ public final class ZalroVikLoadedConsumer<T> implements Consumer<List<ZalroVik>>
         ZalroVik zalroVik = new ZalroVik();
         // The header row is a ZalroVik whose date field holds the localized column title.
         String string = context.getString(R.string.date);
-        Intrinsics.b(string, "context.getString(R.string.date)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.date)");
         zalroVik.setDate(string);
         zalroVikList.add(zalroVik);
         zalroVikList.addAll(it);

@@ -12,7 +12,7 @@ import app.databinding.ViewIds;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.fennoNia.RetailerUserProfileFragment;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.fennoNia.RetailerUserProfilePresenter;
 
-import y.o.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows or hides the current-address section based on the selected position.
@@ -25,20 +25,20 @@ public final class CurrentAddressSelectListener extends EmptySelectionListener {
         // Position 0 and every position other than 1 hide the section; 8 is View.GONE.
         if (i == 0) {
             LinearLayout linearLayout = (LinearLayout) this.fragment.findCachedViewById(ViewIds.llCurrentAdd);
-            o.b(linearLayout, "llCurrentAdd");
+            Intrinsics.checkExpressionValueIsNotNull(linearLayout, "llCurrentAdd");
             linearLayout.setVisibility(8);
         } else if (i != 1) {
             LinearLayout linearLayout2 = (LinearLayout) this.fragment.findCachedViewById(ViewIds.llCurrentAdd);
-            o.b(linearLayout2, "llCurrentAdd");
+            Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "llCurrentAdd");
             linearLayout2.setVisibility(8);
         } else {
             // Only position 1 reveals the section (0 is View.VISIBLE) and loads pincodes.
             LinearLayout linearLayout3 = (LinearLayout) this.fragment.findCachedViewById(ViewIds.llCurrentAdd);
-            o.b(linearLayout3, "llCurrentAdd");
+            Intrinsics.checkExpressionValueIsNotNull(linearLayout3, "llCurrentAdd");
             linearLayout3.setVisibility(0);
             RetailerUserProfilePresenter presenter = this.fragment.getPresenter();
             AutoCompleteTextView autoCompleteTextView = (AppCompatAutoCompleteTextView) this.fragment.findCachedViewById(ViewIds.etCurrentPinCode);
-            o.b(autoCompleteTextView, "etCurrentPinCode");
+            Intrinsics.checkExpressionValueIsNotNull(autoCompleteTextView, "etCurrentPinCode");
             // Uses the pincode text already typed, which may be empty; each reselection of
             // position 1 reloads.
             presenter.loadCurrentPinCode(autoCompleteTextView.getText().toString());

@@ -5,13 +5,13 @@ import com.valbelix.vguardrishta.ui.components.vguard.fragment.fennoNia.Retailer
 
 import java.util.List;
 
-import y.o.b.o;
-import w.a.w.g;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes the received pincode list to the view unchanged.
  */
-public final class PincodeListConsumer<T> implements g {
+public final class PincodeListConsumer<T> implements Consumer {
     public final RetailerUserProfilePresenter presenter;
 
     public PincodeListConsumer(RetailerUserProfilePresenter presenter) {
@@ -24,7 +24,7 @@ public final class PincodeListConsumer<T> implements g {
         // If no view is attached, the list is dropped.
         FennoNiaView view = this.presenter.getView();
         if (view != null) {
-            o.b(list, "it");
+            Intrinsics.checkExpressionValueIsNotNull(list, "it");
             view.showPincodeList(list);
         }
     }

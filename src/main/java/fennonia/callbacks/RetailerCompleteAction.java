@@ -2,12 +2,12 @@ package fennonia.callbacks;
 
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.fennoNia.RetailerUserProfilePresenter;
 
-import w.a.w.a;
+import io.reactivex.functions.Action;
 
 /**
  * On completion, tells the attached view that the request has finished.
  */
-public final class RetailerCompleteAction implements a {
+public final class RetailerCompleteAction implements Action {
     public final RetailerUserProfilePresenter presenter;
 
     public RetailerCompleteAction(RetailerUserProfilePresenter presenter) {

@@ -3,13 +3,13 @@ package fennonia.callbacks;
 import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.fennoNia.RetailerUserProfilePresenter;
 
-import y.o.b.o;
-import w.a.w.g;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles an error by showing the generic something_wrong text; the error object is not read.
  */
-public final class RetailerErrorConsumer<T> implements g {
+public final class RetailerErrorConsumer<T> implements Consumer {
     public final RetailerUserProfilePresenter presenter;
 
     public RetailerErrorConsumer(RetailerUserProfilePresenter presenter) {
@@ -22,7 +22,7 @@ public final class RetailerErrorConsumer<T> implements g {
         FennoNiaView view = this.presenter.getView();
         if (view != null) {
             String string = this.presenter.context.getString(R.string.something_wrong);
-            o.b(string, "context.getString(R.string.something_wrong)");
+            Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.something_wrong)");
             view.showError(string);
         }
     }

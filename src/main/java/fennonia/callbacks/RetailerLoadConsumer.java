@@ -2,12 +2,12 @@ package fennonia.callbacks;
 
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.fennoNia.RetailerUserProfilePresenter;
 
-import w.a.w.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Hides the loading indicator when a load result arrives; the value itself is ignored.
  */
-public final class RetailerLoadConsumer<T> implements g {
+public final class RetailerLoadConsumer<T> implements Consumer {
     public final RetailerUserProfilePresenter presenter;
 
     public RetailerLoadConsumer(RetailerUserProfilePresenter presenter) {

@@ -2,12 +2,12 @@ package fennonia.callbacks;
 
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.fennoNia.RetailerUserProfilePresenter;
 
-import w.a.w.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * On success, hides the loading indicator; the received value is ignored.
  */
-public final class RetailerSuccessConsumer<T> implements g {
+public final class RetailerSuccessConsumer<T> implements Consumer {
     public final RetailerUserProfilePresenter presenter;
 
     public RetailerSuccessConsumer(RetailerUserProfilePresenter presenter) {

@@ -3,12 +3,12 @@ package fennonia.callbacks;
 import com.valbelix.vguardrishta.models.VguardCalnevikUser;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.fennoNia.RetailerUserProfilePresenter;
 
-import w.a.w.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the received user profile on the view.
  */
-public final class RetailerUserConsumer<T> implements g {
+public final class RetailerUserConsumer<T> implements Consumer {
     public final RetailerUserProfilePresenter presenter;
 
     public RetailerUserConsumer(RetailerUserProfilePresenter presenter) {

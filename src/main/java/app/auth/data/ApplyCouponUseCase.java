@@ -6,7 +6,7 @@ import com.valbelix.vguardrishta.models.CouponData;
 import com.valbelix.vguardrishta.models.CouponResponse;
 
 import io.reactivex.Observable;
-import y.o.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApplyCouponUseCase extends ParamUseCase<CouponData, Observable<CouponResponse>> {
     public final ModelHolder dataRepository;
@@ -17,7 +17,7 @@ public final class ApplyCouponUseCase extends ParamUseCase<CouponData, Observabl
         if (modelHolder != null) {
             this.dataRepository = modelHolder;
         } else {
-            o.g("dataRepository");
+            Intrinsics.checkNotNullParameter(null, "dataRepository");
             throw null;
         }
     }

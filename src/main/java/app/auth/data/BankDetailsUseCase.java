@@ -9,7 +9,7 @@ import com.valbelix.vguardrishta.models.Status;
 import java.util.List;
 
 import io.reactivex.Observable;
-import y.o.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public class BankDetailsUseCase extends ParamUseCase<ProductOrder, Observable<Status>> {
     public final ModelHolder dataRepository;
@@ -20,7 +20,7 @@ public class BankDetailsUseCase extends ParamUseCase<ProductOrder, Observable<St
         if (modelHolder != null) {
             this.dataRepository = modelHolder;
         } else {
-            o.g("dataRepository");
+            Intrinsics.checkNotNullParameter(null, "dataRepository");
             throw null;
         }
     }

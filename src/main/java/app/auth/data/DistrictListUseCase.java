@@ -11,7 +11,7 @@ import java.util.List;
 import io.reactivex.Observable;
 import kotlin.Triple;
 import kotlin.Unit;
-import y.o.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DistrictListUseCase extends NoParamListUseCase<Unit, Observable<List<? extends DistrictMaster>>> {
     public final ModelHolder dataRepository;
@@ -22,7 +22,7 @@ public final class DistrictListUseCase extends NoParamListUseCase<Unit, Observab
         if (modelHolder != null) {
             this.dataRepository = modelHolder;
         } else {
-            o.g("dataRepository");
+            Intrinsics.checkNotNullParameter(null, "dataRepository");
             throw null;
         }
     }

@@ -7,7 +7,7 @@ import com.valbelix.vguardrishta.models.DownloadData;
 import java.util.List;
 
 import io.reactivex.Observable;
-import y.o.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadUseCase extends ParamUseCase<String, Observable<List<? extends DownloadData>>> {
     public final ModelHolder dataRepository;
@@ -18,7 +18,7 @@ public final class DownloadUseCase extends ParamUseCase<String, Observable<List<
         if (modelHolder != null) {
             this.dataRepository = modelHolder;
         } else {
-            o.g("dataRepository");
+            Intrinsics.checkNotNullParameter(null, "dataRepository");
             throw null;
         }
     }

@@ -6,7 +6,7 @@ import com.valbelix.vguardrishta.models.ErrorCoupon;
 import com.valbelix.vguardrishta.models.Status;
 
 import io.reactivex.Observable;
-import y.o.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorCouponUseCase extends ParamUseCase<ErrorCoupon, Observable<Status>> {
     public final ModelHolder dataRepository;
@@ -17,7 +17,7 @@ public final class ErrorCouponUseCase extends ParamUseCase<ErrorCoupon, Observab
         if (modelHolder != null) {
             this.dataRepository = modelHolder;
         } else {
-            o.g("dataRepository");
+            Intrinsics.checkNotNullParameter(null, "dataRepository");
             throw null;
         }
     }

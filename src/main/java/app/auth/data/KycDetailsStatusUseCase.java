@@ -7,7 +7,7 @@ import com.valbelix.vguardrishta.models.KycRetailerDetails;
 import com.valbelix.vguardrishta.models.Status;
 
 import io.reactivex.Observable;
-import y.o.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public class KycDetailsStatusUseCase extends ParamUseCase<KycDetails, Observable<Status>> {
     public final ModelHolder dataRepository;
@@ -18,7 +18,7 @@ public class KycDetailsStatusUseCase extends ParamUseCase<KycDetails, Observable
         if(modelHolder != null) {
             this.dataRepository = modelHolder;
         } else {
-            o.g("dataRepository");
+            Intrinsics.checkNotNullParameter(null, "dataRepository");
             throw null;
         }
     }

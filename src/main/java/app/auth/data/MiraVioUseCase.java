@@ -8,7 +8,7 @@ import com.valbelix.vguardrishta.models.MiraVioDetail;
 import java.util.List;
 
 import io.reactivex.Observable;
-import y.o.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MiraVioUseCase extends ParamUseCase<String, Observable<List<? extends MiraVioDetail>>> {
     public final ModelHolder dataRepository;
@@ -19,7 +19,7 @@ public final class MiraVioUseCase extends ParamUseCase<String, Observable<List<?
         if (modelHolder != null) {
             this.dataRepository = modelHolder;
         } else {
-            o.g("dataRepository");
+            Intrinsics.checkNotNullParameter(null, "dataRepository");
             throw null;
         }
     }

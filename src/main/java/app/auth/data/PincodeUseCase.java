@@ -11,7 +11,7 @@ import java.util.List;
 
 import io.reactivex.Observable;
 import kotlin.Unit;
-import y.o.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PincodeUseCase extends NoParamUseCase<Unit, Observable<List<? extends StateMaster>>> {
     public final ModelHolder dataRepository;
@@ -24,7 +24,7 @@ public final class PincodeUseCase extends NoParamUseCase<Unit, Observable<List<?
             this.serviceFactory = serviceFactory;
             return;
         }
-        o.g("dataRepository");
+        Intrinsics.checkNotNullParameter(null, "dataRepository");
         throw null;
     }
 

@@ -7,7 +7,7 @@ import com.valbelix.vguardrishta.models.PointsSummary;
 import kotlin.Pair;
 
 import io.reactivex.Observable;
-import y.o.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PointsSummaryByPairUseCase extends ParamUseCase<Pair<? extends String, ? extends String>, Observable<PointsSummary>> {
     public final ModelHolder dataRepository;
@@ -18,7 +18,7 @@ public final class PointsSummaryByPairUseCase extends ParamUseCase<Pair<? extend
         if (modelHolder != null) {
             this.dataRepository = modelHolder;
         } else {
-            o.g("dataRepository");
+            Intrinsics.checkNotNullParameter(null, "dataRepository");
             throw null;
         }
     }

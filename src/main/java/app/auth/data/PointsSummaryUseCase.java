@@ -6,7 +6,7 @@ import com.valbelix.vguardrishta.models.PointsSummary;
 
 import io.reactivex.Observable;
 import kotlin.Unit;
-import y.o.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PointsSummaryUseCase extends NoParamUseCase<Unit, Observable<PointsSummary>> {
     public final ModelHolder dataRepository;
@@ -17,7 +17,7 @@ public final class PointsSummaryUseCase extends NoParamUseCase<Unit, Observable<
         if (modelHolder != null) {
             this.dataRepository = modelHolder;
         } else {
-            o.g("dataRepository");
+            Intrinsics.checkNotNullParameter(null, "dataRepository");
             throw null;
         }
     }

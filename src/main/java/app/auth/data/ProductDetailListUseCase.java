@@ -8,7 +8,7 @@ import java.util.List;
 
 import io.reactivex.Observable;
 import kotlin.Unit;
-import y.o.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductDetailListUseCase extends ParamUseCase<Unit, Observable<List<? extends ProductDetail>>> {
     public final ModelHolder dataRepository;
@@ -19,7 +19,7 @@ public final class ProductDetailListUseCase extends ParamUseCase<Unit, Observabl
         if (modelHolder != null) {
             this.dataRepository = modelHolder;
         } else {
-            o.g("dataRepository");
+            Intrinsics.checkNotNullParameter(null, "dataRepository");
             throw null;
         }
     }

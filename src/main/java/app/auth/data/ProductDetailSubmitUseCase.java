@@ -6,7 +6,7 @@ import com.valbelix.vguardrishta.models.ProductDetail;
 import com.valbelix.vguardrishta.models.Status;
 
 import io.reactivex.Observable;
-import y.o.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ProductDetailSubmitUseCase extends ParamUseCase<ProductDetail, Observable<Status>> {
     public final ModelHolder dataRepository;
@@ -16,7 +16,7 @@ public class ProductDetailSubmitUseCase extends ParamUseCase<ProductDetail, Obse
         if(modelHolder != null) {
             this.dataRepository = modelHolder;
         } else {
-            o.g("dataRepository");
+            Intrinsics.checkNotNullParameter(null, "dataRepository");
             throw null;
         }
     }
@@ -27,7 +27,7 @@ public class ProductDetailSubmitUseCase extends ParamUseCase<ProductDetail, Obse
         if(productDetail != null) {
             return this.dataRepository.model.createService().removeFromCart(productDetail);
         }
-        o.g("productDetail");
+        Intrinsics.checkNotNullParameter(null, "productDetail");
         throw null;
     }
 }

@@ -6,14 +6,14 @@ import com.valbelix.vguardrishta.models.ProductDetail;
 
 import io.reactivex.Observable;
 import kotlin.Unit;
-import y.o.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductDetailUseCase extends ParamUseCase<Unit, Observable<ProductDetail>> {
     public ProductDetailUseCase(ModelHolder modelHolder) {
         // Construction never completes when modelHolder is null.
         if (modelHolder != null) {
         } else {
-            o.g("dataRepository");
+            Intrinsics.checkNotNullParameter(null, "dataRepository");
             throw null;
         }
     }

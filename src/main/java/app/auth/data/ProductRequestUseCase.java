@@ -8,7 +8,7 @@ import com.valbelix.vguardrishta.models.ProductRequest;
 import java.util.List;
 
 import io.reactivex.Observable;
-import y.o.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductRequestUseCase extends ParamUseCase<ProductRequest, Observable<List<? extends ProductDetail>>> {
     public final ModelHolder dataRepository;
@@ -19,7 +19,7 @@ public final class ProductRequestUseCase extends ParamUseCase<ProductRequest, Ob
         if (modelHolder != null) {
             this.dataRepository = modelHolder;
         } else {
-            o.g("dataRepository");
+            Intrinsics.checkNotNullParameter(null, "dataRepository");
             throw null;
         }
     }

@@ -6,7 +6,7 @@ import com.valbelix.vguardrishta.models.RaiseTicket;
 import com.valbelix.vguardrishta.models.Status;
 
 import io.reactivex.Observable;
-import y.o.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RaiseTicketUseCase extends ParamUseCase<RaiseTicket, Observable<Status>> {
     public final ModelHolder dataRepository;
@@ -17,7 +17,7 @@ public final class RaiseTicketUseCase extends ParamUseCase<RaiseTicket, Observab
         if (modelHolder != null) {
             this.dataRepository = modelHolder;
         } else {
-            o.g("dataRepository");
+            Intrinsics.checkNotNullParameter(null, "dataRepository");
             throw null;
         }
     }

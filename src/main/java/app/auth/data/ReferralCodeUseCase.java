@@ -4,7 +4,7 @@ import app.model.holder.ModelHolder;
 
 import io.reactivex.Observable;
 import kotlin.Unit;
-import y.o.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReferralCodeUseCase extends NoParamUseCase<Unit, Observable<String>> {
     public final ModelHolder dataRepository;
@@ -14,7 +14,7 @@ public final class ReferralCodeUseCase extends NoParamUseCase<Unit, Observable<S
         if (modelHolder != null) {
             this.dataRepository = modelHolder;
         } else {
-            o.g("dataRepository");
+            Intrinsics.checkNotNullParameter(null, "dataRepository");
             throw null;
         }
     }

@@ -9,7 +9,7 @@ import java.util.List;
 
 import io.reactivex.Observable;
 import kotlin.Unit;
-import y.o.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SolveNorUseCase extends NoParamUseCase<Unit, Observable<List<? extends SolveNor>>> {
     public final ModelHolder dataRepository;
@@ -20,7 +20,7 @@ public final class SolveNorUseCase extends NoParamUseCase<Unit, Observable<List<
         if (modelHolder != null) {
             this.dataRepository = modelHolder;
         } else {
-            o.g("dataRepository");
+            Intrinsics.checkNotNullParameter(null, "dataRepository");
             throw null;
         }
     }

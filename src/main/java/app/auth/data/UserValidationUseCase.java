@@ -7,7 +7,7 @@ import com.valbelix.vguardrishta.models.VguardCalnevikUser;
 
 import io.reactivex.Observable;
 import kotlin.Unit;
-import y.o.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserValidationUseCase extends ParamUseCase<Unit, Observable<VguardCalnevikUser>> {
     public final ModelHolder dataRepository;
@@ -17,7 +17,7 @@ public final class UserValidationUseCase extends ParamUseCase<Unit, Observable<V
         if (modelHolder != null) {
             this.dataRepository = modelHolder;
         } else {
-            o.g("dataRepository");
+            Intrinsics.checkNotNullParameter(null, "dataRepository");
             throw null;
         }
     }
@@ -27,7 +27,7 @@ public final class UserValidationUseCase extends ParamUseCase<Unit, Observable<V
         if (vru != null) {
             return this.dataRepository.model.createService().updateProfile(vru);
         }
-        o.g("vru");
+        Intrinsics.checkNotNullParameter(null, "vru");
         throw null;
     }
 

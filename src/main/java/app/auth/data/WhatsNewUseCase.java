@@ -9,7 +9,7 @@ import java.util.List;
 
 import io.reactivex.Observable;
 import kotlin.Unit;
-import y.o.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WhatsNewUseCase extends ParamUseCase<Unit, Observable<List<? extends WhatsNew>>> {
     public final ModelHolder dataRepository;
@@ -23,7 +23,7 @@ public final class WhatsNewUseCase extends ParamUseCase<Unit, Observable<List<? 
             this.serviceFactory = serviceFactory;
             return;
         }
-        o.g("dataRepository");
+        Intrinsics.checkNotNullParameter(null, "dataRepository");
         throw null;
     }
 }

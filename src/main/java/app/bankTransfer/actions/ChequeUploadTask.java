@@ -14,7 +14,7 @@ import app.base.listener.AppSession;
 import app.base.listener.FileUtils;
 import app.util.AppUtils;
 import io.reactivex.disposables.CompositeDisposable;
-import y.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uploads the cheque photo held in the session off the main thread. Only if that succeeds does it
@@ -61,7 +61,7 @@ public final class ChequeUploadTask extends AsyncTask<Void, Void, Status> {
             }
             return new com.valbelix.vguardrishta.models.Status(200, "SUCCESS");
         }
-        Intrinsics.g("params");
+        Intrinsics.checkNotNullParameter(null, "params");
         throw null;
     }
 
@@ -73,7 +73,7 @@ public final class ChequeUploadTask extends AsyncTask<Void, Void, Status> {
             bankTransferView.hideLoading();
         }
         if (status == null) {
-            Intrinsics.f();
+            Intrinsics.throwNpe();
             throw null;
         } else if (status.getCode() == 200) {
             BankTransferPresenter bankTransferPresenter = this.presenter;
@@ -83,7 +83,7 @@ public final class ChequeUploadTask extends AsyncTask<Void, Void, Status> {
             if (compositeDisposable != null) {
                 ModelHolder repository = bankTransferPresenter.repository;
                 if (order == null) {
-                    Intrinsics.g("po");
+                    Intrinsics.checkNotNullParameter(null, "po");
                     throw null;
                 }
                 compositeDisposable.add(AppUtils.applySchedulers(repository.model.createService().transferToBank(order))

@@ -4,7 +4,7 @@ import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.ui.components.vguard.bankTransfer.BankTransferPresenter;
 
 import io.reactivex.functions.Consumer;
-import y.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every failure, whatever its type, becomes the generic "something wrong" text. The throwable
@@ -22,7 +22,7 @@ public final class SomethingWrongErrorConsumer<T> implements Consumer<Throwable>
         BankTransferView bankTransferView = this.presenter.getView();
         if (bankTransferView != null) {
             String string = this.presenter.context.getString(R.string.something_wrong);
-            Intrinsics.b(string, "context.getString(R.string.something_wrong)");
+            Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.something_wrong)");
             bankTransferView.showError(string);
         }
     }

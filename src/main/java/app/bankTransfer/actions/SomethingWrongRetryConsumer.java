@@ -4,7 +4,7 @@ import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.ui.components.vguard.bankTransfer.BankTransferPresenter;
 
 import io.reactivex.functions.Consumer;
-import y.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same handling as SomethingWrongErrorConsumer, used for the submit that follows the cheque
@@ -22,7 +22,7 @@ public final class SomethingWrongRetryConsumer<T> implements Consumer<Throwable>
         BankTransferView bankTransferView = this.presenter.getView();
         if (bankTransferView != null) {
             String string = this.presenter.context.getString(R.string.something_wrong);
-            Intrinsics.b(string, "context.getString(R.string.something_wrong)");
+            Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.something_wrong)");
             bankTransferView.showError(string);
         }
     }

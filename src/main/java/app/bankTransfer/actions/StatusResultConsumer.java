@@ -6,7 +6,7 @@ import com.valbelix.vguardrishta.ui.components.vguard.bankTransfer.BankTransferP
 
 import app.base.listener.AppSession;
 import io.reactivex.functions.Consumer;
-import y.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the submit response onto the screen by status code.
@@ -26,7 +26,7 @@ public final class StatusResultConsumer<T> implements Consumer<Status> {
             BankTransferView bankTransferView = bankTransferPresenter.getView();
             if (bankTransferView != null) {
                 String string = bankTransferPresenter.context.getString(R.string.problem_occurred);
-                Intrinsics.b(string, "context.getString(R.string.problem_occurred)");
+                Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.problem_occurred)");
                 bankTransferView.showError(string);
             }
         } else if (status.getCode() == 200) {
@@ -35,7 +35,7 @@ public final class StatusResultConsumer<T> implements Consumer<Status> {
                 String message = status.getMessage();
                 // A null message throws here, before the session flag is set.
                 if (message == null) {
-                    Intrinsics.f();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 bankTransferView.showSuccess(message);
@@ -46,7 +46,7 @@ public final class StatusResultConsumer<T> implements Consumer<Status> {
             if (bankTransferView != null) {
                 String message = status.getMessage();
                 if (message == null) {
-                    Intrinsics.f();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 bankTransferView.showWarning(message);

@@ -6,6 +6,7 @@ import com.valbelix.vguardrishta.ui.components.vguard.fragment.login.LogInFragme
 import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class LoginErrorConsumer<T> implements Consumer<Throwable> {
     public final LogInFragmentPresenter presenter;
@@ -23,7 +24,7 @@ public final class LoginErrorConsumer<T> implements Consumer<Throwable> {
         }
         LoginView view;
         // A "401" in the message means the credentials were rejected
-        if (y.t.i.b(errorBody, "401", false, 2)) {
+        if (StringsKt.contains(errorBody, "401", false)) {
             view = this.presenter.getView();
             if (view != null) {
                 String msg = this.presenter.context.getString(R.string.invalidCredentials);

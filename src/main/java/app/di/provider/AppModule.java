@@ -2,7 +2,7 @@ package app.di.provider;
 
 import com.valbelix.vguardrishta.App;
 
-import y.o.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppModule {
 
@@ -11,7 +11,7 @@ public final class AppModule {
     public AppModule(App application) {
         // A null application never gets stored, so app is never null after construction.
         if(application == null) {
-            o.g("application");
+            Intrinsics.checkNotNullParameter(null, "application");
             throw null;
         }
         this.app = application;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import b.f.b.u.h;
 
-import y.o.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextProvider implements javax.inject.Provider {
 
@@ -19,7 +19,7 @@ public final class ContextProvider implements javax.inject.Provider {
         // Hands out the application context, not app itself; a null module fails here with a
         // NullPointerException.
         Context applicationContext = this.module.app.getApplicationContext();
-        o.b(applicationContext, "application.applicationContext");
+        Intrinsics.checkExpressionValueIsNotNull(applicationContext, "application.applicationContext");
         h.n(applicationContext, "Cannot return null from a non-@Nullable @Provides method");
         return applicationContext;
     }

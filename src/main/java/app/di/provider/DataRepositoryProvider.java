@@ -5,7 +5,7 @@ import app.network.ServiceFactory;
 
 import b.f.b.u.h;
 
-import y.o.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataRepositoryProvider implements javax.inject.Provider {
 
@@ -29,7 +29,7 @@ public final class DataRepositoryProvider implements javax.inject.Provider {
             h.n(modelHolder, "Cannot return null from a non-@Nullable @Provides method");
             return modelHolder;
         } else {
-            o.g("remoteDataSource");
+            Intrinsics.checkNotNullParameter(null, "remoteDataSource");
             throw null;
         }
     }

@@ -42,13 +42,13 @@ import org.xmlpull.v1.XmlPullParser;
 
 import androidx.fragment.app.FragmentActivity;
 
-import y.o.b.o;
-import y.t.i;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public class FormUtils {
     public static boolean isTextEqual(AppCompatAutoCompleteTextView viewState, String expression, String value) {
-        o.b(viewState, expression);
-        return o.a(value, viewState.getText().toString());
+        Intrinsics.checkExpressionValueIsNotNull(viewState, expression);
+        return Intrinsics.areEqual(value, viewState.getText().toString());
     }
     public static boolean matchesPattern(String regex, String pan) {
         // The pattern is recompiled on every call, and matches() must cover the whole of pan, so
@@ -58,12 +58,12 @@ public class FormUtils {
 
     public static boolean matchesIgnoreCase(String localeExpression, String registrationId, String upperExpression, String text, boolean ignoreCase) {
         Locale locale = Locale.getDefault();
-        o.b(locale, localeExpression);
+        Intrinsics.checkExpressionValueIsNotNull(locale, localeExpression);
         // Upper-casing follows the device's default locale, so under Turkish "i" becomes a dotted
         // capital I.
         String state = registrationId.toUpperCase(locale);
-        o.b(state, upperExpression);
-        return i.d(text,state,ignoreCase);
+        Intrinsics.checkExpressionValueIsNotNull(state, upperExpression);
+        return StringsKt.equals(text,state,ignoreCase);
     }
     public static Object selectDistrict(CityMaster cityMaster, DistrictMaster districtMaster, List list, int index) {
         // The name is copied before the lookup, so it stays copied even if get throws
@@ -81,15 +81,15 @@ public class FormUtils {
         return new StringBuilder(capacity).append(first).append(firstValue).append(separator).append(secondValue).toString();
     }
     public static String getAutoCompleteValue(AppCompatAutoCompleteTextView display, String expression) {
-        o.b(display, expression);
+        Intrinsics.checkExpressionValueIsNotNull(display, expression);
         return display.getText().toString();
     }
     public static String getEditTextValue(EditText editText, String expression) {
-        o.b(editText, expression);
+        Intrinsics.checkExpressionValueIsNotNull(editText, expression);
         return editText.getText().toString();
     }
     public static String getTextViewValue(TextView textView,String expression) {
-        o.b(textView,expression);
+        Intrinsics.checkExpressionValueIsNotNull(textView,expression);
         return textView.getText().toString();
     }
     public static int sumWithOffset(b0.a.a.a holder, int first, int second) {
@@ -102,11 +102,11 @@ public class FormUtils {
         return widthPixels * width / width1 + offset;
     }
     public static String toUpperLocale(String value ,String valueMessage, String localeExpression,String resultExpression) {
-        o.b(value,valueMessage);
+        Intrinsics.checkExpressionValueIsNotNull(value,valueMessage);
         Locale locale = Locale.getDefault();
-        o.b(locale,localeExpression);
+        Intrinsics.checkExpressionValueIsNotNull(locale,localeExpression);
         String stateName = value.toUpperCase(locale);
-        o.b(stateName,resultExpression);
+        Intrinsics.checkExpressionValueIsNotNull(stateName,resultExpression);
         return stateName;
     }
     public static String concatStrings(String prefix, String value) {
@@ -129,7 +129,7 @@ public class FormUtils {
         // The no-argument toUpperCase() also uses the default locale, and matches() must cover the
         // whole upper-cased string.
         String upper = display.toUpperCase();
-        o.b(upper,expression);
+        Intrinsics.checkExpressionValueIsNotNull(upper,expression);
         return compiledName.matcher(upper).matches();
     }
     public static String concatFragment(String prefix, Fragment fragment, String suffix) {
@@ -141,7 +141,7 @@ public class FormUtils {
         Log.d(tag, selected.toString());
     }
     public static boolean isRoleMatch(AppSession appSession, String roleId) {
-        return o.a(appSession.getUser().getRoleId(), roleId);
+        return Intrinsics.areEqual(appSession.getUser().getRoleId(), roleId);
     }
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder builder) {
         return builder.append(recyclerView).toString();
@@ -176,27 +176,27 @@ public class FormUtils {
         // getString throws Resources.NotFoundException for an unknown msgId. The four methods
         // below repeat this and differ only in the view call.
         String string = context.getString(msgId);
-        o.b(string,message_reg);
+        Intrinsics.checkExpressionValueIsNotNull(string,message_reg);
         regView.showMessage(string);
     }
     public static void sendResourceTextToDialog(Context context, int msgId, String message_reg, NewUserRegView regView) {
         String string = context.getString(msgId);
-        o.b(string,message_reg);
+        Intrinsics.checkExpressionValueIsNotNull(string,message_reg);
         regView.showDialogMessage(string);
     }
     public static void sendResourceTextToSink(Context context, int msgId, String errorMsg, RetailerView regView) {
         String message = context.getString(msgId);
-        o.b(message,errorMsg);
+        Intrinsics.checkExpressionValueIsNotNull(message,errorMsg);
         regView.showError(message);
     }
     public static void showMessage(Context context, int id_kyc_correction, String titleContent, ReUpdateKycView contentTitle) {
         String string = context.getString(id_kyc_correction);
-        o.b(string,titleContent);
+        Intrinsics.checkExpressionValueIsNotNull(string,titleContent);
         contentTitle.showErrorMessage(string);
     }
     public static void sendResourceTextToLabel(Context context, int msgId, String errorMessage, ViewCartView regView) {
         String msg = context.getString(msgId);
-        o.b(msg,errorMessage);
+        Intrinsics.checkExpressionValueIsNotNull(msg,errorMessage);
         regView.showMessage(msg);
     }
     public static StringBuilder newBuilderWith(String string) {

@@ -3,6 +3,7 @@ package app.home.callbacks;
 import com.valbelix.vguardrishta.models.VguardCalnevikUser;
 import com.valbelix.vguardrishta.ui.components.vguard.home.HomePresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.home.CalnevikHomeActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the received token to the server through the home presenter. The result is only logged and
@@ -13,9 +14,9 @@ public final class FcmTokenSuccessListener<TResult> implements b.f.a.b.p.e {
     public void onSuccess(Object o) {
         String token;
         b.f.b.q.o instanceIdResult = (b.f.b.q.o) o;
-        y.o.b.o.b(instanceIdResult, "instanceIdResult");
+        Intrinsics.checkExpressionValueIsNotNull(instanceIdResult, "instanceIdResult");
         token = instanceIdResult.b();
-        y.o.b.o.b(token, "instanceIdResult.token");
+        Intrinsics.checkExpressionValueIsNotNull(token, "instanceIdResult.token");
         // An empty token sends nothing.
         if (token.length() > 0) {
             VguardCalnevikUser deviceDetailsObject = new VguardCalnevikUser();
@@ -24,7 +25,7 @@ public final class FcmTokenSuccessListener<TResult> implements b.f.a.b.p.e {
             HomePresenter homePresenter = this.activity.homePresenter;
             // A missing presenter ends in a NullPointerException instead of skipping the update.
             if (homePresenter == null) {
-                y.o.b.o.h("homePresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("homePresenter");
                 throw null;
             }
 

@@ -2,12 +2,15 @@ package app.home.callbacks;
 
 import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.ui.components.vguard.home.HomePresenter;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Errors whose message passes the "401" check only complete the request. All other errors first
  * show the generic text and then complete it.
  */
-public final class HomeAuthErrorConsumer<T> implements w.a.w.g<Throwable> {
+public final class HomeAuthErrorConsumer<T> implements Consumer<Throwable> {
 
     public final HomePresenter presenter;
 
@@ -19,7 +22,7 @@ public final class HomeAuthErrorConsumer<T> implements w.a.w.g<Throwable> {
         String errorMessage = it.getMessage();
         HomeView homeView;
         // an error without a message is handled like any non-401 error
-        if (errorMessage != null && y.t.i.b(errorMessage, "401", false, 2)) {
+        if (errorMessage != null && StringsKt.contains(errorMessage, "401", false)) {
             homeView = this.presenter.getView();
             if (homeView == null) {
                 return;
@@ -34,7 +37,7 @@ public final class HomeAuthErrorConsumer<T> implements w.a.w.g<Throwable> {
         homeView = this.presenter.getView();
         if (homeView != null) {
             String message = this.presenter.context.getString(R.string.something_wrong);
-            y.o.b.o.b(message, "context.getString(R.string.something_wrong)");
+            Intrinsics.checkExpressionValueIsNotNull(message, "context.getString(R.string.something_wrong)");
             homeView.showMessage(message);
         }
 

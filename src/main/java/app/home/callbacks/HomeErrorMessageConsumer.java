@@ -2,12 +2,14 @@ package app.home.callbacks;
 
 import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.ui.components.vguard.home.HomePresenter;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the generic something_wrong text for any error. Unlike the "401" handler, it never marks
  * the request complete.
  */
-public final class HomeErrorMessageConsumer<T> implements w.a.w.g<Throwable> {
+public final class HomeErrorMessageConsumer<T> implements Consumer<Throwable> {
 
     public final HomePresenter presenter;
 
@@ -19,7 +21,7 @@ public final class HomeErrorMessageConsumer<T> implements w.a.w.g<Throwable> {
         final HomeView view = presenter.getView();
         if (view != null) {
             String message = this.presenter.context.getString(R.string.something_wrong);
-            y.o.b.o.b(message, "context.getString(R.string.something_wrong)");
+            Intrinsics.checkExpressionValueIsNotNull(message, "context.getString(R.string.something_wrong)");
             view.showMessage(message);
         }
 

@@ -3,8 +3,9 @@ package app.home.callbacks;
 import com.valbelix.vguardrishta.models.Status;
 
 import app.base.listener.AppSession;
+import io.reactivex.functions.Consumer;
 
-public final class HomeLoginStateConsumer<T> implements w.a.w.g<Status> {
+public final class HomeLoginStateConsumer<T> implements Consumer<Status> {
     public static final HomeLoginStateConsumer INSTANCE = new HomeLoginStateConsumer();
 
     public final void accept(Status it) {

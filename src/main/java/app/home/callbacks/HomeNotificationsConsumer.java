@@ -5,11 +5,13 @@ import com.valbelix.vguardrishta.ui.components.vguard.home.HomePresenter;
 
 import java.util.Collection;
 import java.util.List;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
  /**
   * Passes notifications to the view only when the list has at least one entry.
   */
- public final class HomeNotificationsConsumer<T> implements w.a.w.g<List<Notifications>> {
+ public final class HomeNotificationsConsumer<T> implements Consumer<List<Notifications>> {
     public final HomePresenter presenter;
 
     public HomeNotificationsConsumer(final HomePresenter presenter) {
@@ -18,7 +20,7 @@ import java.util.List;
 
 
     public final void accept(List<Notifications> it) {
-        y.o.b.o.b(it, "it");
+        Intrinsics.checkExpressionValueIsNotNull(it, "it");
         // An empty list leaves the view untouched, so showNotifications is never called with an
         // empty list.
         if (true ^ ((Collection)it).isEmpty()) {

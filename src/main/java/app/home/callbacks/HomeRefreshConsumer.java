@@ -1,12 +1,13 @@
 package app.home.callbacks;
 
 import com.valbelix.vguardrishta.ui.components.vguard.home.HomePresenter;
+import io.reactivex.functions.Consumer;
 
 /**
  * Hides the loading indicator on each value it receives, and does nothing once the presenter has
  * no view.
  */
-public final class HomeRefreshConsumer<T> implements w.a.w.g<io.reactivex.disposables.Disposable> {
+public final class HomeRefreshConsumer<T> implements Consumer<io.reactivex.disposables.Disposable> {
     public final HomePresenter presenter;
 
     public HomeRefreshConsumer(final HomePresenter presenter) {

@@ -1,11 +1,12 @@
 package app.home.callbacks;
 
 import com.valbelix.vguardrishta.ui.components.vguard.home.HomePresenter;
+import io.reactivex.functions.Action;
 
  /**
   * Asks the view to retry its request, and is skipped when the presenter returns no view.
   */
- public final class HomeRetryAction implements w.a.w.a {
+ public final class HomeRetryAction implements Action {
     public final HomePresenter presenter;
 
     public HomeRetryAction(final HomePresenter presenter) {

@@ -1,8 +1,9 @@
 package app.home.callbacks;
 
 import android.util.Log;
+import io.reactivex.functions.Consumer;
 
-public final class TokenUpdateFailureConsumer<T> implements w.a.w.g<Throwable> {
+public final class TokenUpdateFailureConsumer<T> implements Consumer<Throwable> {
     public static final TokenUpdateFailureConsumer INSTANCE = new TokenUpdateFailureConsumer();
 
     /**

@@ -3,8 +3,9 @@ package app.home.callbacks;
 import android.util.Log;
 
 import com.valbelix.vguardrishta.models.Status;
+import io.reactivex.functions.Consumer;
 
-public final class TokenUpdateSuccessConsumer<T> implements w.a.w.g<Status> {
+public final class TokenUpdateSuccessConsumer<T> implements Consumer<Status> {
     public static final TokenUpdateSuccessConsumer INSTANCE = new TokenUpdateSuccessConsumer();
 
     /**

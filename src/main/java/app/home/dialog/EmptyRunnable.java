@@ -1,6 +1,6 @@
 package app.home.dialog;
 
-import w.a.w.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Action with an empty run. One shared INSTANCE suffices, since it holds no state.

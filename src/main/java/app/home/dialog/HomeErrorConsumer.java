@@ -3,7 +3,8 @@ package app.home.dialog;
 import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.home.CalnevikHomePresenter;
 
-import w.a.w.Consumer;
+import io.reactivex.functions.Consumer;
+import kotlin.text.StringsKt;
 
 /**
  * Turns a home-load failure into an error message on the view.
@@ -23,7 +24,7 @@ public final class HomeErrorConsumer<T> implements Consumer<Throwable> {
         String message = throwable.getMessage();
         if (message != null) {
             // A 401 in the message means the credentials were rejected
-            if (y.t.i.b(message, "401", false, 2)) {
+            if (StringsKt.contains(message, "401", false)) {
                 HomeView homeView = this.presenter.getView();
                 if (homeView != null) {
                     string = this.presenter.context.getString(R.string.invalidCredentials);

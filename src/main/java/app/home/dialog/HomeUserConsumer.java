@@ -7,9 +7,9 @@ import app.base.listener.AppSession;
 
 import io.paperdb.Paper;
 
-import w.a.w.Consumer;
+import io.reactivex.functions.Consumer;
 
-import y.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves the user and navigates home unless access is denied.
@@ -42,7 +42,7 @@ public final class HomeUserConsumer<T> implements Consumer<VguardCalnevikUser> {
                 // is stored and before navigation.
                 Paper.book().write("app_version", Integer.parseInt(appVersionCode));
             } else {
-                Intrinsics.f();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

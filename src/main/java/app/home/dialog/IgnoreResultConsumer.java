@@ -1,7 +1,7 @@
 package app.home.dialog;
 
 import io.reactivex.disposables.Disposable;
-import w.a.w.Consumer;
+import io.reactivex.functions.Consumer;
 
 // Subscription callback that does nothing
 public final class IgnoreResultConsumer<T> implements Consumer<Disposable> {

@@ -8,7 +8,7 @@ import com.valbelix.vguardrishta.ui.components.vguard.updateKyc.UpdateKycPresent
 import java.util.ArrayList;
 import java.util.List;
 
-import w.a.w.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consumer for showing IdTypes.

@@ -3,8 +3,8 @@ package app.kyc.update;
 import com.valbelix.vguardrishta.models.KycDetails;
 import com.valbelix.vguardrishta.ui.components.vguard.updateKyc.UpdateKycPresenter;
 
-import w.a.w.Consumer;
-import y.o.b.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consumer for showing KycDetails.
@@ -23,7 +23,7 @@ public final class KycDetailsConsumer<T> implements Consumer<KycDetails> {
         // goes to the view unchanged.
         UpdateKycView view = presenter.getView();
         if (view != null) {
-            Intrinsics.b(it, "it");
+            Intrinsics.checkExpressionValueIsNotNull(it, "it");
             view.showKycDetails(it);
         }
     }

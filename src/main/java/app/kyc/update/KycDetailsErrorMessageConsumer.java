@@ -3,8 +3,8 @@ package app.kyc.update;
 import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.ui.components.vguard.updateKyc.UpdateKycPresenter;
 
-import w.a.w.Consumer;
-import y.o.b.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consumer for showing error message.
@@ -24,7 +24,7 @@ public final class KycDetailsErrorMessageConsumer<T> implements Consumer<Throwab
             // The Throwable is ignored: every failure shows the same generic something_wrong text,
             // and nothing is shown without a view.
             String string = presenter.context.getString(R.string.something_wrong);
-            Intrinsics.b(string, "context.getString(R.string.something_wrong)");
+            Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.something_wrong)");
             view.showErrorMessage(string);
         }
     }

@@ -2,7 +2,7 @@ package app.kyc.update;
 
 import com.valbelix.vguardrishta.ui.components.vguard.updateKyc.UpdateKycPresenter;
 
-import w.a.w.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Action for hiding loading indicator.

@@ -3,7 +3,7 @@ package app.kyc.update;
 import com.valbelix.vguardrishta.ui.components.vguard.updateKyc.UpdateKycPresenter;
 
 import io.reactivex.disposables.Disposable;
-import w.a.w.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consumer for showing loading indicator.

@@ -14,7 +14,7 @@ import com.valbelix.vguardrishta.ui.components.vguard.updateKyc.UpdateKycPresent
 import java.io.File;
 
 import io.reactivex.disposables.CompositeDisposable;
-import y.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uploads the captured KYC images in the background, then submits kycDetails through updateKyc
@@ -32,7 +32,7 @@ public final class KycUploadTask extends AsyncTask<Void, Integer, Status> {
 
     @Override public com.valbelix.vguardrishta.models.Status doInBackground(Void[] params) {
         if (params == null) {
-            Intrinsics.g("params");
+            Intrinsics.checkNotNullParameter(null, "params");
             throw null;
         }
 
@@ -112,7 +112,7 @@ public final class KycUploadTask extends AsyncTask<Void, Integer, Status> {
         }
 
         if (result == null) {
-            Intrinsics.f();
+            Intrinsics.throwNpe();
 
             throw null;
         }
@@ -127,7 +127,7 @@ public final class KycUploadTask extends AsyncTask<Void, Integer, Status> {
                 if (kycDetails != null) {
                     disposables.add(AppUtils.applySchedulers(kycUpload.updateKyc(kycDetails)).doOnSubscribe(new KycSubmitShowLoadingConsumer(updateKycPresenter)).doFinally(new KycSubmitHideLoadingAction(updateKycPresenter)).subscribe(new StatusConsumer(updateKycPresenter), new KycSubmitErrorMessageConsumer(updateKycPresenter)));
                 } else {
-                    Intrinsics.g("kycDetails");
+                    Intrinsics.checkNotNullParameter(null, "kycDetails");
                     throw null;
                 }
             }

@@ -4,8 +4,8 @@ import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.models.Status;
 import com.valbelix.vguardrishta.ui.components.vguard.updateKyc.UpdateKycPresenter;
 
-import w.a.w.Consumer;
-import y.o.b.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consumer for showing Status.
@@ -29,7 +29,7 @@ public final class StatusConsumer<T> implements Consumer<Status> {
             UpdateKycView view = presenter.getView();
             if (view != null) {
                 String string = presenter.context.getString(R.string.problem_occurred);
-                Intrinsics.b(string, "context.getString(R.string.problem_occurred)");
+                Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.problem_occurred)");
                 view.showErrorMessage(string);
             }
             return;
@@ -42,7 +42,7 @@ public final class StatusConsumer<T> implements Consumer<Status> {
                 String message = it.getMessage();
                 // A null message with either code ends in an exception and never reaches the view.
                 if (message == null) {
-                    Intrinsics.f();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 view.showStatusMessage(message);
@@ -52,7 +52,7 @@ public final class StatusConsumer<T> implements Consumer<Status> {
             if (view != null) {
                 String message = it.getMessage();
                 if (message == null) {
-                    Intrinsics.f();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 view.showStatusMessage(message);

@@ -2,12 +2,12 @@ package app.newuser.callbacks;
 
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.newuser.NewUserRegPresenter;
 
-import w.a.w.a;
+import io.reactivex.functions.Action;
 
 /**
  * Runs when the registration request finishes and hides the progress indicator.
  */
-public final class NewUserCompleteAction implements a {
+public final class NewUserCompleteAction implements Action {
     public final NewUserRegPresenter presenter;
 
     public NewUserCompleteAction(NewUserRegPresenter presenter) {

@@ -4,12 +4,12 @@ import app.form.utils.FormUtils;
 import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.newuser.NewUserRegPresenter;
 
-import w.a.w.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles a failure by showing the generic something_wrong text; the received object is not read.
  */
-public final class NewUserFailureConsumer<T> implements g {
+public final class NewUserFailureConsumer<T> implements Consumer {
     public final NewUserRegPresenter presenter;
 
     public NewUserFailureConsumer(NewUserRegPresenter presenter) {

@@ -2,12 +2,12 @@ package app.newuser.callbacks;
 
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.newuser.NewUserRegPresenter;
 
-import w.a.w.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * On success, tells the attached view that registration succeeded; the received value is ignored.
  */
-public final class NewUserSuccessConsumer<T> implements g {
+public final class NewUserSuccessConsumer<T> implements Consumer {
     public final NewUserRegPresenter presenter;
 
     public NewUserSuccessConsumer(NewUserRegPresenter presenter) {

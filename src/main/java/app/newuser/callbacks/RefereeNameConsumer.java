@@ -3,13 +3,13 @@ package app.newuser.callbacks;
 import com.valbelix.vguardrishta.models.VguardCalnevikUser;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.newuser.NewUserRegPresenter;
 
-import w.a.w.g;
-import y.o.b.o;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the referee name from the received user as an info message on the registration view.
  */
-public final class RefereeNameConsumer<T> implements g {
+public final class RefereeNameConsumer<T> implements Consumer {
     public final NewUserRegPresenter presenter;
 
     public RefereeNameConsumer(NewUserRegPresenter presenter) {
@@ -33,7 +33,7 @@ public final class RefereeNameConsumer<T> implements g {
                         view.showInfoMessage(nameOfReferee);
                         return;
                     } else {
-                        o.f();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 } else {

@@ -7,13 +7,13 @@ import com.valbelix.vguardrishta.ui.components.vguard.fragment.newuser.NewUserRe
 import java.util.ArrayList;
 import java.util.List;
 
-import w.a.w.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Receives the profession list and shows it on the registration view, after the professions held
  * in AppData.
  */
-public final class SubProfessionListConsumer<T> implements g {
+public final class SubProfessionListConsumer<T> implements Consumer {
     public final NewUserRegPresenter presenter;
 
     public SubProfessionListConsumer(NewUserRegPresenter presenter) {

@@ -1,7 +1,7 @@
 package app.notification.alert;
 
 import io.reactivex.disposables.Disposable;
-import w.a.w.Consumer;
+import io.reactivex.functions.Consumer;
 
 // Subscription callback that does nothing
 public final class IgnoreNotificationConsumer<T> implements Consumer<Disposable> {

@@ -1,6 +1,6 @@
 package app.notification.alert;
 
-import w.a.w.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Action that does nothing. The single INSTANCE can be shared.

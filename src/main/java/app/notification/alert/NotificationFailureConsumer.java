@@ -3,7 +3,7 @@ package app.notification.alert;
 import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.alert.NotificationPresenter;
 
-import w.a.w.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Same handling as NotificationErrorConsumer: any failure shows something_wrong, and the throwable

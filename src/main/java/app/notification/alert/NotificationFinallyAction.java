@@ -2,7 +2,7 @@ package app.notification.alert;
 
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.alert.NotificationPresenter;
 
-import w.a.w.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Hides the loading indicator that NotificationStartConsumer shows. This is skipped when no view

@@ -5,7 +5,7 @@ import com.valbelix.vguardrishta.ui.components.vguard.fragment.alert.Notificatio
 
 import java.util.List;
 
-import w.a.w.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Routes the fetched notification list to the view.

@@ -3,7 +3,7 @@ package app.notification.alert;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.alert.NotificationPresenter;
 
 import io.reactivex.disposables.Disposable;
-import w.a.w.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Receives the subscription's Disposable and shows the loading indicator. The Disposable itself is

@@ -3,7 +3,7 @@ package app.notification.alert;
 import com.valbelix.vguardrishta.models.Status;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.alert.NotificationPresenter;
 
-import w.a.w.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * After a status response, reloads the unread count.

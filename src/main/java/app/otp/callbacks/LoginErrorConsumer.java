@@ -3,9 +3,11 @@ package app.otp.callbacks;
 import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.loginWithOtp.LogInWithOtpPresenter;
 
-import y.o.b.o;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.text.StringsKt;
 
-public final class LoginErrorConsumer<T> implements w.a.w.g {
+public final class LoginErrorConsumer<T> implements Consumer {
     public final LogInWithOtpPresenter presenter;
 
     public LoginErrorConsumer(LogInWithOtpPresenter logInWithOtpPresenter) {
@@ -21,11 +23,11 @@ public final class LoginErrorConsumer<T> implements w.a.w.g {
         if (message != null) {
             // A message that passes the "401" test shows invalidCredentials and returns, so the
             // generic text is never shown as well.
-            if (y.t.i.b(message, "401", false, 2)) {
+            if (StringsKt.contains(message, "401", false)) {
                 loginOtpView = this.presenter.getView();
                 if (loginOtpView != null) {
                     string = this.presenter.context.getString(R.string.invalidCredentials);
-                    o.b(string, "context.getString(R.string.invalidCredentials)");
+                    Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.invalidCredentials)");
                     loginOtpView.showErrorMessage(string);
                     return;
                 }
@@ -35,7 +37,7 @@ public final class LoginErrorConsumer<T> implements w.a.w.g {
         loginOtpView = this.presenter.getView();
         if (loginOtpView != null) {
             string = this.presenter.context.getString(R.string.something_wrong);
-            o.b(string, "context.getString(R.string.something_wrong)");
+            Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.something_wrong)");
             loginOtpView.showErrorMessage(string);
         }
     }

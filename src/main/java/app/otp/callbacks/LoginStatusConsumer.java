@@ -2,8 +2,9 @@ package app.otp.callbacks;
 
 import com.valbelix.vguardrishta.models.Status;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.loginWithOtp.LogInWithOtpPresenter;
+import io.reactivex.functions.Consumer;
 
-public final class LoginStatusConsumer<T> implements w.a.w.g {
+public final class LoginStatusConsumer<T> implements Consumer {
     public final LogInWithOtpPresenter presenter;
 
     public LoginStatusConsumer(LogInWithOtpPresenter logInWithOtpPresenter) {

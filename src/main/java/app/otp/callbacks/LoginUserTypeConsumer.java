@@ -5,13 +5,14 @@ import com.valbelix.vguardrishta.models.VguardCalnevikUser;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.loginWithOtp.LogInWithOtpPresenter;
 
 import app.base.listener.AppSession;
-import y.o.b.o;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 
 /**
  * Saves the user when the profession fits the selected user type,
  * otherwise tells the view which login type to pick.
  */
-public final class LoginUserTypeConsumer<T> implements w.a.w.g {
+public final class LoginUserTypeConsumer<T> implements Consumer {
     public final LogInWithOtpPresenter presenter;
 
     public LoginUserTypeConsumer(LogInWithOtpPresenter logInWithOtpPresenter) {
@@ -25,48 +26,48 @@ public final class LoginUserTypeConsumer<T> implements w.a.w.g {
         String string;
         // This check comes first, so a role "2" account whose active flag is not "1" always gets
         // the inactive message, even when its role fits the session.
-        if (!o.a(vguardCalnevikUser.getActive(), "1") && o.a(vguardCalnevikUser.getRoleId(), "2")) {
+        if (!Intrinsics.areEqual(vguardCalnevikUser.getActive(), "1") && Intrinsics.areEqual(vguardCalnevikUser.getRoleId(), "2")) {
             view = this.presenter.getView();
             if (view == null) {
                 return;
             }
             string = this.presenter.context.getString(R.string.your_account_is_not_active);
-            o.b(string, "context.getString(R.stri\u2026ur_account_is_not_active)");
-        } else if (o.a(vguardCalnevikUser.getRoleId(), AppSession.getRoleId())) {
+            Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.stri\u2026ur_account_is_not_active)");
+        } else if (Intrinsics.areEqual(vguardCalnevikUser.getRoleId(), AppSession.getRoleId())) {
             Integer professionId;
             // Under ac_sub_user only profession 4 is saved. Profession 0 gets the retailer prompt
             // and 1 to 3 get the plumber prompt. Any other value, or null, shows nothing.
-            if (o.a(AppSession.getUserType(), "ac_sub_user") && (professionId = vguardCalnevikUser.getProfessionId()) != null && professionId.intValue() == 4) {
+            if (Intrinsics.areEqual(AppSession.getUserType(), "ac_sub_user") && (professionId = vguardCalnevikUser.getProfessionId()) != null && professionId.intValue() == 4) {
                 LogInWithOtpPresenter.saveLoggedInUser(this.presenter, vguardCalnevikUser, false);
-            } else if (o.a(AppSession.getUserType(), "ac_sub_user")) {
+            } else if (Intrinsics.areEqual(AppSession.getUserType(), "ac_sub_user")) {
                 professionId = vguardCalnevikUser.getProfessionId();
                 if (professionId != null && professionId.intValue() == 0) {
                     view = this.presenter.getView();
                     if (view != null) {
                         string = this.presenter.context.getString(R.string.select_usertype_retailer);
-                        o.b(string, "context.getString(R.stri\u2026select_usertype_retailer)");
+                        Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.stri\u2026select_usertype_retailer)");
                         view.showUserTypeMessage(string);
                     }
                 } else if (((professionId = vguardCalnevikUser.getProfessionId()) != null && professionId.intValue() == 1) || ((professionId = vguardCalnevikUser.getProfessionId()) != null && professionId.intValue() == 2) || ((professionId = vguardCalnevikUser.getProfessionId()) != null && professionId.intValue() == 3)) {
                     view = this.presenter.getView();
                     if (view != null) {
                         string = this.presenter.context.getString(R.string.select_usertype_plumber);
-                        o.b(string, "context.getString(R.stri\u2026.select_usertype_plumber)");
+                        Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.stri\u2026.select_usertype_plumber)");
                         view.showUserTypeMessage(string);
                     }
                 }
             }
             // Under electrical, professions 1 to 3 are saved. Profession 0 gets the retailer
             // prompt and 4 gets the AC prompt.
-            if (o.a(AppSession.getUserType(), "electrical") && (((professionId = vguardCalnevikUser.getProfessionId()) != null && professionId.intValue() == 1) || ((professionId = vguardCalnevikUser.getProfessionId()) != null && professionId.intValue() == 2) || ((professionId = vguardCalnevikUser.getProfessionId()) != null && professionId.intValue() == 3))) {
+            if (Intrinsics.areEqual(AppSession.getUserType(), "electrical") && (((professionId = vguardCalnevikUser.getProfessionId()) != null && professionId.intValue() == 1) || ((professionId = vguardCalnevikUser.getProfessionId()) != null && professionId.intValue() == 2) || ((professionId = vguardCalnevikUser.getProfessionId()) != null && professionId.intValue() == 3))) {
                 LogInWithOtpPresenter.saveLoggedInUser(this.presenter, vguardCalnevikUser, false);
-            } else if (o.a(AppSession.getUserType(), "electrical")) {
+            } else if (Intrinsics.areEqual(AppSession.getUserType(), "electrical")) {
                 professionId = vguardCalnevikUser.getProfessionId();
                 if (professionId != null && professionId.intValue() == 0) {
                     view = this.presenter.getView();
                     if (view != null) {
                         string = this.presenter.context.getString(R.string.select_usertype_retailer);
-                        o.b(string, "context.getString(R.stri\u2026select_usertype_retailer)");
+                        Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.stri\u2026select_usertype_retailer)");
                         view.showUserTypeMessage(string);
                     }
                 } else {
@@ -75,7 +76,7 @@ public final class LoginUserTypeConsumer<T> implements w.a.w.g {
                         view = this.presenter.getView();
                         if (view != null) {
                             string = this.presenter.context.getString(R.string.select_usertype_ac);
-                            o.b(string, "context.getString(R.string.select_usertype_ac)");
+                            Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.select_usertype_ac)");
                             view.showUserTypeMessage(string);
                         }
                     }
@@ -83,14 +84,14 @@ public final class LoginUserTypeConsumer<T> implements w.a.w.g {
             }
             // Under ret_sub_user only profession 0 is saved. It returns at once so no prompt
             // follows.
-            if (o.a(AppSession.getUserType(), "ret_sub_user")) {
+            if (Intrinsics.areEqual(AppSession.getUserType(), "ret_sub_user")) {
                 professionId = vguardCalnevikUser.getProfessionId();
                 if (professionId != null && professionId.intValue() == 0) {
                     LogInWithOtpPresenter.saveLoggedInUser(this.presenter, vguardCalnevikUser, false);
                     return;
                 }
             }
-            if (!o.a(AppSession.getUserType(), "ret_sub_user")) {
+            if (!Intrinsics.areEqual(AppSession.getUserType(), "ret_sub_user")) {
                 return;
             }
             // Profession 4 gets the AC prompt and 1 to 3 the plumber prompt. These fall through to
@@ -102,18 +103,18 @@ public final class LoginUserTypeConsumer<T> implements w.a.w.g {
                     return;
                 }
                 string = this.presenter.context.getString(R.string.select_usertype_ac);
-                o.b(string, "context.getString(R.string.select_usertype_ac)");
+                Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.select_usertype_ac)");
             } else if (((professionId = vguardCalnevikUser.getProfessionId()) != null && professionId.intValue() == 1) || ((professionId = vguardCalnevikUser.getProfessionId()) != null && professionId.intValue() == 2) || ((professionId = vguardCalnevikUser.getProfessionId()) != null && professionId.intValue() == 3)) {
                 view = this.presenter.getView();
                 if (view == null) {
                     return;
                 }
                 string = this.presenter.context.getString(R.string.select_usertype_plumber);
-                o.b(string, "context.getString(R.stri\u2026.select_usertype_plumber)");
+                Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.stri\u2026.select_usertype_plumber)");
             } else {
                 return;
             }
-        } else if (o.a(vguardCalnevikUser.getRoleId(), "1")) {
+        } else if (Intrinsics.areEqual(vguardCalnevikUser.getRoleId(), "1")) {
             Integer professionId = vguardCalnevikUser.getProfessionId();
             if (professionId != null && professionId.intValue() == 4) {
                 view = this.presenter.getView();
@@ -121,14 +122,14 @@ public final class LoginUserTypeConsumer<T> implements w.a.w.g {
                     return;
                 }
                 string = this.presenter.context.getString(R.string.select_usertype_ac);
-                o.b(string, "context.getString(R.string.select_usertype_ac)");
+                Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.select_usertype_ac)");
             } else if (((professionId = vguardCalnevikUser.getProfessionId()) != null && professionId.intValue() == 1) || ((professionId = vguardCalnevikUser.getProfessionId()) != null && professionId.intValue() == 2) || ((professionId = vguardCalnevikUser.getProfessionId()) != null && professionId.intValue() == 3)) {
                 view = this.presenter.getView();
                 if (view == null) {
                     return;
                 }
                 string = this.presenter.context.getString(R.string.select_usertype_plumber);
-                o.b(string, "context.getString(R.stri\u2026.select_usertype_plumber)");
+                Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.stri\u2026.select_usertype_plumber)");
             } else {
                 return;
             }
@@ -138,7 +139,7 @@ public final class LoginUserTypeConsumer<T> implements w.a.w.g {
                 return;
             }
             string = this.presenter.context.getString(R.string.select_retailer_login_type);
-            o.b(string, "context.getString(R.stri\u2026lect_retailer_login_type)");
+            Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.stri\u2026lect_retailer_login_type)");
         }
         // Reached only from branches that set both a non-null view and a message.
         view.showUserTypeMessage(string);

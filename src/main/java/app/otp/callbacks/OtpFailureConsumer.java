@@ -3,13 +3,14 @@ package app.otp.callbacks;
 import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.loginWithOtp.LogInWithOtpPresenter;
 
-import y.o.b.o;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 
 /**
  * Ignores the error's details. Any failure shows the generic something_wrong text, and only when a
  * view is attached.
  */
-public final class OtpFailureConsumer<T> implements w.a.w.g {
+public final class OtpFailureConsumer<T> implements Consumer {
     public final LogInWithOtpPresenter presenter;
 
     public OtpFailureConsumer(LogInWithOtpPresenter logInWithOtpPresenter) {
@@ -21,7 +22,7 @@ public final class OtpFailureConsumer<T> implements w.a.w.g {
         LoginOtpView view = this.presenter.getView();
         if (view != null) {
             String string = this.presenter.context.getString(R.string.something_wrong);
-            o.b(string, "context.getString(R.string.something_wrong)");
+            Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.something_wrong)");
             view.showErrorMessage(string);
         }
     }

@@ -1,12 +1,13 @@
 package app.otp.callbacks;
 
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.loginWithOtp.LogInWithOtpPresenter;
+import io.reactivex.functions.Action;
 
 /**
  * Runs when the OTP request ends, whatever the outcome, so the view can clear its in-progress
  * state.
  */
-public final class OtpRequestFinishAction implements w.a.w.a {
+public final class OtpRequestFinishAction implements Action {
     public final LogInWithOtpPresenter presenter;
 
     public OtpRequestFinishAction(LogInWithOtpPresenter logInWithOtpPresenter) {

@@ -1,11 +1,12 @@
 package app.otp.callbacks;
 
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.loginWithOtp.LogInWithOtpPresenter;
+import io.reactivex.functions.Consumer;
 
 /**
  * Ignores its argument and reports onOtpSent to an attached view after a resend.
  */
-public final class OtpResendSuccessConsumer<T> implements w.a.w.g {
+public final class OtpResendSuccessConsumer<T> implements Consumer {
     public final LogInWithOtpPresenter presenter;
 
     public OtpResendSuccessConsumer(LogInWithOtpPresenter logInWithOtpPresenter) {

@@ -1,11 +1,12 @@
 package app.otp.callbacks;
 
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.loginWithOtp.LogInWithOtpPresenter;
+import io.reactivex.functions.Consumer;
 
 /**
  * Ignores its argument and only tells an attached view that the OTP was sent.
  */
-public final class OtpSentConsumer<T> implements w.a.w.g {
+public final class OtpSentConsumer<T> implements Consumer {
     public final LogInWithOtpPresenter presenter;
 
     public OtpSentConsumer(LogInWithOtpPresenter logInWithOtpPresenter) {

@@ -1,11 +1,12 @@
 package app.otp.callbacks;
 
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.loginWithOtp.LogInWithOtpPresenter;
+import io.reactivex.functions.Action;
 
 /**
  * Runs when OTP verification ends, so the view can clear its in-progress state.
  */
-public final class OtpVerifyFinishAction implements w.a.w.a {
+public final class OtpVerifyFinishAction implements Action {
     public final LogInWithOtpPresenter presenter;
 
     public OtpVerifyFinishAction(LogInWithOtpPresenter logInWithOtpPresenter) {

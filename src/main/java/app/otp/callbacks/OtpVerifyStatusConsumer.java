@@ -5,8 +5,9 @@ import com.valbelix.vguardrishta.ui.components.vguard.fragment.loginWithOtp.LogI
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.loginWithOtp.VerifyLoginOtpAction;
 
 import app.util.AppUtils;
+import io.reactivex.functions.Consumer;
 
-public final class OtpVerifyStatusConsumer<T> implements w.a.w.g {
+public final class OtpVerifyStatusConsumer<T> implements Consumer {
     public final LogInWithOtpPresenter presenter;
 
     public OtpVerifyStatusConsumer(LogInWithOtpPresenter logInWithOtpPresenter) {

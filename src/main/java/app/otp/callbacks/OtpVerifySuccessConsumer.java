@@ -1,11 +1,12 @@
 package app.otp.callbacks;
 
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.loginWithOtp.LogInWithOtpPresenter;
+import io.reactivex.functions.Consumer;
 
 /**
  * Ignores its argument and calls onOtpSent on an attached view when verification starts.
  */
-public final class OtpVerifySuccessConsumer<T> implements w.a.w.g {
+public final class OtpVerifySuccessConsumer<T> implements Consumer {
     public final LogInWithOtpPresenter presenter;
 
     public OtpVerifySuccessConsumer(LogInWithOtpPresenter logInWithOtpPresenter) {

@@ -2,7 +2,7 @@ package app.otp.reverify;
 
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.otpForReverify.SendOtpForReVerifyPresenter;
 
-import w.a.w.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Dismisses the presenter's view, and does nothing when getView() returns null.

@@ -3,7 +3,7 @@ package app.otp.reverify;
 import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.otpForReverify.SendOtpForReVerifyPresenter;
 
-import w.a.w.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Maps every verification failure to the generic something_wrong text. The throwable's own message

@@ -4,7 +4,7 @@ import com.valbelix.vguardrishta.models.Status;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.otpForReverify.SendOtpForReVerifyPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.otpForReverify.VerifyLoginOtpAction;
 
-import w.a.w.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the OTP verification status. Only code 200 counts as success.

@@ -4,6 +4,7 @@ import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.otpForReverify.SendOtpForReVerifyPresenter;
 
 import io.reactivex.functions.Consumer;
+import kotlin.text.StringsKt;
 
 public final class ReverifyErrorConsumer<T> implements Consumer<Throwable> {
 
@@ -20,9 +21,9 @@ public final class ReverifyErrorConsumer<T> implements Consumer<Throwable> {
       if (message != null) {
          SendOtpReverifyView view;
          String str;
-         // Messages for which y.t.i.b(message, "401", false, 2) does not hold show
+         // Messages that do not contain "401" show
          // something_wrong. The rest show invalidCredentials.
-         if (!y.t.i.b(message, "401", false, 2)) {
+         if (!StringsKt.contains(message, "401", false)) {
             view = this.presenter.getView();
             if (view != null) {
                str = this.presenter.context.getString(R.string.something_wrong);

@@ -7,7 +7,7 @@ import com.valbelix.vguardrishta.models.VguardCalnevikUser;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.otpForReverify.SendOtpForReVerifyPresenter;
 
 import io.reactivex.functions.Consumer;
-import y.o.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReverifyUserTypeConsumer<T> implements Consumer<VguardCalnevikUser> {
 
@@ -24,7 +24,7 @@ public final class ReverifyUserTypeConsumer<T> implements Consumer<VguardCalnevi
          String str;
          SendOtpReverifyView view;
          // Proceeds when the profession fits the selected user type, otherwise asks for the matching type.
-         if (o.a(vguardCalnevikUser.getRoleId(), AppData.getRoleId())) {
+         if (Intrinsics.areEqual(vguardCalnevikUser.getRoleId(), AppData.getRoleId())) {
             // The role matches here. Three blocks follow, for ac_sub_user, electrical and
             // ret_sub_user. The first two break out of their labels rather than returning, so the
             // later checks still run after them.
@@ -33,10 +33,10 @@ public final class ReverifyUserTypeConsumer<T> implements Consumer<VguardCalnevi
                Integer professionId;
                // ac_sub_user: profession 4 proceeds. Profession 0 asks for retailer, and 1, 2 or 3
                // asks for plumber. A null or other id shows nothing.
-               if (o.a(AppData.getUserType(), "ac_sub_user") && (professionId = vguardCalnevikUser.getProfessionId()) != null
+               if (Intrinsics.areEqual(AppData.getUserType(), "ac_sub_user") && (professionId = vguardCalnevikUser.getProfessionId()) != null
                      && professionId.intValue() == 4) {
                   SendOtpForReVerifyPresenter.proceedWithUser(this.presenter, vguardCalnevikUser, false);
-               } else if (o.a(AppData.getUserType(), "ac_sub_user")) {
+               } else if (Intrinsics.areEqual(AppData.getUserType(), "ac_sub_user")) {
                   professionId = vguardCalnevikUser.getProfessionId();
                   if (professionId == null || professionId.intValue() != 0) {
                      professionId = vguardCalnevikUser.getProfessionId();
@@ -68,7 +68,7 @@ public final class ReverifyUserTypeConsumer<T> implements Consumer<VguardCalnevi
                Integer professionId;
                // electrical: professions 1, 2 and 3 each proceed. Profession 0 asks for retailer
                // and 4 for the AC type. A null or other id shows nothing.
-               if (o.a(AppData.getUserType(), "electrical")) {
+               if (Intrinsics.areEqual(AppData.getUserType(), "electrical")) {
                   professionId = vguardCalnevikUser.getProfessionId();
                   if (professionId != null && professionId.intValue() == 1) {
                      SendOtpForReVerifyPresenter.proceedWithUser(this.presenter, vguardCalnevikUser, false);
@@ -85,7 +85,7 @@ public final class ReverifyUserTypeConsumer<T> implements Consumer<VguardCalnevi
                      break electricalCheck;
                   }
                }
-               if (o.a(AppData.getUserType(), "electrical")) {
+               if (Intrinsics.areEqual(AppData.getUserType(), "electrical")) {
                   professionId = vguardCalnevikUser.getProfessionId();
                   if (professionId == null || professionId.intValue() != 0) {
                      professionId = vguardCalnevikUser.getProfessionId();
@@ -108,7 +108,7 @@ public final class ReverifyUserTypeConsumer<T> implements Consumer<VguardCalnevi
             Integer professionId;
             // ret_sub_user: profession 0 proceeds. Profession 4 asks for the AC type and 1 to 3
             // for plumber. Anything else returns without a message.
-            if (o.a(AppData.getUserType(), "ret_sub_user")) {
+            if (Intrinsics.areEqual(AppData.getUserType(), "ret_sub_user")) {
                professionId = vguardCalnevikUser.getProfessionId();
                if (professionId != null && professionId.intValue() == 0) {
                   SendOtpForReVerifyPresenter.proceedWithUser(this.presenter, vguardCalnevikUser, false);
@@ -117,7 +117,7 @@ public final class ReverifyUserTypeConsumer<T> implements Consumer<VguardCalnevi
             }
             // Any selection other than ret_sub_user ends here, after the two blocks above have
             // run.
-            if (!o.a(AppData.getUserType(), "ret_sub_user")) {
+            if (!Intrinsics.areEqual(AppData.getUserType(), "ret_sub_user")) {
                return;
             }
             professionId = vguardCalnevikUser.getProfessionId();
@@ -144,7 +144,7 @@ public final class ReverifyUserTypeConsumer<T> implements Consumer<VguardCalnevi
                }
                str = this.presenter.context.getString(R.string.select_usertype_plumber);
             }
-         } else if (!o.a(vguardCalnevikUser.getRoleId(), "1")) {
+         } else if (!Intrinsics.areEqual(vguardCalnevikUser.getRoleId(), "1")) {
             // The role differs from the selection and is not "1". Only the retailer-login hint is
             // shown, whatever the profession.
             view = this.presenter.getView();

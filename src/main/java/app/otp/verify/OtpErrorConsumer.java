@@ -4,6 +4,7 @@ import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.otp.OtpVerifyPresenter;
 
 import io.reactivex.functions.Consumer;
+import kotlin.text.StringsKt;
 
 public final class OtpErrorConsumer<T> implements Consumer<Throwable> {
 
@@ -20,9 +21,9 @@ public final class OtpErrorConsumer<T> implements Consumer<Throwable> {
         if (message != null) {
             OtpVerifyView view;
             String str;
-            // Messages for which y.t.i.b(message, "401", false, 2) holds show invalidCredentials.
+            // Messages that contain "401" show invalidCredentials.
             // Every other message shows something_wrong.
-            if (y.t.i.b(message, "401", false, 2)) {
+            if (StringsKt.contains(message, "401", false)) {
                 view = this.presenter.getView();
                 if (view != null) {
                     str = this.presenter.context.getString(R.string.invalidCredentials);

@@ -8,6 +8,7 @@ import com.valbelix.vguardrishta.ui.components.vguard.fragment.otp.OtpVerifyPres
 
 import io.paperdb.Paper;
 import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OtpLoginSuccessConsumer<T> implements Consumer<VguardCalnevikUser> {
 
@@ -23,12 +24,12 @@ public final class OtpLoginSuccessConsumer<T> implements Consumer<VguardCalnevik
             Context context = this.presenter.context;
            // A null context never reaches the preference write; this path ends in throw null.
            if (context == null) {
-               y.o.b.o.g("context");
+               Intrinsics.checkNotNullParameter(null, "context");
                 throw null;
             } else {
                 SharedPreferences sharedPreferences = context.getSharedPreferences("Minda", 0);
                if (sharedPreferences == null) {
-                   y.o.b.o.f();
+                   Intrinsics.throwNpe();
                     throw null;
                 } else {
                     // apply() updates preferences in memory at once and writes to disk in the

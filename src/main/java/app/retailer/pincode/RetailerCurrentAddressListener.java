@@ -11,7 +11,7 @@ import app.databinding.ViewIds;
 import com.valbelix.vguardrishta.ui.components.vguard.updateFennoNia.UpdateFennoNiaActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.updateFennoNia.UpdateFennoNiaPresenter;
 
-import y.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles the current address block from a spinner. Only position 1 shows it.
@@ -29,23 +29,23 @@ public final class RetailerCurrentAddressListener extends EmptySelectionListener
             // hidden case.
             if (position != 1) {
                 LinearLayout linearLayout = (LinearLayout) this.activity.findCachedViewById(ViewIds.llCurrentAdd);
-                Intrinsics.b(linearLayout, "llCurrentAdd");
+                Intrinsics.checkExpressionValueIsNotNull(linearLayout, "llCurrentAdd");
                 linearLayout.setVisibility(View.GONE);
                 return;
             }
             LinearLayout linearLayout2 = (LinearLayout) this.activity.findCachedViewById(ViewIds.llCurrentAdd);
-            Intrinsics.b(linearLayout2, "llCurrentAdd");
+            Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "llCurrentAdd");
             linearLayout2.setVisibility(View.VISIBLE);
             // When the block is shown, the pin code already in the field is looked up at once,
             // whatever it holds, including empty text.
             UpdateFennoNiaPresenter presenter = this.activity.getPresenter();
             AppCompatAutoCompleteTextView appCompatAutoCompleteTextView = (AppCompatAutoCompleteTextView) this.activity.findCachedViewById(ViewIds.etCurrentPinCode);
-            Intrinsics.b(appCompatAutoCompleteTextView, "etCurrentPinCode");
+            Intrinsics.checkExpressionValueIsNotNull(appCompatAutoCompleteTextView, "etCurrentPinCode");
             presenter.lookupCurrentPinCode(appCompatAutoCompleteTextView.getText().toString());
             return;
         }
         LinearLayout linearLayout3 = (LinearLayout) this.activity.findCachedViewById(ViewIds.llCurrentAdd);
-        Intrinsics.b(linearLayout3, "llCurrentAdd");
+        Intrinsics.checkExpressionValueIsNotNull(linearLayout3, "llCurrentAdd");
         linearLayout3.setVisibility(View.GONE);
     }
 }

@@ -6,7 +6,7 @@ import com.valbelix.vguardrishta.ui.components.vguard.updateFennoNia.UpdateFenno
 import java.util.List;
 
 import io.reactivex.functions.Consumer;
-import y.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delivers the pin code lookup result only to the current address pin list, never to the main one.
@@ -24,7 +24,7 @@ public final class RetailerCurrentPinCodeListConsumer<T> implements Consumer<Lis
         // The result is dropped without notice while no view is attached.
         RetailerView view = presenter.getView();
         if (view != null) {
-            Intrinsics.b(pinCodes, "it");
+            Intrinsics.checkExpressionValueIsNotNull(pinCodes, "it");
             view.showCurrentPincodes(pinCodes);
         }
     }

@@ -8,7 +8,7 @@ import app.base.listener.EmptySelectionListener;
 import app.databinding.ViewIds;
 import com.valbelix.vguardrishta.ui.components.vguard.updateFennoNia.UpdateFennoNiaActivity;
 
-import y.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the other-scheme enrolment details only for spinner position 1.
@@ -30,7 +30,7 @@ public final class RetailerOtherSchemeListener extends EmptySelectionListener {
                 return;
             }
             LinearLayout linearLayout = (LinearLayout) this.activity.findCachedViewById(ViewIds.llOtherSchemeEnrolledDetails);
-            Intrinsics.b(linearLayout, "llOtherSchemeEnrolledDetails");
+            Intrinsics.checkExpressionValueIsNotNull(linearLayout, "llOtherSchemeEnrolledDetails");
             linearLayout.setVisibility(View.VISIBLE);
             return;
         }

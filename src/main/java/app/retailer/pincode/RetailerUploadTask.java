@@ -13,7 +13,7 @@ import java.io.File;
 
 import app.util.AppUtils;
 import io.reactivex.disposables.CompositeDisposable;
-import y.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uploads the pending selfie and cheque photos in the background. The retailer profile update is
@@ -76,7 +76,7 @@ public final class RetailerUploadTask extends AsyncTask<Void, Void, Status> {
             // With no photo files this is 200, and the update runs without any upload.
             return new com.valbelix.vguardrishta.models.Status(200,"SUCCESS");
         } else {
-            Intrinsics.g("params");
+            Intrinsics.checkNotNullParameter(null, "params");
             throw null;
         }
     }
@@ -89,7 +89,7 @@ public final class RetailerUploadTask extends AsyncTask<Void, Void, Status> {
             view.hideLoading();
         }
         if (status == null) {
-            Intrinsics.f();
+            Intrinsics.throwNpe();
             throw null;
         } else if (status.getCode() == 200) {
             CompositeDisposable compositeDisposable = presenter.disposables;

@@ -2,7 +2,7 @@ package app.scancode.coupon;
 
 import com.valbelix.vguardrishta.models.CouponResponse;
 import com.valbelix.vguardrishta.ui.components.vguard.scanCode.ScanCodePresenter;
-import w.a.w.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Sends a fetched coupon to the view's details screen. A null response or a missing view is

@@ -3,8 +3,8 @@ package app.scancode.coupon;
 import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.models.CouponResponse;
 import com.valbelix.vguardrishta.ui.components.vguard.scanCode.ScanCodePresenter;
-import w.a.w.Consumer;
-import y.o.b.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps error codes to screens: 1 shows the invalid coupon, 2 shows already redeemed, and anything
@@ -28,7 +28,7 @@ public final class CouponErrorCodeConsumer<T> implements Consumer<CouponResponse
                         // The server message is used when present, otherwise something_wrong.
                         if (errorMsg == null) {
                             errorMsg = this.presenter.context.getString(R.string.something_wrong);
-                            Intrinsics.b(errorMsg, "context.getString(R.string.something_wrong)");
+                            Intrinsics.checkExpressionValueIsNotNull(errorMsg, "context.getString(R.string.something_wrong)");
                         }
                         view.showError(errorMsg, false);
                     }

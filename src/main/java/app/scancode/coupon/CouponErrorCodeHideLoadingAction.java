@@ -1,7 +1,7 @@
 package app.scancode.coupon;
 
 import com.valbelix.vguardrishta.ui.components.vguard.scanCode.ScanCodePresenter;
-import w.a.w.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Hides the loading indicator for this request. Does nothing without a view.

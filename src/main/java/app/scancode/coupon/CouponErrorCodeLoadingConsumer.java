@@ -2,7 +2,7 @@ package app.scancode.coupon;
 
 import com.valbelix.vguardrishta.ui.components.vguard.scanCode.ScanCodePresenter;
 import io.reactivex.disposables.Disposable;
-import w.a.w.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the loading indicator when a disposable arrives. Does nothing without a view.

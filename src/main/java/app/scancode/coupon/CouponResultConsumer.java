@@ -4,8 +4,8 @@ import app.base.listener.AppSession;
 import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.models.CouponResponse;
 import com.valbelix.vguardrishta.ui.components.vguard.scanCode.ScanCodePresenter;
-import w.a.w.Consumer;
-import y.o.b.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a scan result by error code. Code 1 opens the scratch card and shows the result, 2 shows
@@ -28,7 +28,7 @@ public final class CouponResultConsumer<T> implements Consumer<CouponResponse> {
                         // Falls back to something_wrong when the response carries no message.
                         if (errorMsg == null) {
                             errorMsg = this.presenter.context.getString(R.string.something_wrong);
-                            Intrinsics.b(errorMsg, "context.getString(R.string.something_wrong)");
+                            Intrinsics.checkExpressionValueIsNotNull(errorMsg, "context.getString(R.string.something_wrong)");
                         }
                         view.showError(errorMsg, false);
                     }

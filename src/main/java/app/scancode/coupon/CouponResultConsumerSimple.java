@@ -4,8 +4,8 @@ import app.base.listener.AppSession;
 import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.models.CouponResponse;
 import com.valbelix.vguardrishta.ui.components.vguard.scanCode.ScanCodePresenter;
-import w.a.w.Consumer;
-import y.o.b.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Like CouponResultConsumer, but code 2 has no case of its own. Only code 1 succeeds; every other
@@ -26,7 +26,7 @@ public final class CouponResultConsumerSimple<T> implements Consumer<CouponRespo
                     // The server message is used when present, otherwise something_wrong.
                     if (errorMsg == null) {
                         errorMsg = this.presenter.context.getString(R.string.something_wrong);
-                        Intrinsics.b(errorMsg, "context.getString(R.string.something_wrong)");
+                        Intrinsics.checkExpressionValueIsNotNull(errorMsg, "context.getString(R.string.something_wrong)");
                     }
                     view.showError(errorMsg, false);
                 }

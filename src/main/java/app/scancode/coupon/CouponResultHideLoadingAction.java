@@ -1,7 +1,7 @@
 package app.scancode.coupon;
 
 import com.valbelix.vguardrishta.ui.components.vguard.scanCode.ScanCodePresenter;
-import w.a.w.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Hides the coupon result loading indicator. Skipped when no view is attached.

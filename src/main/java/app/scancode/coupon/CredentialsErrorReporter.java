@@ -2,8 +2,9 @@ package app.scancode.coupon;
 
 import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.ui.components.vguard.scanCode.ScanCodePresenter;
-import w.a.w.Consumer;
-import y.o.b.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shows invalidCredentials on the branch testing the failure message against "401", and
@@ -17,18 +18,18 @@ public final class CredentialsErrorReporter<T> implements Consumer<Throwable> {
         String str;
         String message = t.getMessage();
         // A throwable without a message gets something_wrong, as any message without "401".
-        if (message != null && y.t.i.b(message, "401", false, 2)) {
+        if (message != null && StringsKt.contains(message, "401", false)) {
             ScanCodeView view = this.presenter.getView();
             if (view != null) {
                 str = this.presenter.context.getString(R.string.invalidCredentials);
-                Intrinsics.b(str, "context.getString(R.string.invalidCredentials)");
+                Intrinsics.checkExpressionValueIsNotNull(str, "context.getString(R.string.invalidCredentials)");
                 view.showErrorMessage(str);
             }
         } else {
             ScanCodeView view2 = this.presenter.getView();
             if (view2 != null) {
                 str = this.presenter.context.getString(R.string.something_wrong);
-                Intrinsics.b(str, "context.getString(R.string.something_wrong)");
+                Intrinsics.checkExpressionValueIsNotNull(str, "context.getString(R.string.something_wrong)");
                 view2.showErrorMessage(str);
             }
         }

@@ -2,8 +2,8 @@ package app.scancode.coupon;
 
 import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.ui.components.vguard.scanCode.ScanCodePresenter;
-import w.a.w.Consumer;
-import y.o.b.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the generic something_wrong text for every failure, whatever the throwable holds. Unlike
@@ -17,7 +17,7 @@ public final class ErrorMessageConsumer<T> implements Consumer<Throwable> {
         ScanCodeView view = this.presenter.getView();
         if (view != null) {
             String string = this.presenter.context.getString(R.string.something_wrong);
-            Intrinsics.b(string, "context.getString(R.string.something_wrong)");
+            Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.something_wrong)");
             view.showErrorMessage(string);
         }
     }

@@ -1,7 +1,7 @@
 package app.scancode.coupon;
 
 import com.valbelix.vguardrishta.ui.components.vguard.scanCode.ScanCodePresenter;
-import w.a.w.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Counterpart of the loading consumer: hides the indicator, and skips this when no view is

@@ -1,6 +1,6 @@
 package app.scancode.coupon;
 
-import w.a.w.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Swallows every error, so failures routed here leave the screen as it was.

@@ -2,8 +2,8 @@ package app.scancode.coupon;
 
 import com.valbelix.vguardrishta.models.MobileValidation;
 import com.valbelix.vguardrishta.ui.components.vguard.scanCode.ScanCodePresenter;
-import w.a.w.Consumer;
-import y.o.b.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the validation result to the view only on the branch tested against code "1". Other
@@ -15,7 +15,7 @@ public final class MobileValidationConsumer<T> implements Consumer<MobileValidat
     @Override
     public void accept(MobileValidation data) {
         // A null result throws when its code is read.
-        if (Intrinsics.a(data.getCode(), "1")) {
+        if (Intrinsics.areEqual(data.getCode(), "1")) {
             ScanCodeView view = this.presenter.getView();
             if (view != null) {
                 view.showMobileValidation(data);

@@ -7,7 +7,7 @@ import com.valbelix.vguardrishta.models.CouponResponse;
 import com.valbelix.vguardrishta.ui.components.vguard.scanCode.ScanCodeActivity;
 import com.valbelix.vguardrishta.ui.components.vguard.scanCode.ScanCodePresenter;
 import io.reactivex.disposables.CompositeDisposable;
-import y.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the dialog this is attached to is cancelled, fetches coupon details by transaction id. This
@@ -23,7 +23,7 @@ public final class ScratchCardCancelListener implements DialogInterface.OnCancel
         // A null response ends in a thrown exception, so the listener must always be built with
         // one.
         if (response == null) {
-            Intrinsics.f();
+            Intrinsics.throwNpe();
             throw null;
         }
         if (response.getTransactId() != null && this.response.getBitEligibleScratchCard()) {
@@ -31,12 +31,12 @@ public final class ScratchCardCancelListener implements DialogInterface.OnCancel
             // A presenter missing from the activity also ends in an exception instead of skipping
             // the fetch.
             if (presenter == null) {
-                Intrinsics.h("scanCodePresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("scanCodePresenter");
                 throw null;
             }
             String transactId = this.response.getTransactId();
             if (transactId == null) {
-                Intrinsics.f();
+                Intrinsics.throwNpe();
                 throw null;
             }
             CompositeDisposable disposables = presenter.disposables;

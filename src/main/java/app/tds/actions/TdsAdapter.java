@@ -16,7 +16,7 @@ import app.databinding.ViewIds;
 import app.form.utils.FormUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import y.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists TDS files by name. Clicking a row passes its TdsData to the callback given at
@@ -59,19 +59,19 @@ public final class TdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder == null) {
-            Intrinsics.g("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
         TdsViewHolder tdsViewHolder = (TdsViewHolder) holder;
         // An out-of-range position throws here, and a null element throws just below.
         TdsData tdsData = this.tdsList.get(position);
         if (tdsData == null) {
-            Intrinsics.g("tdsData");
+            Intrinsics.checkNotNullParameter(null, "tdsData");
             throw null;
         }
         View view = tdsViewHolder.itemView;
         TextView textView = (TextView) view.findViewById(ViewIds.tvFileName);
-        Intrinsics.b(textView, "tvFileName");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tvFileName");
         textView.setText(tdsData.getName());
         // Rebinding replaces the listener, so a reused view never reports an earlier item.
         view.setOnClickListener(new TdsItemClickListener(tdsViewHolder, tdsData));
@@ -81,10 +81,10 @@ public final class TdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewGroup != null) {
             View view = FormUtils.inflateView(viewGroup, R.layout.item_tds_pdfs, viewGroup, false);
-            Intrinsics.b(view, "view");
+            Intrinsics.checkExpressionValueIsNotNull(view, "view");
             return new TdsViewHolder(view);
         }
-        Intrinsics.g("parent");
+        Intrinsics.checkNotNullParameter(null, "parent");
         throw null;
     }
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.functions.Consumer;
-import y.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the received names into a fresh ArrayList for the view.
@@ -22,7 +22,7 @@ public final class TdsFileNamesConsumer<T> implements Consumer<List<? extends St
     public final void accept(List<? extends String> list) {
         // A null presenter context throws before anything is shown.
         if (this.presenter.context == null) {
-            Intrinsics.g("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         ArrayList<String> fileNames = new ArrayList<>();

@@ -4,7 +4,7 @@ import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.ui.components.vguard.tds.TDSCertificatePresenter;
 
 import io.reactivex.functions.Consumer;
-import y.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same handling as TdsErrorConsumer: every failure shows the generic "something wrong" text and
@@ -22,7 +22,7 @@ public final class TdsRetryErrorConsumer<T> implements Consumer<Throwable> {
         TdsView tdsView = this.presenter.getView();
         if (tdsView != null) {
             String string = this.presenter.context.getString(R.string.something_wrong);
-            Intrinsics.b(string, "context.getString(R.string.something_wrong)");
+            Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.something_wrong)");
             tdsView.showError(string);
         }
     }

@@ -13,7 +13,7 @@ import app.base.listener.AppSession;
 import app.base.listener.FileUtils;
 import app.util.AppUtils;
 import io.reactivex.disposables.CompositeDisposable;
-import y.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uploads the KYC files held in AppSession on a background thread and writes the returned names
@@ -45,7 +45,7 @@ public final class FileUploadTask extends AsyncTask {
     public Object doInBackground(Object[] args) {
         Void[] params = (Void[]) args;
         if (params == null) {
-            Intrinsics.throwParameterIsNullException("params");
+            Intrinsics.checkNotNullParameter(null, "params");
             throw null;
         }
         // Each file is optional. A null file is skipped and its field on the user is left
@@ -130,7 +130,7 @@ public final class FileUploadTask extends AsyncTask {
             if (compositeDisposable != null) {
                 UserValidationUseCase userValidationUseCase = reUpdateKycPresenter.userValidationUseCase;
                 if (vguardCalnevikUser == null) {
-                    Intrinsics.throwParameterIsNullException("vru");
+                    Intrinsics.checkNotNullParameter(null, "vru");
                     throw null;
                 }
                 // Adding the request to disposables lets the presenter cancel it along with its

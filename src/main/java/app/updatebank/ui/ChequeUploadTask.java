@@ -12,7 +12,7 @@ import app.base.listener.AppSession;
 import app.base.listener.FileUtils;
 import app.util.AppUtils;
 import io.reactivex.disposables.CompositeDisposable;
-import y.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Encodes the cheque photo off the main thread. Bank details are submitted only when encoding did
@@ -57,7 +57,7 @@ public final class ChequeUploadTask extends AsyncTask<Void, Void, Status> {
         // doInBackground always returns a non-null Status, so this branch is not reached by that
         // path.
         if (paramStatus == null) {
-            Intrinsics.f();
+            Intrinsics.throwNpe();
             throw null;
         }
         if (paramStatus.getCode() == 200) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.base.listener.FileUtils;
 import com.valbelix.vguardrishta.ui.components.vguard.updateBank.UpdateBankActivity;
-import y.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenFileClickListener implements View.OnClickListener {
     public final UpdateBankActivity activity;
@@ -22,12 +22,12 @@ public final class OpenFileClickListener implements View.OnClickListener {
     public void onClick(View paramView) {
         UpdateBankActivity localActivity = this.activity;
         if (localActivity == null) {
-            Intrinsics.f();
+            Intrinsics.throwNpe();
             throw null;
         }
         String localPath = this.path;
         if (localPath == null) {
-            Intrinsics.f();
+            Intrinsics.throwNpe();
             throw null;
         }
         FileUtils.openFile(localActivity, localPath);

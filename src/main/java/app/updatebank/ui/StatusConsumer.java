@@ -5,7 +5,7 @@ import com.valbelix.vguardrishta.models.Status;
 import com.valbelix.vguardrishta.ui.components.vguard.updateBank.UpdateBankPresenter;
 
 import io.reactivex.functions.Consumer;
-import y.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StatusConsumer<T> implements Consumer<Status> {
     public final UpdateBankPresenter presenter;
@@ -38,7 +38,7 @@ public final class StatusConsumer<T> implements Consumer<Status> {
                 // A null server message on 200 or 400 ends in an exception instead of showing an
                 // empty text.
                 if (message == null) {
-                    Intrinsics.f();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } else {
@@ -51,7 +51,7 @@ public final class StatusConsumer<T> implements Consumer<Status> {
                 }
                 message = paramStatus.getMessage();
                 if (message == null) {
-                    Intrinsics.f();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }

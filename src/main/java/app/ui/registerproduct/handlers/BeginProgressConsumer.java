@@ -3,12 +3,12 @@ package app.ui.registerproduct.handlers;
 import com.valbelix.vguardrishta.ui.components.vguard.registerProduct.RegisterProductPresenter;
 
 import io.reactivex.disposables.Disposable;
-import w.a.w.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the progress indicator when the request is subscribed, as long as a view is attached.
  */
-public final class BeginProgressConsumer<T> implements g<Disposable> {
+public final class BeginProgressConsumer<T> implements Consumer<Disposable> {
 
     public final RegisterProductPresenter presenter;
 

@@ -2,12 +2,12 @@ package app.ui.registerproduct.handlers;
 
 import com.valbelix.vguardrishta.ui.components.vguard.registerProduct.RegisterProductPresenter;
 
-import w.a.w.a;
+import io.reactivex.functions.Action;
 
 /**
  * Ends the progress indicator on the view; a missing view makes this a no-op.
  */
-public final class CompleteProgressAction implements a {
+public final class CompleteProgressAction implements Action {
     public final RegisterProductPresenter presenter;
 
     public CompleteProgressAction(RegisterProductPresenter presenter) {

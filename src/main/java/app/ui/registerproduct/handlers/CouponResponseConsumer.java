@@ -3,11 +3,11 @@ package app.ui.registerproduct.handlers;
 import com.valbelix.vguardrishta.models.CouponResponse;
 import com.valbelix.vguardrishta.ui.components.vguard.registerProduct.RegisterProductPresenter;
 
-import w.a.w.g;
+import io.reactivex.functions.Consumer;
 
-import y.o.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CouponResponseConsumer<T> implements g<CouponResponse> {
+public final class CouponResponseConsumer<T> implements Consumer<CouponResponse> {
 
     public final RegisterProductPresenter presenter;
     /**
@@ -43,7 +43,7 @@ public final class CouponResponseConsumer<T> implements g<CouponResponse> {
             if (presenterView == null) {
                 return;
             }
-            o.b(it, "it");
+            Intrinsics.checkExpressionValueIsNotNull(it, "it");
         }
         presenterView.showCouponResponse(it);
     }

@@ -4,11 +4,11 @@ import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.models.CustomerDetailsRegistration;
 import com.valbelix.vguardrishta.ui.components.vguard.registerProduct.RegisterProductPresenter;
 
-import w.a.w.g;
+import io.reactivex.functions.Consumer;
 
-import y.o.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CustomerDetailsConsumer<T> implements g<CustomerDetailsRegistration> {
+public final class CustomerDetailsConsumer<T> implements Consumer<CustomerDetailsRegistration> {
     public final RegisterProductPresenter presenter;
 
     public CustomerDetailsConsumer(RegisterProductPresenter presenter) {
@@ -24,7 +24,7 @@ public final class CustomerDetailsConsumer<T> implements g<CustomerDetailsRegist
         if (cdr != null && cdr.getName() != null) {
             String name = cdr.getName();
             if (name == null) {
-                o.f();
+                Intrinsics.throwNpe();
             }
 
             if (name.length() > 0) {
@@ -39,7 +39,7 @@ public final class CustomerDetailsConsumer<T> implements g<CustomerDetailsRegist
         presenterView = presenter.getView();
         if (presenterView != null) {
             String string = presenter.context.getString(R.string.cust_detail_not_found);
-            o.b(string, "context.getString(R.string.cust_detail_not_found)");
+            Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.cust_detail_not_found)");
             presenterView.showError(string);
         }
     }

@@ -2,13 +2,13 @@ package app.ui.registerproduct.handlers;
 
 import com.valbelix.vguardrishta.ui.components.vguard.registerProduct.RegisterProductPresenter;
 
-import w.a.w.a;
+import io.reactivex.functions.Action;
 
 /**
  * Paired with LoadingConsumer on the registration submit to hide progress; a detached view is
  * ignored.
  */
-public final class DismissProgressAction implements a {
+public final class DismissProgressAction implements Action {
     public final RegisterProductPresenter presenter;
 
     public DismissProgressAction(RegisterProductPresenter presenter) {

@@ -2,12 +2,12 @@ package app.ui.registerproduct.handlers;
 
 import com.valbelix.vguardrishta.ui.components.vguard.registerProduct.RegisterProductPresenter;
 
-import w.a.w.a;
+import io.reactivex.functions.Action;
 
 /**
  * Hides the progress indicator once the stream ends; does nothing without an attached view.
  */
-public final class FinishProgressAction implements a {
+public final class FinishProgressAction implements Action {
     public final RegisterProductPresenter presenter;
 
     public FinishProgressAction(RegisterProductPresenter presenter) {

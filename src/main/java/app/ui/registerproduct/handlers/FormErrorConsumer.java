@@ -2,13 +2,13 @@ package app.ui.registerproduct.handlers;
 
 import com.valbelix.vguardrishta.ui.components.vguard.registerProduct.RegisterProductPresenter;
 
-import w.a.w.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler for form requests: any Throwable is reported as onRequestFailed, or ignored when
  * no view is attached.
  */
-public final class FormErrorConsumer<T> implements g<Throwable> {
+public final class FormErrorConsumer<T> implements Consumer<Throwable> {
 
     public final RegisterProductPresenter presenter;
 

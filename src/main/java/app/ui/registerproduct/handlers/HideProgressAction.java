@@ -2,12 +2,12 @@ package app.ui.registerproduct.handlers;
 
 import com.valbelix.vguardrishta.ui.components.vguard.registerProduct.RegisterProductPresenter;
 
-import w.a.w.a;
+import io.reactivex.functions.Action;
 
 /**
  * Action that hides the view's progress indicator; with a detached view it does nothing.
  */
-public final class HideProgressAction implements a {
+public final class HideProgressAction implements Action {
 
     public final RegisterProductPresenter presenter;
 

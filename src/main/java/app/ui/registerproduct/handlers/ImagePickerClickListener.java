@@ -13,7 +13,7 @@ import androidx.core.app.ActivityCompat;
 
 import com.desmond.squarecamera.CameraActivity;
 
-import y.o.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the photo source dialog: item 0 opens the gallery and item 1 the camera, and both
@@ -45,7 +45,7 @@ public final class ImagePickerClickListener implements DialogInterface.OnClickLi
                 try {
                     Context context = fragment.getActivity();
                     if (context != null) {
-                        o.b(context, "activity!!");
+                        Intrinsics.checkExpressionValueIsNotNull(context, "activity!!");
                         //Cam permission
                         if (context.checkCallingOrSelfPermission(Manifest.permission.CAMERA)
                                 == PackageManager.PERMISSION_GRANTED) {
@@ -54,7 +54,7 @@ public final class ImagePickerClickListener implements DialogInterface.OnClickLi
                                 fragment.startActivityForResult(new Intent(activity, CameraActivity.class)
                                         , requestCode);
                             } else {
-                                o.f();
+                                Intrinsics.throwNpe();
                             }
                         } else {
                             FragmentActivity activity = fragment.getActivity();
@@ -62,12 +62,12 @@ public final class ImagePickerClickListener implements DialogInterface.OnClickLi
                                 String[] strArr = new String[]{Manifest.permission.CAMERA};
                                 ActivityCompat.requestPermissions(activity, strArr, 1);
                             } else {
-                                o.f();
+                                Intrinsics.throwNpe();
                             }
 
                         }
                     } else {
-                        o.f();
+                        Intrinsics.throwNpe();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -3,13 +3,13 @@ package app.ui.registerproduct.handlers;
 import com.valbelix.vguardrishta.ui.components.vguard.registerProduct.RegisterProductPresenter;
 
 import io.reactivex.disposables.Disposable;
-import w.a.w.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Used on the registration submit to show progress when it is subscribed; skipped without a
  * view.
  */
-public final class LoadingConsumer<T> implements g<Disposable> {
+public final class LoadingConsumer<T> implements Consumer<Disposable> {
 
     public final RegisterProductPresenter presenter;
 

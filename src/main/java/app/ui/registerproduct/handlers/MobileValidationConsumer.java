@@ -3,15 +3,15 @@ package app.ui.registerproduct.handlers;
 import com.valbelix.vguardrishta.models.MobileValidation;
 import com.valbelix.vguardrishta.ui.components.vguard.registerProduct.RegisterProductPresenter;
 
-import w.a.w.g;
+import io.reactivex.functions.Consumer;
 
-import y.o.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the mobile validation result to the view; when no view is attached, the result is
  * discarded.
  */
-public final class MobileValidationConsumer<T> implements g<MobileValidation> {
+public final class MobileValidationConsumer<T> implements Consumer<MobileValidation> {
     public final RegisterProductPresenter presenter;
 
     public MobileValidationConsumer(RegisterProductPresenter presenter) {
@@ -21,7 +21,7 @@ public final class MobileValidationConsumer<T> implements g<MobileValidation> {
     public void accept(MobileValidation it) {
         RegisterProductView presenterView = presenter.getView();
         if (presenterView != null) {
-            o.b(it, "it");
+            Intrinsics.checkExpressionValueIsNotNull(it, "it");
             presenterView.showMobileValidation(it);
         }
     }

@@ -5,11 +5,11 @@ import com.valbelix.vguardrishta.ui.components.vguard.registerProduct.RegisterPr
 
 import java.util.List;
 
-import w.a.w.g;
+import io.reactivex.functions.Consumer;
 
-import y.o.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ProductListConsumer<T> implements g<List<ProductDetail>> {
+public final class ProductListConsumer<T> implements Consumer<List<ProductDetail>> {
 
     public final RegisterProductPresenter presenter;
 
@@ -24,7 +24,7 @@ public final class ProductListConsumer<T> implements g<List<ProductDetail>> {
     public void accept(List<ProductDetail> it) {
         RegisterProductView presenterView = presenter.getView();
         if (presenterView != null) {
-            o.b(it, "it");
+            Intrinsics.checkExpressionValueIsNotNull(it, "it");
             presenterView.showProductDetails(it);
         }
     }

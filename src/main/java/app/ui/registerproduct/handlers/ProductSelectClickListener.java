@@ -7,7 +7,7 @@ import app.databinding.ViewIds;
 
 import com.valbelix.vguardrishta.models.ProductDetail;
 
-import y.o.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductSelectClickListener implements View.OnClickListener {
 
@@ -28,7 +28,7 @@ public final class ProductSelectClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         holder.getOuter().getOnProductSelected().invoke(product);
         CheckBox cbSelected = itemView.findViewById(ViewIds.cbSelected);
-        o.b(cbSelected, "cbSelected");
+        Intrinsics.checkExpressionValueIsNotNull(cbSelected, "cbSelected");
         cbSelected.setChecked(true);
     }
 }

@@ -13,7 +13,7 @@ import com.valbelix.vguardrishta.ui.components.vguard.registerProduct.RegisterPr
 
 import java.io.File;
 
-import y.o.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the saved warranty and bill files off the main thread, puts their contents into the
@@ -43,7 +43,7 @@ public final class RegistrationUploadTask extends AsyncTask<Void, Void, com.valb
     public com.valbelix.vguardrishta.models.Status doInBackground(Void... params) {
         // A null varargs array is rejected by throwing before any file is read.
         if (params == null) {
-            o.g("params");
+            Intrinsics.checkNotNullParameter(null, "params");
             throw null;
         }
         // A missing file is skipped, but a file that reads back null or empty aborts with status
@@ -78,7 +78,7 @@ public final class RegistrationUploadTask extends AsyncTask<Void, Void, com.valb
         }
 
         if (status == null) {
-            o.f();
+            Intrinsics.throwNpe();
         }
 
         // Only a 200 from the file step leads to the network submit.
@@ -88,7 +88,7 @@ public final class RegistrationUploadTask extends AsyncTask<Void, Void, com.valb
             if (compositeDisposable != null) {
                 RemoteProductListUseCase repository = presenter.repository;
                 if (registration == null) {
-                    o.g("cdr");
+                    Intrinsics.checkNotNullParameter(null, "cdr");
                     throw null;
                 }
                 // isFinal is passed as CouponResponseConsumer's silent flag, so a final submit
@@ -104,7 +104,7 @@ public final class RegistrationUploadTask extends AsyncTask<Void, Void, com.valb
             presenterView = presenter.getView();
             if (presenterView != null) {
                 String string = presenter.context.getString(R.string.file_upload_issue);
-                o.b(string, "context.getString(R.string.file_upload_issue)");
+                Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.file_upload_issue)");
                 presenterView.showError(string);
             }
         }

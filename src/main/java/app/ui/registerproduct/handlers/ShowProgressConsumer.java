@@ -3,13 +3,13 @@ package app.ui.registerproduct.handlers;
 import com.valbelix.vguardrishta.ui.components.vguard.registerProduct.RegisterProductPresenter;
 
 import io.reactivex.disposables.Disposable;
-import w.a.w.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the view's progress indicator when the request is subscribed; does nothing if no view is
  * attached.
  */
-public final class ShowProgressConsumer<T> implements g<Disposable> {
+public final class ShowProgressConsumer<T> implements Consumer<Disposable> {
     public final RegisterProductPresenter presenter;
 
     public ShowProgressConsumer(RegisterProductPresenter presenter) {

@@ -3,12 +3,12 @@ package app.ui.registerproduct.handlers;
 import com.valbelix.vguardrishta.ui.components.vguard.registerProduct.RegisterProductPresenter;
 
 import io.reactivex.disposables.Disposable;
-import w.a.w.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Turns the subscription into a visible progress indicator; skipped when the presenter has no view.
  */
-public final class StartProgressConsumer<T> implements g<Disposable> {
+public final class StartProgressConsumer<T> implements Consumer<Disposable> {
 
     public final RegisterProductPresenter presenter;
 

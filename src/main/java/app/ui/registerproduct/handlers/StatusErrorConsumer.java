@@ -2,12 +2,12 @@ package app.ui.registerproduct.handlers;
 
 import com.valbelix.vguardrishta.ui.components.vguard.registerProduct.RegisterProductPresenter;
 
-import w.a.w.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Maps any error from the stream to onRequestFailed; nothing happens when the view is detached.
  */
-public final class StatusErrorConsumer<T> implements g<Throwable> {
+public final class StatusErrorConsumer<T> implements Consumer<Throwable> {
 
     public final RegisterProductPresenter presenter;
 

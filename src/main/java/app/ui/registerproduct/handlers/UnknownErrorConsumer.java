@@ -2,12 +2,12 @@ package app.ui.registerproduct.handlers;
 
 import com.valbelix.vguardrishta.ui.components.vguard.registerProduct.RegisterProductPresenter;
 
-import w.a.w.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Any Throwable becomes onRequestFailed on the view; if no view is attached, the error is dropped.
  */
-public final class UnknownErrorConsumer<T> implements g<Throwable> {
+public final class UnknownErrorConsumer<T> implements Consumer<Throwable> {
 
     public final RegisterProductPresenter presenter;
 

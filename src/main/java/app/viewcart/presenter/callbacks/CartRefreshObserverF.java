@@ -1,11 +1,12 @@
 package app.viewcart.presenter.callbacks;
 
 import com.valbelix.vguardrishta.ui.components.vguard.viewcart.ViewCartPresenter;
+import io.reactivex.functions.Consumer;
 
 /**
  * Refreshes the cart on accept and ignores the argument. Skipped when getView() returns null.
  */
-public final class CartRefreshObserverF<T> implements w.a.w.g<io.reactivex.disposables.Disposable> {
+public final class CartRefreshObserverF<T> implements Consumer<io.reactivex.disposables.Disposable> {
 
     @Override
     public void accept(io.reactivex.disposables.Disposable t) {

@@ -6,8 +6,9 @@ import app.base.listener.AppSession;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
-public final class CityListHandler<T> implements w.a.w.g<List<? extends CityMaster>> {
+public final class CityListHandler<T> implements Consumer<List<? extends CityMaster>> {
 
     @Override
     public void accept(List<? extends CityMaster> t) {

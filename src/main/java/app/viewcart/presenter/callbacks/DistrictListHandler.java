@@ -6,8 +6,9 @@ import app.base.listener.AppSession;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
-public final class DistrictListHandler<T> implements w.a.w.g<List<? extends DistrictMaster>> {
+public final class DistrictListHandler<T> implements Consumer<List<? extends DistrictMaster>> {
 
     @Override
     public void accept(List<? extends DistrictMaster> t) {

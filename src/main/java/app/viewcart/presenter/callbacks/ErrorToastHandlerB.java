@@ -3,12 +3,13 @@ package app.viewcart.presenter.callbacks;
 import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.ui.components.vguard.viewcart.ViewCartPresenter;
 import app.form.utils.FormUtils;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the generic something_wrong text for every failure and never shows the Throwable's own
  * message. Skipped when getView() returns null.
  */
-public final class ErrorToastHandlerB<T> implements w.a.w.g<Throwable> {
+public final class ErrorToastHandlerB<T> implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable t) {

@@ -1,11 +1,12 @@
 package app.viewcart.presenter.callbacks;
 
 import com.valbelix.vguardrishta.ui.components.vguard.viewcart.ViewCartPresenter;
+import io.reactivex.functions.Action;
 
 /**
  * Hides the progress indicator when run. Does nothing if getView() returns null.
  */
-public final class HideProgressActionE implements w.a.w.a {
+public final class HideProgressActionE implements Action {
 
     @Override
     public final void run() {

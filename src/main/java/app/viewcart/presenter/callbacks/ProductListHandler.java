@@ -4,8 +4,9 @@ import com.valbelix.vguardrishta.models.ProductDetail;
 import com.valbelix.vguardrishta.ui.components.vguard.viewcart.ViewCartPresenter;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
-public final class ProductListHandler<T> implements w.a.w.g<List<ProductDetail>> {
+public final class ProductListHandler<T> implements Consumer<List<ProductDetail>> {
 
     @Override
     public void accept(List<ProductDetail> t) {

@@ -2,8 +2,9 @@ package app.viewcart.presenter.callbacks;
 
 import com.valbelix.vguardrishta.models.ShippingAddress;
 import com.valbelix.vguardrishta.ui.components.vguard.viewcart.ViewCartPresenter;
+import io.reactivex.functions.Consumer;
 
-public final class ShippingAddressHandler<T> implements w.a.w.g<ShippingAddress> {
+public final class ShippingAddressHandler<T> implements Consumer<ShippingAddress> {
 
     @Override
     public void accept(ShippingAddress t) {

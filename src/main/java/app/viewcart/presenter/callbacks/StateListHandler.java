@@ -6,8 +6,9 @@ import app.base.listener.AppSession;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
-public final class StateListHandler<T> implements w.a.w.g<List<? extends StateMaster>> {
+public final class StateListHandler<T> implements Consumer<List<? extends StateMaster>> {
 
     @Override
     public void accept(List<? extends StateMaster> t) {

@@ -3,12 +3,13 @@ package app.viewcart.presenter.callbacks;
 import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.models.Status;
 import com.valbelix.vguardrishta.ui.components.vguard.viewcart.ViewCartPresenter;
+import io.reactivex.functions.Consumer;
 
 /**
  * Unlike StatusHandler, only code 200 counts as success. Every other code, 400 or not, shows the
  * status message as an error; a null status shows the problem_occurred text.
  */
-public final class StatusCodeHandler<T> implements w.a.w.g<Status> {
+public final class StatusCodeHandler<T> implements Consumer<Status> {
 
     @Override
     public void accept(Status t) {

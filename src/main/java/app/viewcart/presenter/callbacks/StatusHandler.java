@@ -4,12 +4,13 @@ import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.models.Status;
 import com.valbelix.vguardrishta.ui.components.vguard.viewcart.ViewCartPresenter;
 import app.form.utils.FormUtils;
+import io.reactivex.functions.Consumer;
 
 /**
  * Turns a Status into feedback: null shows the problem_occurred text, 200 shows success, 400 shows
  * the message as an error.
  */
-public final class StatusHandler<T> implements w.a.w.g<Status> {
+public final class StatusHandler<T> implements Consumer<Status> {
 
     @Override
     public void accept(Status t) {

@@ -1,6 +1,6 @@
 package com.valbelix.vguardrishta.models;
 
-import y.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three fields start as "", so getters return non-null until a null is passed to setPassword
@@ -29,7 +29,7 @@ public final class UserCreds {
         if (authType != null) {
             this.authType = authType;
         } else {
-            Intrinsics.g("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }

@@ -11,7 +11,7 @@ import app.mvp.contracts.first.PrimaryActionView;
 
 import com.valbelix.vguardrishta.R;
 
-import y.o.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DashboardActivity extends BaseActivity<PrimaryActionView, Object> implements PrimaryActionView {
     public DashboardPresenter dashboardPresenter;
@@ -34,7 +34,7 @@ public final class DashboardActivity extends BaseActivity<PrimaryActionView, Obj
         if (dashboardPresenter != null) {
             return dashboardPresenter;
         }
-        o.h("dashboardPresenter");
+        Intrinsics.throwUninitializedPropertyAccessException("dashboardPresenter");
         throw null;
     }
 
@@ -56,10 +56,10 @@ public final class DashboardActivity extends BaseActivity<PrimaryActionView, Obj
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setView(inflate);
             AlertDialog create = builder.create();
-            o.b(create, "builder.create()");
+            Intrinsics.checkExpressionValueIsNotNull(create, "builder.create()");
             return;
         }
-        o.f();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

@@ -8,7 +8,7 @@ import app.mvp.contracts.second.SecondaryActionView;
 
 import com.valbelix.vguardrishta.ui.base.BasePresenter;
 
-import y.o.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogInPresenter extends BasePresenter<SecondaryActionView> implements Presenter {
     public LogInPresenter(Context context, UserUseCase userUseCase) {
@@ -16,7 +16,7 @@ public final class LogInPresenter extends BasePresenter<SecondaryActionView> imp
         if (context != null) {
 
         } else {
-            o.g("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
     }

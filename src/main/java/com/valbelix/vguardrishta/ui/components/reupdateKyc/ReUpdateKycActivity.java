@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import y.o.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReUpdateKycActivity extends BaseActivity<ReUpdateKycView, Object> implements ReUpdateKycView {
     public ReUpdateKycPresenter reUpdateKycPresenter;
@@ -46,7 +46,7 @@ public final class ReUpdateKycActivity extends BaseActivity<ReUpdateKycView, Obj
         if (reUpdateKycPresenter != null) {
             return reUpdateKycPresenter;
         }
-        o.h("reUpdateKycPresenter");
+        Intrinsics.throwUninitializedPropertyAccessException("reUpdateKycPresenter");
         throw null;
     }
 
@@ -124,7 +124,7 @@ public final class ReUpdateKycActivity extends BaseActivity<ReUpdateKycView, Obj
         if (msg != null) {
             AppUtils.showToast(this, msg);
         } else {
-            o.g("msg");
+            Intrinsics.checkNotNullParameter(null, "msg");
             throw null;
         }
     }
@@ -136,7 +136,7 @@ public final class ReUpdateKycActivity extends BaseActivity<ReUpdateKycView, Obj
         if (message != null) {
 
         } else {
-            o.g("message");
+            Intrinsics.checkNotNullParameter(null, "message");
             throw null;
         }
     }
@@ -149,7 +149,7 @@ public final class ReUpdateKycActivity extends BaseActivity<ReUpdateKycView, Obj
         // If content is not in the current layout, the lookup gives null and this method fails
         // with an exception.
         FrameLayout frameLayout = (FrameLayout) findCachedView(ViewIds.content);
-        o.b(frameLayout, "content");
+        Intrinsics.checkExpressionValueIsNotNull(frameLayout, "content");
         AppUtils.replaceFragment(this, replaceFragment, frameLayout.getId(), "");
     }
 

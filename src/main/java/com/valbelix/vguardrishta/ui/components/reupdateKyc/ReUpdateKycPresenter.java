@@ -44,9 +44,11 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import io.reactivex.disposables.CompositeDisposable;
-import w.a.w.g;
+import io.reactivex.functions.Consumer;
 
-import y.o.b.o;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Action;
+import kotlin.text.StringsKt;
 
 /**
  * Presenter for the KYC re-update screen. It loads pincode, state, district and city lists for the
@@ -74,7 +76,7 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
         // A null context never gets past this point. It is needed later for AppData lookups and
         // for every user-facing message.
         if (context == null) {
-            o.g("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         this.context = context;
@@ -92,7 +94,7 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
      */
     public void checkPermPinCode(String pinCode) {
         if (pinCode == null) {
-            o.g("pinCode");
+            Intrinsics.checkNotNullParameter(null, "pinCode");
             throw null;
         }
         // If disposables is null, no request starts and nothing is shown, not even an error.
@@ -100,26 +102,26 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
         if (compositeDisposable != null) {
             // One callback shows the progress indicator and another hides it. Every view call is
             // null-checked because getView() can return null by the time a result arrives.
-            compositeDisposable.add(AppUtils.applySchedulers(pincodeUseCase.getPinCodes(pinCode)).doOnSubscribe(new g() {
+            compositeDisposable.add(AppUtils.applySchedulers(pincodeUseCase.getPinCodes(pinCode)).doOnSubscribe(new Consumer() {
                 @Override
                 public final void accept(Object obj) {
                     ReUpdateKycView view = getView();
                     if (view != null) view.showProgress();
                 }
-            }).doFinally(new w.a.w.a() {
+            }).doFinally(new Action() {
                 @Override
                 public final void run() {
                     ReUpdateKycView view = getView();
                     if (view != null) view.hideProgress();
                 }
-            }).subscribe(new g() {
+            }).subscribe(new Consumer() {
                 @Override
                 public final void accept(Object obj) {
                     List list = (List) obj;
                     ReUpdateKycView view = getView();
                     if (view != null) view.showPermanentPincodes(list);
                 }
-            }, new g() {
+            }, new Consumer() {
                 @Override
                 public final void accept(Object obj) {
                     // Any failure in the lookup produces the same generic message. The error
@@ -137,31 +139,31 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
      */
     public void checkCurrentPinCode(String pinCode) {
         if (pinCode == null) {
-            o.g("pinCode");
+            Intrinsics.checkNotNullParameter(null, "pinCode");
             throw null;
         }
         CompositeDisposable compositeDisposable = disposables;
         if (compositeDisposable != null) {
-            compositeDisposable.add(AppUtils.applySchedulers(pincodeUseCase.getPinCodes(pinCode)).doOnSubscribe(new g() {
+            compositeDisposable.add(AppUtils.applySchedulers(pincodeUseCase.getPinCodes(pinCode)).doOnSubscribe(new Consumer() {
                 @Override
                 public final void accept(Object obj) {
                     ReUpdateKycView view = getView();
                     if (view != null) view.showProgress();
                 }
-            }).doFinally(new w.a.w.a() {
+            }).doFinally(new Action() {
                 @Override
                 public final void run() {
                     ReUpdateKycView view = getView();
                     if (view != null) view.hideProgress();
                 }
-            }).subscribe(new g() {
+            }).subscribe(new Consumer() {
                 @Override
                 public final void accept(Object obj) {
                     List list = (List) obj;
                     ReUpdateKycView view = getView();
                     if (view != null) view.showCurrentPincodes(list);
                 }
-            }, new g() {
+            }, new Consumer() {
                 @Override
                 public final void accept(Object obj) {
                     ReUpdateKycView view = getView();
@@ -181,19 +183,19 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
     public void loadPermanentCities(String pinCodeId) {
         CompositeDisposable compositeDisposable = disposables;
         if (compositeDisposable != null) {
-            compositeDisposable.add(AppUtils.applySchedulers(pincodeUseCase.getCities(pinCodeId)).doOnSubscribe(new g() {
+            compositeDisposable.add(AppUtils.applySchedulers(pincodeUseCase.getCities(pinCodeId)).doOnSubscribe(new Consumer() {
                 @Override
                 public final void accept(Object obj) {
                     ReUpdateKycView view = getView();
                     if (view != null) view.showProgress();
                 }
-            }).doFinally(new w.a.w.a() {
+            }).doFinally(new Action() {
                 @Override
                 public final void run() {
                     ReUpdateKycView view = getView();
                     if (view != null) view.hideProgress();
                 }
-            }).subscribe(new g() {
+            }).subscribe(new Consumer() {
                 @Override
                 public final void accept(Object obj) {
                     List list = (List) obj;
@@ -203,7 +205,7 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
                     // helpers are given list.get(0). An empty list adds neither, and the views get
                     // the stored lists unchanged.
                     ReUpdateKycPresenter presenter = ReUpdateKycPresenter.this;
-                    o.b(list, "it");
+                    Intrinsics.checkExpressionValueIsNotNull(list, "it");
                     ArrayList newStates = new ArrayList();
                     ArrayList newDistricts = new ArrayList();
                     if (!list.isEmpty()) {
@@ -244,7 +246,7 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
                         view5.showPermanentCities(cities);
                     }
                 }
-            }, new g() {
+            }, new Consumer() {
                 @Override
                 public final void accept(Object obj) {
                     ReUpdateKycView view = getView();
@@ -264,26 +266,26 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
     public void loadCurrentCities(String pinCodeId) {
         CompositeDisposable compositeDisposable = disposables;
         if (compositeDisposable != null) {
-            compositeDisposable.add(AppUtils.applySchedulers(pincodeUseCase.getCities(pinCodeId)).doOnSubscribe(new g() {
+            compositeDisposable.add(AppUtils.applySchedulers(pincodeUseCase.getCities(pinCodeId)).doOnSubscribe(new Consumer() {
                 @Override
                 public final void accept(Object obj) {
                     ReUpdateKycView view = getView();
                     if (view != null) view.showProgress();
                 }
-            }).doFinally(new w.a.w.a() {
+            }).doFinally(new Action() {
                 @Override
                 public final void run() {
                     ReUpdateKycView view = getView();
                     if (view != null) view.hideProgress();
                 }
-            }).subscribe(new g() {
+            }).subscribe(new Consumer() {
                 @Override
                 public final void accept(Object obj) {
                     List list = (List) obj;
                     ReUpdateKycView view = getView();
                     if (view != null) view.showCityOptions((ArrayList) list);
                     ReUpdateKycPresenter presenter = ReUpdateKycPresenter.this;
-                    o.b(list, "it");
+                    Intrinsics.checkExpressionValueIsNotNull(list, "it");
                     ArrayList newStates = new ArrayList();
                     ArrayList newDistricts = new ArrayList();
                     if (!list.isEmpty()) {
@@ -319,7 +321,7 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
                     ReUpdateKycView view5 = presenter.getView();
                     if (view5 != null) view5.showCurrentCities(cities);
                 }
-            }, new g() {
+            }, new Consumer() {
                 @Override
                 public final void accept(Object obj) {
                     ReUpdateKycView view = getView();
@@ -340,7 +342,7 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
     public void submitUser(VguardCalnevikUser user) {
         // Gender, date of birth, WhatsApp and email checks are gated on the role id and "1". Other
         // roles skip them.
-        if (o.a(user.getRoleId(), "1")) {
+        if (Intrinsics.areEqual(user.getRoleId(), "1")) {
             String genderPos = user.getGenderPos();
             if (genderPos == null || genderPos.length() == 0) {
                 ReUpdateKycView view = getView();
@@ -349,7 +351,7 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
                 return;
             }
             // A gender position of "0" is rejected the same way as an empty one.
-            if (o.a(user.getGenderPos(), "0")) {
+            if (Intrinsics.areEqual(user.getGenderPos(), "0")) {
                 ReUpdateKycView view = getView();
                 if (view != null) FormUtils.showMessage(context, R.string.select_gender,
                         "context.getString(R.string.select_gender)", view);
@@ -385,7 +387,7 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
             if (emailIdToCheck != null && emailIdToCheck.length() != 0) {
                 String emailId = user.getEmailId();
                 if (emailId == null) {
-                    o.f();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 if (!FormUtils.matchesPattern("^[a-zA-Z0-9.!#$%&'*+/=?^_`{|}~-]+@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}])|(([a-zA-Z\\-0-9]+\\.)+[a-zA-Z]{2,}))$",
@@ -430,7 +432,7 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
             Pattern pattern = Pattern.compile("^[1-9][0-9]{5}$");
             String pinCode = user.getPinCode();
             if (pinCode == null) {
-                o.f();
+                Intrinsics.throwNpe();
                 throw null;
             }
             if (!FormUtils.matchesUppercase(pinCode, "(this as java.lang.String).toUpperCase()", pattern)) {
@@ -441,14 +443,14 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
             }
         }
         // "-1" is the unselected value for state, and district uses the same rule below.
-        if (user.getStateId() == null || o.a(user.getStateId(), "-1")) {
+        if (user.getStateId() == null || Intrinsics.areEqual(user.getStateId(), "-1")) {
             ReUpdateKycView view8 =
                     getView();
             if (view8 != null) FormUtils.showMessage(context, R.string.please_select_state,
                     "context.getString(R.string.please_select_state)", view8);
             return;
         }
-        if (user.getDistId() == null || o.a(user.getDistId(), "-1")) {
+        if (user.getDistId() == null || Intrinsics.areEqual(user.getDistId(), "-1")) {
             ReUpdateKycView view9 =
                     getView();
             if (view9 != null) FormUtils.showMessage(context, R.string.please_select_dist,
@@ -456,7 +458,7 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
             return;
         }
         // A city id of "-1" is rejected as unselected.
-        if (o.a(user.getCityId(), "-1")) {
+        if (Intrinsics.areEqual(user.getCityId(), "-1")) {
             ReUpdateKycView view10 =
                     getView();
             if (view10 != null) FormUtils.showMessage(context, R.string.select_city,
@@ -464,7 +466,7 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
             return;
         }
         // A city id of "-2" is accepted only together with a non-empty otherCity text.
-        if (o.a(user.getCityId(), "-2")) {
+        if (Intrinsics.areEqual(user.getCityId(), "-2")) {
             String otherCity = user.getOtherCity();
             if (otherCity == null || otherCity.length() == 0) {
                 ReUpdateKycView view11 = getView();
@@ -502,7 +504,7 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
                 Pattern pattern = Pattern.compile("^[1-9][0-9]{5}$");
                 String currPinCode = user.getCurrPinCode();
                 if (currPinCode == null) {
-                    o.f();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 if (!FormUtils.matchesUppercase(currPinCode, "(this as java.lang.String).toUpperCase()", pattern)) {
@@ -512,24 +514,24 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
                     return;
                 }
             }
-            if (user.getCurrStateId() == null || o.a(user.getCurrStateId(), "-1")) {
+            if (user.getCurrStateId() == null || Intrinsics.areEqual(user.getCurrStateId(), "-1")) {
                 ReUpdateKycView view16 = getView();
                 if (view16 != null) FormUtils.showMessage(context, R.string.please_select_state, "context.getString(R.string.please_select_state)", view16);
                 return;
             }
-            if (user.getCurrDistId() == null || o.a(user.getCurrDistId(), "-1")) {
+            if (user.getCurrDistId() == null || Intrinsics.areEqual(user.getCurrDistId(), "-1")) {
                 ReUpdateKycView view17 = getView();
                 if (view17 != null) FormUtils.showMessage(context, R.string.please_select_dist,
                         "context.getString(R.string.please_select_dist)", view17);
                 return;
             }
-            if (o.a(user.getCurrCityId(), "-1")) {
+            if (Intrinsics.areEqual(user.getCurrCityId(), "-1")) {
                 ReUpdateKycView view18 = getView();
                 if (view18 != null) FormUtils.showMessage(context, R.string.select_city,
                         "context.getString(R.string.select_city)", view18);
                 return;
             }
-            if (o.a(user.getCurrCityId(), "-2")) {
+            if (Intrinsics.areEqual(user.getCurrCityId(), "-2")) {
                 String otherCurrCity = user.getOtherCurrCity();
                 if (otherCurrCity == null || otherCurrCity.length() == 0) {
                     ReUpdateKycView view19 = getView();
@@ -549,7 +551,7 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
 
 
         // Profession, marital status and selfie are gated on the role id and "1".
-        if (o.a(user.getRoleId(), "1")) {
+        if (Intrinsics.areEqual(user.getRoleId(), "1")) {
             if (user.getProfessionId() == null || user.getProfessionId() == -1) {
                 ReUpdateKycView view21 = getView();
                 if (view21 != null) FormUtils.showMessage(context, R.string.select_profession,
@@ -607,7 +609,7 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
         } else {
             String aadharOrVoterOrDlNo = user.getKycDetails().getAadharOrVoterOrDlNo();
             if (aadharOrVoterOrDlNo == null) {
-                o.f();
+                Intrinsics.throwNpe();
 
                 throw null;
             }
@@ -624,7 +626,7 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
 
         // For the role matched by "2", the PAN card front (string or local file) and the PAN
         // number are required.
-        if (o.a(user.getRoleId(), "2")) {
+        if (Intrinsics.areEqual(user.getRoleId(), "2")) {
             String panCardFront = user.getKycDetails().getPanCardFront();
             if ((panCardFront == null || panCardFront.length() == 0) && panCardFrontFile == null) {
                 ReUpdateKycView view32 = getView();
@@ -649,13 +651,13 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
         if (panCardNoToCheck != null && panCardNoToCheck.length() != 0) {
             String panCardNo = user.getKycDetails().getPanCardNo();
             if (panCardNo == null) {
-                o.f();
+                Intrinsics.throwNpe();
                 throw null;
             }
             Pattern pattern = Pattern.compile("[A-Z]{5}[0-9]{4}[A-Z]{1}");
-            o.b(pattern, "Pattern.compile(regex)");
+            Intrinsics.checkExpressionValueIsNotNull(pattern, "Pattern.compile(regex)");
             Matcher matcher = pattern.matcher(panCardNo);
-            o.b(matcher, "p.matcher(str)");
+            Intrinsics.checkExpressionValueIsNotNull(matcher, "p.matcher(str)");
             if (!matcher.matches()) {
                 ReUpdateKycView view35 = getView();
                 if (view35 != null) FormUtils.showMessage(context, R.string.please_enter_valid_pan_no,
@@ -665,7 +667,7 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
         }
 
         // Scheme, business potential, bank and nominee checks are gated on the role id and "1".
-        if (o.a(user.getRoleId(), "1")) {
+        if (Intrinsics.areEqual(user.getRoleId(), "1")) {
             // A null answer skips the scheme questions. Only the value 1 makes brand and
             // liked-text required.
             if (user.getEnrolledOtherScheme() != null) {
@@ -743,7 +745,7 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
                 Pattern pattern = Pattern.compile("^[3-9][0-9]{9}$");
                 String nomineeMobileNo = bankDetail != null ? bankDetail.getNomineeMobileNo() : null;
                 if (nomineeMobileNo == null) {
-                    o.f();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 if (!FormUtils.matchesUppercase(nomineeMobileNo, "(this as java.lang.String).toUpperCase()", pattern)) {
@@ -758,7 +760,7 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
             if (nomineeEmailToCheck != null && nomineeEmailToCheck.length() != 0) {
                 String nomineeEmail = bankDetail != null ? bankDetail.getNomineeEmail() : null;
                 if (nomineeEmail == null) {
-                    o.f();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 if (!FormUtils.matchesPattern("^[a-zA-Z0-9.!#$%&'*+/=?^_`{|}~-]+@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}])|(([a-zA-Z\\-0-9]+\\.)+[a-zA-Z]{2,}))$",
@@ -792,11 +794,11 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
         }
 
         // GST checks are gated on the role id and "2".
-        if (o.a(user.getRoleId(), "2")) {
+        if (Intrinsics.areEqual(user.getRoleId(), "2")) {
             File gstFile = AppData.INSTANCE.getKycFiles().getGstFile();
             String gstYesNo = user.getGstYesNo();
             if (gstYesNo != null && gstYesNo.length() != 0) {
-                if (y.t.i.e(user.getGstYesNo(), "yess", false, 2)) {
+                if (StringsKt.equals(user.getGstYesNo(), "yess", false)) {
                     String gstPic = user.getGstPic();
                     if ((gstPic == null || gstPic.length() == 0) && gstFile == null) {
                         ReUpdateKycView view42 =
@@ -807,7 +809,7 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
                     }
                 }
             }
-            if (gstYesNo != null && gstYesNo.length() != 0 && y.t.i.e(user.getGstYesNo(), "yess", false, 2)) {
+            if (gstYesNo != null && gstYesNo.length() != 0 && StringsKt.equals(user.getGstYesNo(), "yess", false)) {
                 String gstNoToCheck = user.getGstNo();
                 if (gstNoToCheck == null || gstNoToCheck.length() == 0) {
                     ReUpdateKycView view42 =
@@ -842,7 +844,7 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
 
         // After saving, the role matched by "1" is routed to onDataLoaded, and every other role to
         // onSubmitSuccess.
-        if (o.a(user.getRoleId(), "1")) {
+        if (Intrinsics.areEqual(user.getRoleId(), "1")) {
             ReUpdateKycView view43 = getView();
             if (view43 != null) view43.onDataLoaded();
         } else {

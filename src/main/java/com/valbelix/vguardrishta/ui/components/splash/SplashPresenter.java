@@ -7,7 +7,7 @@ import app.mvp.contracts.third.MultiActionView;
 
 import com.valbelix.vguardrishta.ui.base.BasePresenter;
 
-import y.o.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashPresenter extends BasePresenter<MultiActionView> implements Presenter {
     public final Context context;
@@ -17,7 +17,7 @@ public final class SplashPresenter extends BasePresenter<MultiActionView> implem
         if (context != null) {
             this.context = context;
         } else {
-            o.g("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
     }

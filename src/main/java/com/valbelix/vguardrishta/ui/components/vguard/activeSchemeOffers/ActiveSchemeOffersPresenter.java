@@ -12,7 +12,7 @@ import app.util.AppUtils;
 import com.valbelix.vguardrishta.R;
 import com.valbelix.vguardrishta.ui.base.BasePresenter;
 
-import y.o.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActiveSchemeOffersPresenter extends BasePresenter<ActiveSchemeOffersView> implements Presenter {
     public final Context context;
@@ -25,7 +25,7 @@ public final class ActiveSchemeOffersPresenter extends BasePresenter<ActiveSchem
             this.offers = downloadUseCase;
             return;
         }
-        o.g("context");
+        Intrinsics.checkNotNullParameter(null, "context");
         throw null;
     }
 

@@ -14,14 +14,15 @@ import com.valbelix.vguardrishta.ui.base.BasePresenter;
 import java.util.List;
 
 import io.reactivex.disposables.CompositeDisposable;
-import w.a.w.g;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Action;
 
 public final class RedemptionHistoryPresenter extends BasePresenter<RedemptionHistoryView> implements RedemptionHistoryItemPresenter {
   public final Context context;
   public final RedemptionHistoryUseCase historyRepository;
 
   /** Shows the progress indicator when the request is subscribed. */
-  final class OnSubscribeConsumer implements g {
+  final class OnSubscribeConsumer implements Consumer {
     @Override
     public void accept(Object disposable) {
       RedemptionHistoryView view = RedemptionHistoryPresenter.this.getView();
@@ -32,7 +33,7 @@ public final class RedemptionHistoryPresenter extends BasePresenter<RedemptionHi
   }
 
   /** Shows the loaded history, or the empty view when nothing came back. */
-  final class HistoryConsumer implements g {
+  final class HistoryConsumer implements Consumer {
     @Override
     public void accept(Object result) {
       List list = (List) result;
@@ -56,7 +57,7 @@ public final class RedemptionHistoryPresenter extends BasePresenter<RedemptionHi
    * Every error, whatever its type, shows the generic something_wrong text instead of the error's
    * own message.
    */
-  final class ErrorConsumer implements g {
+  final class ErrorConsumer implements Consumer {
     @Override
     public void accept(Object error) {
       RedemptionHistoryView view = RedemptionHistoryPresenter.this.getView();
@@ -80,7 +81,7 @@ public final class RedemptionHistoryPresenter extends BasePresenter<RedemptionHi
     if (compositeDisposable != null) {
       // The request passes through AppUtils.applySchedulers; OnSubscribeConsumer shows progress,
       // run() hides it, and results go to HistoryConsumer or ErrorConsumer.
-      compositeDisposable.add(AppUtils.applySchedulers(this.historyRepository.dataRepository.model.createService().getRedemptionHistory(type)).doOnSubscribe(new OnSubscribeConsumer()).doFinally(new w.a.w.a() {
+      compositeDisposable.add(AppUtils.applySchedulers(this.historyRepository.dataRepository.model.createService().getRedemptionHistory(type)).doOnSubscribe(new OnSubscribeConsumer()).doFinally(new Action() {
         @Override
         public final void run() {
           // The view may have been detached by the time this runs, hence the null check.

@@ -17,7 +17,7 @@ import app.util.AppUtils;
 import com.valbelix.vguardrishta.models.CouponData;
 import com.valbelix.vguardrishta.ui.base.BasePresenter;
 
-import y.o.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ScanCodePresenter extends BasePresenter<ScanCodeView> implements Presenter {
 
@@ -26,7 +26,7 @@ public class ScanCodePresenter extends BasePresenter<ScanCodeView> implements Pr
 
     public ScanCodePresenter(Context context, ApplyCouponUseCase scanRepository) {
         if (context == null) {
-            o.g("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         this.context = context;

@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import y.o.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanCodeHistoryPresenter extends BasePresenter<ScanCodeHistoryView> implements Presenter {
 
@@ -23,7 +23,7 @@ public final class ScanCodeHistoryPresenter extends BasePresenter<ScanCodeHistor
 
     public ScanCodeHistoryPresenter(Context context, CouponListUseCase historyRepository) {
         if (context == null) {
-            o.g("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         this.context = context;

@@ -21,7 +21,7 @@ import com.valbelix.vguardrishta.models.BankDetail;
 
 import com.valbelix.vguardrishta.ui.base.BasePresenter;
 
-import y.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter that keeps the bank, KYC id-type and validation use cases and puts the view into its
@@ -40,7 +40,7 @@ public final class UpdateBankPresenter extends BasePresenter<UpdateBankView> imp
             UserValidationUseCase userValidationUseCase) {
         // Context is the only argument checked; a null one throws before any field is assigned.
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         this.context = context;

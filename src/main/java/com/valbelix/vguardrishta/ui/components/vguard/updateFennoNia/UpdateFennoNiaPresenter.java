@@ -42,7 +42,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
-import y.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Profile presenter for retailers. It offers the same pincode and city flows as the profile
@@ -69,7 +69,7 @@ public final class UpdateFennoNiaPresenter extends BasePresenter<RetailerView> i
             RemoteProductListUseCase remoteProductListUseCase) {
         // A null context throws before any field is assigned.
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         this.context = context;
@@ -216,7 +216,7 @@ public final class UpdateFennoNiaPresenter extends BasePresenter<RetailerView> i
             }
             return;
         }
-        Intrinsics.throwParameterIsNullException("pinCode");
+        Intrinsics.checkNotNullParameter(null, "pinCode");
         throw null;
     }
 

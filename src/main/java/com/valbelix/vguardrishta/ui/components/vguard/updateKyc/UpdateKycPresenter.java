@@ -21,7 +21,7 @@ import com.valbelix.vguardrishta.models.KycDetails;
 
 import com.valbelix.vguardrishta.ui.base.BasePresenter;
 
-import y.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for KYC update that keeps its use cases and shows the submit-success state on attach.
@@ -37,7 +37,7 @@ public final class UpdateKycPresenter extends BasePresenter<UpdateKycView> imple
         // A null context throws here before any field is set; the other arguments are stored
         // unchecked.
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         this.userRepository = kycDetailsStatusUseCase;

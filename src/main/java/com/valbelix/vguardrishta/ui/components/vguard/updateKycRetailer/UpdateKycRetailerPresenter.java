@@ -19,7 +19,7 @@ import io.reactivex.Observable;
 
 import java.io.File;
 
-import y.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Retailer KYC presenter; on attach the view is reset to its initial state.
@@ -34,7 +34,7 @@ public final class UpdateKycRetailerPresenter extends BasePresenter<UpdateKycRet
             KycIdTypesUseCase kycIdTypesUseCase) {
         // A null context throws before assignment; the two use cases may be null.
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         this.userRepository = kycDetailsStatusUseCase;

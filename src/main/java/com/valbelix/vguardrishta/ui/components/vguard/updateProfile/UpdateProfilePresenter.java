@@ -49,7 +49,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
-import y.o.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs pincode and city lookups for the profile form and pushes results to the attached view.
@@ -75,7 +75,7 @@ public final class UpdateProfilePresenter extends BasePresenter<UpdateProfileVie
             KycIdTypesUseCase kycIdTypesUseCase) {
         // A null context throws here, before any field is set.
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         this.context = context;
@@ -137,7 +137,7 @@ public final class UpdateProfilePresenter extends BasePresenter<UpdateProfileVie
             }
             return;
         }
-        Intrinsics.throwParameterIsNullException("pinCode");
+        Intrinsics.checkNotNullParameter(null, "pinCode");
         throw null;
     }
 

@@ -11,7 +11,7 @@ import com.valbelix.vguardrishta.models.ErrorCoupon;
 import com.valbelix.vguardrishta.models.Status;
 import com.valbelix.vguardrishta.ui.base.BasePresenter;
 
-import y.o.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UploadScanErrorPresenter extends BasePresenter<UploadScanErrorView> implements Presenter {
 
@@ -20,7 +20,7 @@ public final class UploadScanErrorPresenter extends BasePresenter<UploadScanErro
 
     public UploadScanErrorPresenter(Context context, ErrorCouponUseCase errorCouponUseCase) {
         if (context == null) {
-            o.g("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         this.context = context;

@@ -8,7 +8,7 @@ import app.auth.data.NotificationsUseCase;
 
 import com.valbelix.vguardrishta.ui.base.BasePresenter;
 
-import y.o.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for the contact-us screen; attaching a view only asks it to retry, when a view is
@@ -21,7 +21,7 @@ public final class ContactUsPresenter extends BasePresenter<BaseOtpView> impleme
         // A null context ends construction in an exception, although the context is not stored;
         // the repository is not checked.
         if (context == null) {
-            o.g("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
     }

@@ -15,7 +15,7 @@ import app.auth.data.NotificationsUseCase;
 
 import com.valbelix.vguardrishta.ui.base.BasePresenter;
 
-import y.o.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CalnevikHomePresenter extends BasePresenter<HomeView> implements Presenter {
 
@@ -39,7 +39,7 @@ public final class CalnevikHomePresenter extends BasePresenter<HomeView> impleme
      */
     public CalnevikHomePresenter(Context context, UserUseCase calnevikHomeRepo, NotificationsUseCase notificationsUseCase) {
         if (context == null) {
-            o.g("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         this.context = context;

@@ -26,7 +26,7 @@ import com.valbelix.vguardrishta.ui.base.BasePresenter;
 
 import io.paperdb.Paper;
 
-import y.o.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogInFragmentPresenter extends BasePresenter<LoginView> implements Presenter {
 
@@ -40,7 +40,7 @@ public final class LogInFragmentPresenter extends BasePresenter<LoginView> imple
                                   ReferralCodeUseCase loginRepository,
                                   UserStatusUseCase userRepository) {
         if (context == null) {
-            o.g("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         this.context = context;

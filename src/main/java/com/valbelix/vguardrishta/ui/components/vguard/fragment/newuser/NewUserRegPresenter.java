@@ -51,9 +51,9 @@ import java.util.List;
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
-import w.a.w.g;
 
-import y.o.b.o;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Action;
 
 /**
  * Presenter for new-user registration; both location lookups go through pincodeUseCase, which is a
@@ -82,11 +82,11 @@ public final class NewUserRegPresenter extends BasePresenter<NewUserRegView> imp
      */
     public void fetchPinCodeDetails(String pinCode) {
         if (pinCode == null) {
-            o.g("pinCode");
+            Intrinsics.checkNotNullParameter(null, "pinCode");
             throw null;
         }
         if (this.disposables != null) {
-            this.disposables.add(AppUtils.applySchedulers(pincodeUseCase.getPinCodes(pinCode)).doOnSubscribe(new g() {
+            this.disposables.add(AppUtils.applySchedulers(pincodeUseCase.getPinCodes(pinCode)).doOnSubscribe(new Consumer() {
                 @Override
                 public void accept(Object disposable) {
 
@@ -98,7 +98,7 @@ public final class NewUserRegPresenter extends BasePresenter<NewUserRegView> imp
                         view.onRegistrationSuccess();
                     }
                 }
-            }).doFinally(new w.a.w.a() {
+            }).doFinally(new Action() {
                 @Override
                 public final void run() {
                     // Hides the progress dialog again; the same showProgress precondition applies.
@@ -107,7 +107,7 @@ public final class NewUserRegPresenter extends BasePresenter<NewUserRegView> imp
                         view.hideProgress();
                     }
                 }
-            }).subscribe(new g() {
+            }).subscribe(new Consumer() {
                 @Override
                 public void accept(Object result) {
                     // The result is cast to a raw List and handed to setPincodes unchanged.
@@ -118,7 +118,7 @@ public final class NewUserRegPresenter extends BasePresenter<NewUserRegView> imp
                         view.setPincodes(pinCodeDetails);
                     }
                 }
-            }, new g() {
+            }, new Consumer() {
                 @Override
                 public void accept(Object throwable) {
 
@@ -141,11 +141,11 @@ public final class NewUserRegPresenter extends BasePresenter<NewUserRegView> imp
      */
     public void loadLocationsByPinCodeId(String pinId) {
         if (pinId == null) {
-            o.g("pinCodeId");
+            Intrinsics.checkNotNullParameter(null, "pinCodeId");
             throw null;
         }
         if (this.disposables != null) {
-            this.disposables.add(AppUtils.applySchedulers(pincodeUseCase.getCities(pinId)).doOnSubscribe(new g() {
+            this.disposables.add(AppUtils.applySchedulers(pincodeUseCase.getCities(pinId)).doOnSubscribe(new Consumer() {
                 @Override
                 public void accept(Object disposable) {
 
@@ -154,7 +154,7 @@ public final class NewUserRegPresenter extends BasePresenter<NewUserRegView> imp
                         view.onRegistrationSuccess();
                     }
                 }
-            }).doFinally(new w.a.w.a() {
+            }).doFinally(new Action() {
                 @Override
                 public final void run() {
                     NewUserRegView view = NewUserRegPresenter.this.getView();
@@ -162,7 +162,7 @@ public final class NewUserRegPresenter extends BasePresenter<NewUserRegView> imp
                         view.hideProgress();
                     }
                 }
-            }).subscribe(new g() {
+            }).subscribe(new Consumer() {
                 @Override
                 public void accept(Object result) {
                     List cityMasters = (List) result;
@@ -175,7 +175,7 @@ public final class NewUserRegPresenter extends BasePresenter<NewUserRegView> imp
                     }
                     NewUserRegPresenter.this.updateStatesCities(cityMasters);
                 }
-            }, new g() {
+            }, new Consumer() {
                 @Override
                 public void accept(Object throwable) {
 
@@ -326,7 +326,7 @@ public final class NewUserRegPresenter extends BasePresenter<NewUserRegView> imp
                                BankDetailsUseCase bankDetailsUseCase,
                                ProfessionUseCase professionUseCase) {
         if (context == null) {
-            o.g("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         this.context = context;

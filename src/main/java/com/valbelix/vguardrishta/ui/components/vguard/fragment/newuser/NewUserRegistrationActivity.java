@@ -26,7 +26,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import y.o.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registration activity; it hosts RegistrationFragment in R.id.content and receives the location
@@ -53,7 +53,7 @@ public final class NewUserRegistrationActivity extends BaseActivity<NewUserRegVi
     public Presenter createPresenter() {
         NewUserRegPresenter newUserRegPresenter = this.newUserRegPresenter;
         if (newUserRegPresenter == null) {
-            o.h("newUserRegPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("newUserRegPresenter");
             throw null;
         }
         return newUserRegPresenter;
@@ -72,7 +72,7 @@ public final class NewUserRegistrationActivity extends BaseActivity<NewUserRegVi
     @Override
     public void showErrorMessage(String message) {
         if (message == null) {
-            o.g("message");
+            Intrinsics.checkNotNullParameter(null, "message");
             throw null;
         }
     }
@@ -80,7 +80,7 @@ public final class NewUserRegistrationActivity extends BaseActivity<NewUserRegVi
     @Override
     public void showInfoMessage(String nameOfReferee) {
         if (nameOfReferee == null) {
-            o.g("nameOfReferee");
+            Intrinsics.checkNotNullParameter(null, "nameOfReferee");
             throw null;
         }
     }
@@ -88,7 +88,7 @@ public final class NewUserRegistrationActivity extends BaseActivity<NewUserRegVi
     @Override
     public void showSuccessMessage(String message) {
         if (message == null) {
-            o.g("message");
+            Intrinsics.checkNotNullParameter(null, "message");
             throw null;
         }
     }
@@ -149,7 +149,7 @@ public final class NewUserRegistrationActivity extends BaseActivity<NewUserRegVi
     public void onRegistrationSuccess() {
         ProgressDialogHelper progress = this.progress;
         if (progress == null) {
-            o.h("progress");
+            Intrinsics.throwUninitializedPropertyAccessException("progress");
             throw null;
         }
         progress.show();
@@ -163,7 +163,7 @@ public final class NewUserRegistrationActivity extends BaseActivity<NewUserRegVi
     @Override
     public void showDialogMessage(String toast) {
         if (toast == null) {
-            o.g("toast");
+            Intrinsics.checkNotNullParameter(null, "toast");
             throw null;
         }
         AppUtils.showToast(this, toast);
@@ -194,7 +194,7 @@ public final class NewUserRegistrationActivity extends BaseActivity<NewUserRegVi
     public void hideProgress() {
         ProgressDialogHelper progress = this.progress;
         if (progress == null) {
-            o.h("progress");
+            Intrinsics.throwUninitializedPropertyAccessException("progress");
             throw null;
         }
         progress.dismiss();

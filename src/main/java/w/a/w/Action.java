@@ -1,3 +1,0 @@
-package w.a.w;
-
-public interface Action extends io.reactivex.functions.Action {}

@@ -1,3 +1,0 @@
-package w.a.w;
-
-public interface Consumer<T> extends io.reactivex.functions.Consumer<T> {}

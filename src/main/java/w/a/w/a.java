@@ -1,3 +1,0 @@
-package w.a.w;
-
-public interface a extends io.reactivex.functions.Action {}

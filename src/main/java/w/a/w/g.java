@@ -1,3 +1,0 @@
-package w.a.w;
-
-public interface g<T> extends io.reactivex.functions.Consumer<T> {}
