@@ -5,8 +5,6 @@ import com.google.android.gms.tasks.Task;
 
 import java.util.UUID;
 
-import b.f.b.q.o;
-
 /** The app's instance id; getInstanceId() yields its registration token. */
 public final class FirebaseInstanceId {
     private static final FirebaseInstanceId INSTANCE = new FirebaseInstanceId();
@@ -16,7 +14,7 @@ public final class FirebaseInstanceId {
         return INSTANCE;
     }
 
-    public Task<o> getInstanceId() {
+    public Task<InstanceIdResult> getInstanceId() {
         return new Task<>(() -> token);
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import io.paperdb.Paper;
 
-import u.n.x_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Fragment whose presenter lives in a PresenterViewModel, so the same presenter is reused when the
@@ -79,7 +79,7 @@ public abstract class BaseFragment<V extends BaseView, P extends Presenter> exte
         Paper.init(getContext());
         initViews();
         new PresenterViewModel<V, P>();
-        final PresenterViewModel<V, P> viewModel = new x_2(this).a (PresenterViewModel.class);
+        final PresenterViewModel<V, P> viewModel = new ViewModelProvider(this).get(PresenterViewModel.class);
         // Reuse the presenter the view model already holds. Only create one when none is held,
         // then store it back so later view creations find it.
         presenter = viewModel.presenter != null ? viewModel.presenter : createPresenter();

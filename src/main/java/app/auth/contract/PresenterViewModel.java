@@ -1,13 +1,13 @@
 package app.auth.contract;
 
-import u.n.w_2;
+import androidx.lifecycle.ViewModel;
 
-public final class PresenterViewModel<V extends BaseView, P extends Presenter> extends w_2 {
+public final class PresenterViewModel<V extends BaseView, P extends Presenter> extends ViewModel {
 
   public P presenter;
 
     @Override
-    public void a() {
+    protected void onCleared() {
         // Detach and drop the held presenter, so the next BaseFragment using this view model
         // creates a fresh one.
         if (presenter != null)

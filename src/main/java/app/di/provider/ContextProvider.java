@@ -2,7 +2,7 @@ package app.di.provider;
 
 import android.content.Context;
 
-import b.f.b.u.h;
+import dagger.internal.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ public final class ContextProvider implements javax.inject.Provider {
         // NullPointerException.
         Context applicationContext = this.module.app.getApplicationContext();
         Intrinsics.checkExpressionValueIsNotNull(applicationContext, "application.applicationContext");
-        h.n(applicationContext, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(applicationContext, "Cannot return null from a non-@Nullable @Provides method");
         return applicationContext;
     }
 }

@@ -3,7 +3,7 @@ package app.di.provider;
 import app.model.holder.ModelHolder;
 import app.network.ServiceFactory;
 
-import b.f.b.u.h;
+import dagger.internal.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class DataRepositoryProvider implements javax.inject.Provider {
         } else if (remoteDataSource != null) {
             // A new ModelHolder is built on every get(); nothing is cached here.
             ModelHolder modelHolder = new ModelHolder(remoteDataSource);
-            h.n(modelHolder, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(modelHolder, "Cannot return null from a non-@Nullable @Provides method");
             return modelHolder;
         } else {
             Intrinsics.checkNotNullParameter(null, "remoteDataSource");

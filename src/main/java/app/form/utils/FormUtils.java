@@ -23,7 +23,6 @@ import app.ui.pincode.ReUpdateKycView;
 import app.updateprofile.UpdateProfileView;
 import app.viewcart.presenter.callbacks.ViewCartView;
 
-import b.f.b.u.h;
 
 import com.esotericsoftware.kryo.KryoException;
 import com.valbelix.vguardrishta.models.CityMaster;
@@ -228,9 +227,7 @@ public class FormUtils {
     }
 
     public static void hideKeyboard(View newReorderAddDialog, InputMethodManager imm, int newLEN, View etxtInstName) {
-        // The window token comes from newReorderAddDialog, while h.x receives etxtInstName.
         imm.hideSoftInputFromWindow(newReorderAddDialog.getWindowToken(), newLEN);
-        h.x(etxtInstName);
     }
     public static void addDistrict(CityMaster city, DistrictMaster districtMaster, ArrayList arrayList, DistrictMaster bID_distName) {
         // The id goes to districtMaster, while the list receives bID_distName.

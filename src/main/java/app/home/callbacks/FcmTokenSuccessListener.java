@@ -3,19 +3,22 @@ package app.home.callbacks;
 import com.valbelix.vguardrishta.models.VguardCalnevikUser;
 import com.valbelix.vguardrishta.ui.components.vguard.home.HomePresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.home.CalnevikHomeActivity;
+import app.util.AppUtils;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.iid.InstanceIdResult;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the received token to the server through the home presenter. The result is only logged and
  * is never shown to the user.
  */
-public final class FcmTokenSuccessListener<TResult> implements b.f.a.b.p.e {
+public final class FcmTokenSuccessListener<TResult> implements OnSuccessListener {
     @Override
     public void onSuccess(Object o) {
         String token;
-        b.f.b.q.o instanceIdResult = (b.f.b.q.o) o;
+        InstanceIdResult instanceIdResult = (InstanceIdResult) o;
         Intrinsics.checkExpressionValueIsNotNull(instanceIdResult, "instanceIdResult");
-        token = instanceIdResult.b();
+        token = instanceIdResult.getToken();
         Intrinsics.checkExpressionValueIsNotNull(token, "instanceIdResult.token");
         // An empty token sends nothing.
         if (token.length() > 0) {
@@ -38,7 +41,7 @@ public final class FcmTokenSuccessListener<TResult> implements b.f.a.b.p.e {
                 // success and failure only log the outcome
                 TokenUpdateSuccessConsumer onSuccess = TokenUpdateSuccessConsumer.INSTANCE;
                 TokenUpdateFailureConsumer onError = TokenUpdateFailureConsumer.INSTANCE;
-                disposables.add(b.f.b.u.h.g(homePresenter.dataSource.dataRepository.model.createService().registerPushToken(deviceDetailsObject))
+                disposables.add(AppUtils.applySchedulers(homePresenter.dataSource.dataRepository.model.createService().registerPushToken(deviceDetailsObject))
                         .doOnSubscribe(onSubscribe).doFinally(onFinally).subscribe(onSuccess, onError));
             }
         }

@@ -4,6 +4,7 @@ import com.valbelix.vguardrishta.models.Status;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.otpForReverify.SendOtpForReVerifyPresenter;
 import com.valbelix.vguardrishta.ui.components.vguard.fragment.otpForReverify.VerifyLoginOtpAction;
 
+import app.util.AppUtils;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -21,7 +22,7 @@ public final class OtpVerifyResultConsumer<T> implements Consumer<Status> {
         // Any other code shows the status message from the response instead of continuing.
         if (status.getCode() == 200) {
             // Continue after a short delay once the OTP is accepted
-            b.f.b.u.h.d0(200L, new VerifyLoginOtpAction(this));
+            AppUtils.runDelayed(200L, new VerifyLoginOtpAction(this));
             // Returning here keeps the success path from also showing the message.
             return;
         }

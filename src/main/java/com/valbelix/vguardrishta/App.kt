@@ -3,9 +3,8 @@ package com.valbelix.vguardrishta
 import android.app.Application
 import android.content.Context
 import android.content.res.Configuration
-import b.f.a.b.b.c
-import b.f.a.b.b.i
-import b.f.a.b.b.k
+import com.google.android.gms.analytics.GoogleAnalytics
+import com.google.android.gms.analytics.Tracker
 import com.google.android.gms.internal.gtm.zzfs
 import com.google.android.gms.internal.gtm.zzft
 import app.base.listener.LocaleUtils
@@ -33,19 +32,19 @@ class App : Application() {
             .build()
     }
 
-    private var tracker: i? = null
-    private var tagManager: c? = null
+    private var tracker: Tracker? = null
+    private var tagManager: GoogleAnalytics? = null
 
     // Creates the tracker from the global_tracker configuration on first use.
     @Synchronized
-    fun getTracker(): i? {
+    fun getTracker(): Tracker? {
         // Stays null until onCreate has set tagManager. A call before that returns null, and the
         // next call tries again.
         if (tracker == null) {
-            val analytics: k? = tagManager
+            val analytics: GoogleAnalytics? = tagManager
             tracker = if (analytics != null) {
                 synchronized(analytics) {
-                    val newTracker = i(analytics.d, null, null)
+                    val newTracker = Tracker(analytics.d, null, null)
                     val config = zzfs(analytics.d).zza(R.xml.global_tracker) as zzft?
                     if (config != null) {
                         // The global_tracker settings are applied only when that resource yields a
@@ -90,7 +89,7 @@ class App : Application() {
         instance = this
         Paper.init(this)
 
-        tagManager = c.a(this)
+        tagManager = GoogleAnalytics.getInstance(this)
 
         val resources = resources
     }

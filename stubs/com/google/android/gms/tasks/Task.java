@@ -1,8 +1,6 @@
 // Stand-in for Google Play services' Task (com.google.android.gms.tasks.Task; not served by any reachable registry): only the members this app calls. It is always a task that has already succeeded.
 package com.google.android.gms.tasks;
 
-import b.f.a.b.p.e;
-
 /** A completed task holding its result. */
 public final class Task<T> {
     private final T result;
@@ -12,7 +10,7 @@ public final class Task<T> {
     }
 
     /** Hands the result to the listener at once, the task having succeeded. */
-    public Task<T> addOnSuccessListener(e listener) {
+    public Task<T> addOnSuccessListener(OnSuccessListener<? super T> listener) {
         listener.onSuccess(result);
         return this;
     }

@@ -5,11 +5,11 @@ import app.auth.contract.Presenter;
 
 import java.lang.ref.WeakReference;
 
-import u.n.i;
+import androidx.lifecycle.LifecycleObserver;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-public abstract class BasePresenter<V extends BaseView> implements Presenter, i {
+public abstract class BasePresenter<V extends BaseView> implements Presenter, LifecycleObserver {
     public CompositeDisposable disposables;
     public WeakReference<V> viewRef;
 
