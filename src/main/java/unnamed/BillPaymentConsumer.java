@@ -4,7 +4,6 @@ import app.viewcart.view.CartView;
 
 import com.valbelix.vguardrishta.ui.components.vguard.paytm.PaytmTransferPresenter;
 
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -24,7 +23,6 @@ public final class BillPaymentConsumer<T> implements Consumer {
    public final void accept(Object value) {
       switch(this.id) {
       case 0:
-         Disposable disposable = (Disposable)value;
          CartView view = ((PaytmTransferPresenter)this.target).getView();
          if(view != null) {
             view.refreshCart();
@@ -32,7 +30,6 @@ public final class BillPaymentConsumer<T> implements Consumer {
 
          return;
       case 1:
-         Disposable subscription = (Disposable)value;
          CartView cartView = ((PaytmTransferPresenter)this.target).getView();
          if(cartView != null) {
             cartView.refreshCart();

@@ -34,13 +34,11 @@ public final class DialogDismissClickListener implements View.OnClickListener {
       case 1:
          ((androidx.appcompat.app.AlertDialog)this.alertDialog).dismiss();
          EditText emailField = (EditText)((ProductRegisterHandler)this.target).findViewById(ViewIds.etEmail);
-         String emailName = "etEmail";
-         Intrinsics.checkExpressionValueIsNotNull(emailField, emailName);
+         Intrinsics.checkExpressionValueIsNotNull(emailField, "etEmail");
          emailField.setError("Enter email");
          ScrollView scrollView = (ScrollView)((ProductRegisterHandler)this.target).findViewById(ViewIds.scrollView);
          ScrollView checkedScrollView = (ScrollView)((ProductRegisterHandler)this.target).findViewById(ViewIds.scrollView);
-         String scrollName = "scrollView";
-         Intrinsics.checkExpressionValueIsNotNull(checkedScrollView, scrollName);
+         Intrinsics.checkExpressionValueIsNotNull(checkedScrollView, "scrollView");
          // The scroll target is the scroll view's own top within its parent, not the email field's
          // position.
          scrollView.scrollTo(0, checkedScrollView.getTop());

@@ -12,7 +12,6 @@ import app.base.listener.AppSession;
 import app.base.listener.FileUtils;
 import app.base.listener.SocialShareUtils;
 import app.databinding.ViewIds;
-import app.network.ApiService;
 
 import com.valbelix.vguardrishta.ui.components.vguard.updateKyc.UpdateKycActivity;
 
@@ -246,7 +245,6 @@ public final class KycClickListener implements View.OnClickListener {
          String profileBase;
          // Uses the same role-based base path as the ID images.
          if(Intrinsics.areEqual(AppSession.INSTANCE.getUser().getRoleId(), "1")) {
-            ApiService.Companion companion = ApiService.Companion.instance;
             profileBase = "https://loyalty.example/img/appImages/Profile/";
          } else {
             profileBase = "https://loyalty.example/retimg/appImages/Profile/";

@@ -26,7 +26,6 @@ public final class PaytmErrorConsumer<T> implements Consumer {
    public final void accept(Object value) {
       switch(this.id) {
       case 0:
-         Throwable error = (Throwable)value;
          CartView view = ((PaytmTransferPresenter)this.target).getView();
          if(view != null) {
             String message = ((PaytmTransferPresenter)this.target).context.getString(R.string.something_wrong);
@@ -36,7 +35,6 @@ public final class PaytmErrorConsumer<T> implements Consumer {
 
          return;
       case 1:
-         Throwable failure = (Throwable)value;
          CartView cartView = ((PaytmTransferPresenter)this.target).getView();
          if(cartView != null) {
             String errorMessage = ((PaytmTransferPresenter)this.target).context.getString(R.string.something_wrong);

@@ -21,21 +21,21 @@ public final class CurrentAddressSelectListener extends EmptySelectionListener {
     public final RetailerUserProfileFragment fragment;
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        // Position 0 and every position other than 1 hide the section; 8 is View.GONE.
-        if (i == 0) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        // Position 0 and every position other than 1 hide the section.
+        if (position == 0) {
             LinearLayout linearLayout = (LinearLayout) this.fragment.findCachedViewById(ViewIds.llCurrentAdd);
             Intrinsics.checkExpressionValueIsNotNull(linearLayout, "llCurrentAdd");
-            linearLayout.setVisibility(8);
-        } else if (i != 1) {
+            linearLayout.setVisibility(View.GONE);
+        } else if (position != 1) {
             LinearLayout linearLayout2 = (LinearLayout) this.fragment.findCachedViewById(ViewIds.llCurrentAdd);
             Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "llCurrentAdd");
-            linearLayout2.setVisibility(8);
+            linearLayout2.setVisibility(View.GONE);
         } else {
-            // Only position 1 reveals the section (0 is View.VISIBLE) and loads pincodes.
+            // Only position 1 reveals the section and loads pincodes.
             LinearLayout linearLayout3 = (LinearLayout) this.fragment.findCachedViewById(ViewIds.llCurrentAdd);
             Intrinsics.checkExpressionValueIsNotNull(linearLayout3, "llCurrentAdd");
-            linearLayout3.setVisibility(0);
+            linearLayout3.setVisibility(View.VISIBLE);
             RetailerUserProfilePresenter presenter = this.fragment.getPresenter();
             AutoCompleteTextView autoCompleteTextView = (AppCompatAutoCompleteTextView) this.fragment.findCachedViewById(ViewIds.etCurrentPinCode);
             Intrinsics.checkExpressionValueIsNotNull(autoCompleteTextView, "etCurrentPinCode");

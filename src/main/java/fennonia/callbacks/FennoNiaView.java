@@ -39,7 +39,7 @@ public interface FennoNiaView extends BaseView {
     /**
      * Receives already-resolved text, such as the something_wrong string.
      */
-    void showError(String str);
+    void showError(String message);
 
     void showLoading();
 

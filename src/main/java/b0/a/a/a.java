@@ -1,8 +1,7 @@
 package b0.a.a;
 
 /**
- * Unidentified library type (R8-renamed). Its only use is FormUtils.sumWithOffset, which takes it
- * as a parameter and reads a(); nothing calls that helper.
+ * The holder whose a() FormUtils.sumWithOffset adds to its two offsets; nothing calls that helper.
  */
 public interface a {
     int a();
