@@ -27,11 +27,11 @@ public final class ProfessionUseCase extends NoParamUseCase<Unit, Observable<Lis
     /**
      * professionId goes to the service unchecked, null included.
      */
-    public final Observable<List<Profession>> fetchProfessionsByName(String professionId) {
+    public final Observable<List<Profession>> fetchSubProfessions(String professionId) {
         return this.dataRepository.model.createService().getSubProfessions(professionId);
     }
 
-    public final Observable<List<Profession>> fetchProfessionsById(int isService) {
+    public final Observable<List<Profession>> fetchProfessions(int isService) {
         return this.dataRepository.model.createService().getProfessions(isService);
     }
 }

@@ -52,75 +52,75 @@ class PermissionChecker(internal var activity: Activity) {
     fun requestAllPermissions() {
 
         //creating a string list for permission that were not permitted
-        val _Permitions = ArrayList<String>()
+        val deniedLabels = ArrayList<String>()
 
         //creating a array list for permission which has
         val permissionsList = java.util.ArrayList<String>()
 
         //check for permission camera
         if (!checkPermission(permissionsList, Manifest.permission.CAMERA)) {
-            // _Permitions gets a label only when checkPermission returns false. permissionsList
+            // deniedLabels gets a label only when checkPermission returns false. permissionsList
             // gets every permission that is not granted, whatever the return value, and that list
             // is what gets requested.
-            _Permitions.add("CAMERA")
+            deniedLabels.add("CAMERA")
         }
 
         //check for permission call
         if (!checkPermission(permissionsList, Manifest.permission.CALL_PHONE)) {
-            _Permitions.add("Call")
+            deniedLabels.add("Call")
         }
 
         //check for permission wake lock
         if (!checkPermission(permissionsList, Manifest.permission.WAKE_LOCK)) {
-            _Permitions.add("WAKE_LOCK")
+            deniedLabels.add("WAKE_LOCK")
         }
 
         //check for permission gps fine
         if (!checkPermission(permissionsList, Manifest.permission.ACCESS_FINE_LOCATION)) {
             // Fine and coarse location both add the label "GPS", so the label list can hold it
             // twice.
-            _Permitions.add("GPS")
+            deniedLabels.add("GPS")
         }
 
         //check for permission gps coarse
         if (!checkPermission(permissionsList, Manifest.permission.ACCESS_COARSE_LOCATION)) {
-            _Permitions.add("GPS")
+            deniedLabels.add("GPS")
         }
 
         //check for permission settings
         if (!checkPermission(permissionsList, Manifest.permission.WRITE_SETTINGS)) {
-            _Permitions.add("WRITE_SETTINGS")
+            deniedLabels.add("WRITE_SETTINGS")
         }
 
         //check for permission read phone state
         if (!checkPermission(permissionsList, Manifest.permission.READ_PHONE_STATE)) {
-            _Permitions.add("READ_PHONE_STATE")
+            deniedLabels.add("READ_PHONE_STATE")
         }
 
         if (!checkPermission(permissionsList, Manifest.permission.SYSTEM_ALERT_WINDOW)) {
-            _Permitions.add("SYSTEM_ALERT_WINDOW")
+            deniedLabels.add("SYSTEM_ALERT_WINDOW")
         }
 
         if (!checkPermission(permissionsList, Manifest.permission.ACCESS_NETWORK_STATE)) {
-            _Permitions.add("ACCESS_NETWORK_STATE")
+            deniedLabels.add("ACCESS_NETWORK_STATE")
         }
 
         //check for permission external storage
         if (!checkPermission(permissionsList, Manifest.permission.READ_EXTERNAL_STORAGE)) {
-            _Permitions.add("Read External Storage")
+            deniedLabels.add("Read External Storage")
         }
 
         //check for permission external storage
         if (!checkPermission(permissionsList, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            _Permitions.add("Write External Storage")
+            deniedLabels.add("Write External Storage")
         }
 
         if (!checkPermission(permissionsList, Manifest.permission.READ_SMS)) {
-            _Permitions.add("Read SMS")
+            deniedLabels.add("Read SMS")
         }
         // RECEIVE_SMS is recorded under the label "Write SMS".
         if (!checkPermission(permissionsList, Manifest.permission.RECEIVE_SMS)) {
-            _Permitions.add("Write SMS")
+            deniedLabels.add("Write SMS")
         }
 
         //Requesting all the permission

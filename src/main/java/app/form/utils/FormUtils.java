@@ -188,10 +188,10 @@ public class FormUtils {
         Intrinsics.checkExpressionValueIsNotNull(message,errorMsg);
         regView.showError(message);
     }
-    public static void showMessage(Context context, int id_kyc_correction, String titleContent, ReUpdateKycView contentTitle) {
-        String string = context.getString(id_kyc_correction);
-        Intrinsics.checkExpressionValueIsNotNull(string,titleContent);
-        contentTitle.showErrorMessage(string);
+    public static void showMessage(Context context, int msgId, String expression, ReUpdateKycView view) {
+        String string = context.getString(msgId);
+        Intrinsics.checkExpressionValueIsNotNull(string,expression);
+        view.showErrorMessage(string);
     }
     public static void sendResourceTextToLabel(Context context, int msgId, String errorMessage, ViewCartView regView) {
         String msg = context.getString(msgId);
@@ -201,8 +201,8 @@ public class FormUtils {
     public static StringBuilder newBuilderWith(String string) {
         return new StringBuilder().append(string);
     }
-    public static StringBuilder newBuilderWithParts(String point_buy_points, int points, String points1) {
-        return new StringBuilder().append(point_buy_points).append(points).append(points1);
+    public static StringBuilder newBuilderWithParts(String prefix, int points, String suffix) {
+        return new StringBuilder().append(prefix).append(points).append(suffix);
     }
     public static StringBuilder newBuilderWithTwoParts(String first, int firstValue, String separator, int secondValue, String suffix) {
         return new StringBuilder().append(first).append(firstValue).append(separator).append(secondValue).append(suffix);
@@ -226,13 +226,13 @@ public class FormUtils {
         return city.toString();
     }
 
-    public static void hideKeyboard(View newReorderAddDialog, InputMethodManager imm, int newLEN, View etxtInstName) {
-        imm.hideSoftInputFromWindow(newReorderAddDialog.getWindowToken(), newLEN);
+    public static void hideKeyboard(View tokenView, InputMethodManager imm, int flags, View field) {
+        imm.hideSoftInputFromWindow(tokenView.getWindowToken(), flags);
     }
-    public static void addDistrict(CityMaster city, DistrictMaster districtMaster, ArrayList arrayList, DistrictMaster bID_distName) {
-        // The id goes to districtMaster, while the list receives bID_distName.
+    public static void addDistrict(CityMaster city, DistrictMaster districtMaster, ArrayList arrayList, DistrictMaster listedDistrict) {
+        // The id goes to districtMaster, while the list receives listedDistrict.
         districtMaster.setId(city.getDistrictId());
-        arrayList.add(bID_distName);
+        arrayList.add(listedDistrict);
     }
     public static DistrictMaster addStateAndCreateDistrict(CityMaster city, StateMaster stateMaster, ArrayList arrayList, StateMaster stateDetails) {
         stateMaster.setId(city.getStateId());

@@ -862,7 +862,7 @@ public final class ReUpdateKycPresenter extends BasePresenter<ReUpdateKycView> i
 
     /** The professions, of services (1) or not (0), for the form's profession list (ProfessionListConsumer). */
     public void loadProfessionOptions(int isService) {
-        disposables.add(AppUtils.applySchedulers(professionUseCase.fetchProfessionsById(isService))
+        disposables.add(AppUtils.applySchedulers(professionUseCase.fetchProfessions(isService))
                 .doOnSubscribe(new ProfessionShowProgressConsumer(this)).doFinally(new ProfessionHideProgressAction(this))
                 .subscribe(new ProfessionListConsumer(this), new ProfessionErrorConsumer(this)));
     }

@@ -262,7 +262,7 @@ public final class UpdateProfilePresenter extends BasePresenter<UpdateProfileVie
     /** The professions (user/getProfession/{isService}). */
     public void loadProfessions(int isService) {
         if (disposables != null) {
-            disposables.add(AppUtils.applySchedulers(professionUseCase.fetchProfessionsById(isService))
+            disposables.add(AppUtils.applySchedulers(professionUseCase.fetchProfessions(isService))
                     .doOnSubscribe(new ProfileSyncConsumer<>(this)).doFinally(new ProfileSyncAction(this))
                     .subscribe(new ProfileProfessionsListConsumer<>(this), new ProfileLoadErrorConsumer<>(this)));
         }
@@ -271,7 +271,7 @@ public final class UpdateProfilePresenter extends BasePresenter<UpdateProfileVie
     /** The sub-professions of a profession (user/getSubProfession/{professionId}). */
     public void loadSubProfessions(String professionId) {
         if (disposables != null) {
-            disposables.add(AppUtils.applySchedulers(professionUseCase.fetchProfessionsByName(professionId))
+            disposables.add(AppUtils.applySchedulers(professionUseCase.fetchSubProfessions(professionId))
                     .doOnSubscribe(new ProfileStatesConsumer<>(this)).doFinally(new ProfileUpdateAction(this))
                     .subscribe(new ProfileProfessionConsumer<>(this), new ProfileErrorConsumer<>(this)));
         }

@@ -200,11 +200,11 @@ public final class NewUserRegPresenter extends BasePresenter<NewUserRegView> imp
     }
 
     public void getProfessions(int isService) {
-        subscribe(professionUseCase.fetchProfessionsById(isService), new ProfessionListConsumer<>(this), new RegProfessionErrorConsumer<>(this));
+        subscribe(professionUseCase.fetchProfessions(isService), new ProfessionListConsumer<>(this), new RegProfessionErrorConsumer<>(this));
     }
 
     public void getSubProfessions(String professionId) {
-        subscribe(professionUseCase.fetchProfessionsByName(professionId), new SubProfessionListConsumer<>(this), new RegSubProfessionErrorConsumer<>(this));
+        subscribe(professionUseCase.fetchSubProfessions(professionId), new SubProfessionListConsumer<>(this), new RegSubProfessionErrorConsumer<>(this));
     }
 
     public void getBanks() {
