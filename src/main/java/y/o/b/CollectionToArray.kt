@@ -3,18 +3,18 @@ package y.o.b
 import java.util.Arrays
 import java.lang.reflect.Array as JArray
 
-object l {
+object CollectionToArray {
 
     @JvmField
-    public val a: Array<Any?>
+    public val EMPTY: Array<Any?>
             = emptyArray()
 
     /**
      * Copies into a new Object array, taking size only as a first guess; an empty collection gets
-     * the shared array a.
+     * the shared array EMPTY.
      */
     @JvmStatic
-    public fun a(collection: Collection<*>): Array<Any?> {
+    public fun toArray(collection: Collection<*>): Array<Any?> {
         val size = collection.size
         if (size != 0) {
             val iterator = collection.iterator()
@@ -47,11 +47,11 @@ object l {
                 }
             }
         }
-        return a
+        return EMPTY
     }
 
     @JvmStatic
-    public fun b(collection: Collection<*>, array: Array<Any?>): Array<Any?> {
+    public fun toArray(collection: Collection<*>, array: Array<Any?>): Array<Any?> {
         val size = collection.size
         var index = 0
         if (size == 0) {
